@@ -1,0 +1,19 @@
+package app.deletion
+
+import com.velvatra.fileexplorer.filebrowser.ImagesFragment
+import androidx.appcompat.app.AlertDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.fileops.FileOperations
+import java.io.File
+
+/**
+ * Paths are synced before the source file is removed, then the done step runs on Main.
+ */
+suspend fun DeletePathSyncCoroutine(fileObject: File, targetFile: File, context: ImagesFragment, dialog: AlertDialog) {
+    FileOperations.syncPaths(fileObject.path, targetFile.path, context.viewModel)
+    FileOperations.removeFile(fileObject)
+    withContext(Dispatchers.Main) {
+        DeletePathSyncDoneCoroutine(context, dialog)
+    }
+}

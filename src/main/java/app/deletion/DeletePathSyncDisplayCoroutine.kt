@@ -1,0 +1,20 @@
+package app.deletion
+
+import com.velvatra.fileexplorer.filebrowser.ImagesFragment
+import androidx.appcompat.app.AlertDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.fileops.FileOperations
+import java.io.File
+
+/**
+ * Display variant: syncs paths, removes the source, then the display done step runs on the main
+ * thread.
+ */
+suspend fun DeletePathSyncDisplayCoroutine(fileObject: File, targetFile: File, context: ImagesFragment, dialog: AlertDialog) {
+    FileOperations.syncPaths(fileObject.path, targetFile.path, context.viewModel)
+    FileOperations.removeFile(fileObject)
+    withContext(Dispatchers.Main) {
+        DeletePathSyncDisplayDoneCoroutine(context, dialog)
+    }
+}

@@ -1,0 +1,18 @@
+package app.deletion
+
+import com.velvatra.fileexplorer.filebrowser.ImagesFragment
+import androidx.appcompat.app.AlertDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.fileops.FileOperations
+import java.io.File
+
+/**
+ * Runs syncPaths on the caller's dispatcher, then switches to Main so the done step can touch UI.
+ */
+suspend fun PathSyncCoroutine(fileObject: File, targetFile: File, context: ImagesFragment, dialog: AlertDialog) {
+    FileOperations.syncPaths(fileObject.path, targetFile.path, context.viewModel)
+    withContext(Dispatchers.Main) {
+        PathSyncDoneCoroutine(context, dialog)
+    }
+}

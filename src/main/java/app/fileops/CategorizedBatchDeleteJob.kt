@@ -1,0 +1,23 @@
+package app.fileops
+
+import app.dialogs.AlertDialog2
+import app.files.FileOperations
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Copies then deletes each listed file; the list is passed unchanged to the reload, still naming
+ * the deleted paths.
+ */
+suspend fun categorizedBatchDeleteJob(indexList: ArrayList<File>, destFile: File, fragment: CategorizedFragment, dialog: AlertDialog2) {
+    for (sourceFile in indexList) {
+        FileOperations.copy(sourceFile.path, destFile.path, fragment.viewModel)
+        FileOperations.delete(sourceFile)
+    }
+   // Switching to the main dispatcher is needed because the reload touches views.
+   withContext(Dispatchers.Main) {
+       categorizedReloadJob(dialog, fragment, indexList)
+   }
+}

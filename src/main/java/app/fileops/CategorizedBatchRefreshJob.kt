@@ -1,0 +1,21 @@
+package app.fileops
+
+import app.dialogs.AlertDialog2
+import app.files.FileOperations
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Same copy-then-delete loop; the list passed on still holds the original, now deleted, entries.
+ */
+suspend fun categorizedBatchRefreshJob(indexList: ArrayList<File>, destFile: File, fragment: CategorizedFragment, dialog: AlertDialog2) {
+    for (indexFile in indexList) {
+        FileOperations.copy(indexFile.path, destFile.path, fragment.viewModel)
+        FileOperations.delete(indexFile)
+    }
+    withContext(Dispatchers.Main) {
+        categorizedUpdateJob(dialog, fragment, indexList)
+    }
+}

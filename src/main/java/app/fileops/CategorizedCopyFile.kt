@@ -1,0 +1,27 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import fileutils.FileOperations
+
+/**
+ * Copies one file into chosenDirectory and leaves the source in place.
+ */
+suspend fun CategorizedCopyFile(
+    toCopy: File,
+    chosenDirectory: File,
+    fragment: CategorizedFragment,
+    scope: f_2
+) {
+    FileOperations.copyFile(toCopy.path, chosenDirectory.path, fragment.viewModel)
+    withContext(Dispatchers.Main) {
+        scope.dismiss()
+        // Passing null together with setClearOnResume(true) leaves the listing to be rebuilt on
+        // resume.
+        fragment.viewModel.setFiles(null)
+        fragment.viewModel.setClearOnResume(true)
+    }
+}

@@ -1,0 +1,31 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import dialog.AlertDialog2
+import fileutils.FileOperations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Moves by copying then deleting. Unlike moveFilesRefresh, a delete failure is not caught, so it
+ * propagates and the refresh task never runs.
+ */
+suspend fun categorizedMove(
+    selectedFile: File,
+    targetFile: File,
+    fragment: CategorizedFragment,
+    alertDialog: AlertDialog2,
+) {
+    FileOperations.copyPath(
+        selectedFile.path,
+        targetFile.path,
+        fragment.viewModel
+    )
+
+    FileOperations.delete(selectedFile)
+
+    // Update the UI on the main thread
+    withContext(Dispatchers.Main, CategorizedRefreshTask(fragment, alertDialog))
+
+}

@@ -1,0 +1,29 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import fileutils.FileOperations
+
+/**
+ * Copies one file into chosenDirectory and leaves the source in place.
+ */
+suspend fun CategorizedMoveFile(
+    toCopy: File,
+    chosenDirectory: File,
+    fragment: CategorizedFragment,
+    scope: f_2
+) {
+    FileOperations.copyFile(toCopy.path, chosenDirectory.path, fragment.viewModel)
+
+    withContext(Dispatchers.Main) {
+        scope.dismiss()
+        fragment.viewModel.setFiles(null)
+        fragment.viewModel.setClearOnResume(true)
+        // State loss is allowed here so the dismiss still goes through if the fragment state has
+        // already been saved.
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,35 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import j.f_2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import fileutils.FileOperations
+
+/**
+ * Same moves as moveCategorizedFiles, but finishes with contDialis instead of loader.
+ */
+suspend fun moveCategorizedFilesCopy(
+    files: ArrayList<File>,
+    file: File,
+    fragment: CategorizedFragment,
+    callback: f_2
+) {
+    for (fileToMove in files) {
+        FileOperations.moveFile(
+            fileToMove.path,
+            file.path,
+            fragment.viewModel
+        )
+    }
+
+    // Runs after all moves complete.
+    withContext(Dispatchers.Main) {
+        fragment.contDialis(
+            fragment,
+            callback
+        )
+    }
+
+}

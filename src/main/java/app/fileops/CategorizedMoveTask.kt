@@ -1,0 +1,33 @@
+package app.fileops
+
+import androidx.appcompat.app.AlertDialog
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import fileutils.FileOperations
+import java.io.File
+
+/**
+ * Move a file by copying it to the target path and deleting the original
+ */
+suspend fun CategorizedMoveTask(
+    moveToPath: File,
+    moveFromPath: File,
+    fragment: CategorizedFragment,
+    dialog: AlertDialog
+) {
+    withContext(Dispatchers.IO) {
+        // The copy has to finish before the delete below runs.
+        FileOperations.copyFile(
+            moveToPath.path, moveFromPath.path,
+            fragment.viewModel
+        )
+        // The path deleted here is the first argument passed to copyFile.
+        FileOperations.deleteFile(
+            moveToPath
+        )
+        withContext(Dispatchers.Main) {
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.fileops
+
+import com.bumptech.glide.c_2
+import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment
+
+// Loads the image list for the home screen and hands it to the view model
+suspend fun HomeImageLoadJob(fragment: HomeFragment) {
+    // The loaded image list is handed straight to the view model; nothing here switches threads.
+    fragment.viewModel.imageList
+        .update(
+            c_2.l(fragment.activity)
+        )
+}

@@ -1,0 +1,88 @@
+package app.fileops;
+
+import android.view.View;
+
+import A7.i_2;
+import J7.G_2;
+import J7.y_2;
+import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment;
+import z7.l_2;
+import o7.j_2;
+
+import java.util.ArrayList;
+
+/**
+ * One callback shared by two lists; mode 0 handles screenshots, any other value handles movies.
+ */
+public final class HomeListCallback implements l_2 {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public HomeListCallback(HomeFragment homeFragment, int i) {
+        this.mode = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // z7.l_2
+    public final Object c(Object obj) {
+        int i = this.mode;
+        ArrayList arrayList = (ArrayList) obj;
+        HomeFragment homeFragment = this.fragment;
+        switch (i) {
+            case 0:
+                i_2.f("this$0", homeFragment);
+                // Work goes to a background job only when a result arrived and the fragment
+                // already holds recent images; otherwise the empty label shows and the spinner
+                // hides.
+                if (arrayList != null && !homeFragment.recentImages.isEmpty()) {
+                    y_2.l(y_2.a(G_2.a), null, new HomeListUpdateJob(homeFragment, arrayList, null), 3);
+                    break;
+                } else {
+                    View view = homeFragment.tvEmptyScreenshots;
+                    if (view != null) {
+                        // VISIBLE is 0 and GONE is 8; the label must show before the spinner
+                        // hides.
+                        view.setVisibility(0);
+                        View view2 = homeFragment.pbLoadingScreenshots;
+                        if (view2 != null) {
+                            view2.setVisibility(8);
+                            break;
+                        } else {
+                            i_2.j("pbLoadingScreenshots");
+                            throw null;
+                        }
+                    } else {
+                        i_2.j("tvEmptyScreenshots");
+                        throw null;
+                    }
+                }
+            default:
+                i_2.f("this$0", homeFragment);
+                if (arrayList != null && !homeFragment.recentVideos.isEmpty()) {
+                    ArrayList arrayList2 = homeFragment.recentVideos;
+                    // The old video list is cleared before the job refills it, so entries are not
+                    // doubled.
+                    arrayList2.clear();
+                    y_2.l(y_2.a(G_2.b), null, new MoviesUpdateJob(homeFragment, arrayList, null), 3);
+                    break;
+                } else {
+                    View view3 = homeFragment.tvEmptyMovies;
+                    if (view3 != null) {
+                        view3.setVisibility(0);
+                        View view4 = homeFragment.pbLoadingMovies;
+                        if (view4 != null) {
+                            view4.setVisibility(8);
+                            break;
+                        } else {
+                            i_2.j("pbLoadingMovies");
+                            throw null;
+                        }
+                    } else {
+                        i_2.j("tvEmptyMovies");
+                        throw null;
+                    }
+                }
+        }
+        return j_2.a;
+    }
+}

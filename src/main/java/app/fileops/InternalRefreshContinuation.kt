@@ -1,0 +1,26 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import androidx.appcompat.app.AlertDialog
+import files.FileListLoader
+import operations.FileOperations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Does the same steps as the copy continuation but finishes with internalStorageClearTask.
+ * currentPath must not be null.
+ */
+internal suspend fun internalRefreshContinuation(fragment: InternalStorageFragment, dialog: AlertDialog) {
+    fragment.run{
+        for (f in copiedFileList) {
+            FileOperations.copy(f.absolutePath, currentPath!!, viewModel)
+        }
+
+        // Clearing before addAll replaces the list rather than adding duplicates to it.
+        files.clear()
+        files.addAll(FileListLoader.list(fragmentContext, storage))
+        withContext(Dispatchers.Main) { internalStorageClearTask(dialog) }
+        viewModel.update(null)
+    }
+}

@@ -1,0 +1,27 @@
+package app.fileops
+
+import app.dialogs.AlertDialog2
+import app.files.FileListLoader
+import app.files.FileOperations
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Each file is copied to destFile before it is deleted, so a failed copy throws before that file's
+ * delete runs.
+ */
+suspend fun internalStorageBatchDeleteJob(indexList: ArrayList<File>, destFile: File, fragment: InternalStorageFragment, dialog: AlertDialog2) {
+    for (sourceFile in indexList) {
+        FileOperations.copy(sourceFile.path, destFile.path, fragment.viewModel)
+        FileOperations.delete(sourceFile)
+    }
+    // The list is refilled from storage here, off the main thread, so the reload sees the
+    // post-delete contents.
+    indexList.clear()
+    indexList.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    withContext(Dispatchers.Main) {
+        internalStorageReloadJob(fragment, dialog, indexList)
+    }
+}

@@ -1,0 +1,40 @@
+package app.fileops
+
+import android.os.Environment
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Copies selected items to internal storage and refreshes the UI on the main thread
+suspend fun InternalStorageCopyJob(
+    fragment: InternalStorageFragment,
+    scope: f_2
+) {
+
+    // Every selected item goes to the external storage root; an empty selection copies nothing but
+    // still reloads.
+    for (fileToCopy in fragment.copiedFileList) {
+        FileOperations.copy(
+            fileToCopy.path,
+            Environment.getExternalStorageDirectory().path,
+            fragment.viewModel
+        )
+    }
+
+    // The list is cleared and reloaded off the main thread, before the refresh task reads it on
+    // Main.
+    fragment.files.clear()
+    fragment.files.addAll(
+        FileListLoader.load(
+            fragment.fragmentContext,
+            fragment.storage
+        )
+    )
+
+    withContext(Dispatchers.Main) {
+        InternalStorageRefreshTask2(fragment, scope)
+    }
+    // This runs after the Main block returns, back on the caller's dispatcher.
+    fragment.viewModel.refresh(null)
+}

@@ -1,0 +1,38 @@
+package app.fileops
+
+import android.os.Environment
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Copies selected files to internal storage and refreshes the UI on the main thread
+suspend fun InternalStorageCopyTask(
+    fragment: InternalStorageFragment,
+    scope: f_2
+) {
+    // Each selected file is copied to the external storage root in turn; the reload waits until
+    // all copies finish.
+    for (file in fragment.copiedFileList) {
+        FileOperations.copy(
+            file.path,
+            Environment.getExternalStorageDirectory().path,
+            fragment.viewModel
+        )
+    }
+
+    // The list is cleared then refilled here, so the refresh on Main reads the complete reloaded
+    // list.
+    fragment.files.clear()
+    fragment.files.addAll(
+        FileListLoader.load(
+            fragment.fragmentContext,
+            fragment.storage
+        )
+    )
+    withContext(Dispatchers.Main) {
+        InternalStorageReload(fragment, scope)
+    }
+    // The view model is refreshed only after the UI refresh block has returned.
+    fragment.viewModel.refresh(null)
+}

@@ -1,0 +1,45 @@
+package app.fileops
+
+import androidx.appcompat.app.AlertDialog
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import fileutils.FileOperations
+import java.io.File
+
+/**
+ * Delete selected files
+ */
+suspend fun InternalStorageDeleteTask(
+    fragment: InternalStorageFragment,
+    dialog: AlertDialog,
+    deletePaths: ArrayList<File>
+) {
+    withContext(Dispatchers.IO) {
+        // Each path is deleted on its own, so one failure does not stop the rest.
+        deletePaths.forEach {
+            try {
+                FileOperations.deleteFile(it)
+            } catch (e: Exception) {
+                // files that can't be deleted are skipped
+            }
+        }
+        withContext(Dispatchers.Main) {
+            if (fragment.files.isNotEmpty()) {
+                // Every requested path is removed from the list, including ones whose delete was
+                // skipped by the catch above.
+                deletePaths.forEach {
+                    fragment.files.remove(it)
+                }
+                fragment.adapter.notifyDataSetChanged()
+            } else {
+                fragment.files.clear()
+            }
+            // Clearing the selection and leaving action mode happen in both branches, so the UI
+            // always leaves selection state.
+            fragment.adapter.selectList!!.clear()
+            dialog.dismiss()
+            fragment.adapter.isActionModeEnabled = false
+        }
+    }
+}

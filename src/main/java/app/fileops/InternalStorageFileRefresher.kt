@@ -1,0 +1,22 @@
+package app.fileops
+
+import app.files2.FileOperations
+import filelist.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import dialogs.AlertDialog2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun InternalStorageFileRefresher(fragment: InternalStorageFragment, alertDialog2: AlertDialog2){
+    // Unzip completes first so the listing of storage picks up the extracted files.
+    FileOperations.unzip(fragment.copiedFile, fragment.storage, fragment.viewModel)
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage));
+
+    withContext(Dispatchers.Main) {
+        InternalStorageAdapterRefresh(fragment, alertDialog2)
+    }
+    // Reached only after the adapter refresh on Main has returned.
+    fragment.viewModel.postProgress(null);
+
+}

@@ -1,0 +1,21 @@
+package app.fileops
+
+import app.files2.FileOperations
+import filelist.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import dialogs.AlertDialog2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun InternalStorageFileReloader(fragment: InternalStorageFragment, alertDialog2: AlertDialog2){
+    // Extract before listing so the rebuilt list includes the unzipped entries.
+    FileOperations.unzip(fragment.copiedFile, fragment.storage, fragment.viewModel)
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage));
+
+    // The list is rebuilt off Main; only the refresh runs on Main.
+    withContext(Dispatchers.Main) {
+        InternalStorageListRefresh(fragment, alertDialog2)
+    }
+    fragment.viewModel.postProgress(null);
+}

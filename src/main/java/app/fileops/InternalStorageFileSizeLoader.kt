@@ -1,0 +1,33 @@
+package app.fileops
+
+import android.text.format.Formatter
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import fileutils.FileOperations
+import java.io.File
+
+/**
+ * Get file size
+ */
+suspend fun InternalStorageFileSizeLoader(
+    fragment: InternalStorageFragment,
+    file: File,
+    size: ObjectRef<String>
+) {
+    withContext(Dispatchers.IO) {
+        // The byte count goes through the platform formatter, so the unit follows the size, for
+        // example 1536 bytes is shown as about 1.5 kB.
+        val byteSize =
+            FileOperations.size(file)
+        val sizeToMB =
+            Formatter.formatFileSize(
+                fragment.fragmentContext, byteSize
+            )
+        withContext(Dispatchers.Main) {
+            size.element =
+                sizeToMB.toString()
+        }
+    }
+}

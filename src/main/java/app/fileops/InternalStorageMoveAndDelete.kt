@@ -1,0 +1,39 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import fileutils.FileOperations
+import filelist.FileListLoader
+
+/**
+ * Moves each file into destFile, then reloads the listing and hands it to the view model on the
+ * main thread.
+ */
+suspend fun InternalStorageMoveAndDelete(
+    files: ArrayList<File>,
+    destFile: File,
+    fragment: InternalStorageFragment,
+    scope: f_2
+) {
+    // A failure on one file is ignored so the rest are still moved
+    for (file in files) {
+        try {
+            FileOperations.copyFile(file.path, destFile.path, fragment.viewModel)
+            // The delete runs only when the copy did not throw, so a failed copy keeps its source.
+            FileOperations.deleteFile(file)
+        } catch (_: Exception) {
+        }
+    }
+    // The caller's list is reused, so after this it holds the reloaded listing rather than the
+    // moved files.
+    files.clear()
+    files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+
+    withContext(Dispatchers.Main) {
+        scope.dismiss()
+        fragment.viewModel.setFiles(files)
+    }
+}

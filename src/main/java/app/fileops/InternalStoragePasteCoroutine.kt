@@ -1,0 +1,28 @@
+package app.fileops
+
+import android.os.Environment
+import app.files.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Pastes the fragment's single copied file into the external storage root, reloads the fragment's
+ * file list, then refreshes the UI on the main thread.
+ */
+public final class InternalStoragePasteCoroutine(
+    val fragment: InternalStorageFragment,
+    val dialog: androidx.appcompat.app.AlertDialog
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        FileOperations.pasteFile(fragment.copiedFile, Environment.getExternalStorageDirectory(), fragment.viewModel)
+        fragment.files.clear()
+        fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+        // The list is rebuilt off the main thread, so the refresh continuation must run on Main
+        // before the result is posted.
+        withContext(Dispatchers.Main, InternalStorageRefreshContinuation2(fragment, dialog))
+        fragment.viewModel.postResult(null)
+    }
+}

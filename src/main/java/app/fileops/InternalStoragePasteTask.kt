@@ -1,0 +1,34 @@
+package app.fileops
+
+import androidx.appcompat.app.AlertDialog
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import fileutils.FileOperations
+
+/**
+ * Paste selected file
+ */
+suspend fun InternalStoragePasteTask(
+    fragment: InternalStorageFragment,
+    dialog: AlertDialog
+) {
+    withContext(Dispatchers.IO) {
+        val src =
+            fragment.copiedFile.absolutePath
+        // currentPath must be set before a paste; a null value throws here on the IO thread before
+        // anything is copied.
+        val dest = fragment.currentPath!!
+        FileOperations.copyFile(
+            src,
+            dest,
+            fragment.viewModel
+        )
+        withContext(Dispatchers.Main) {
+            // The reload runs on Main after the copy returns, so the pasted file is part of the
+            // reloaded list.
+            fragment.loadFiles()
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.fileops
+
+import android.os.Environment
+import app.dialogs.AlertDialog2
+import app.files.FileListLoader
+import app.files2.FileOperations
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Update the RecyclerView in the UI and cancel the progress dialog after
+ * completion of the copy operation task
+ *
+ * */
+suspend fun internalStorageRefreshTask(
+    fragment: InternalStorageFragment,
+    progressDialog: AlertDialog2
+) {
+
+    /* Perform the copy operation to the internal storage */
+    FileOperations.copyRecursive(
+        fragment.copiedFile.path,
+        Environment.getExternalStorageDirectory().path,
+        fragment.viewModel
+    )
+
+    /* Reload the list of files shown in the RecyclerView */
+    fragment.files.clear()
+    // The listing waits for copyRecursive to return and runs on the caller's dispatcher. The copy
+    // targets the storage root whatever folder is shown.
+    fragment.files.addAll(
+        FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
+    )
+
+    /* Switch to the Main Thread for UI Updates after copy completion */
+    withContext(Dispatchers.Main) {
+        /* Update RecyclerView and Dismiss Dialog */
+        fragment.adapter.setItems(fragment.files)
+        progressDialog.setCancelable(true)
+        // Same steps as internalStorageReloadTask, except that acbbMore is not animated.
+        progressDialog.dismiss()
+    }
+
+    /* Nullify the copyJob in viewModel for future jobs */
+    fragment.viewModel.setJob(null)
+}

@@ -1,0 +1,28 @@
+package app.fileops
+
+import android.os.Environment
+import app.files.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Does the same work as InternalStoragePasteCoroutine but finishes with
+ * InternalStorageRefreshTask3.
+ */
+public final class InternalStorageTransferCoroutine(
+    val fragment: InternalStorageFragment,
+    val dialog: androidx.appcompat.app.AlertDialog
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        FileOperations.pasteFile(fragment.copiedFile, Environment.getExternalStorageDirectory(), fragment.viewModel)
+        fragment.files.clear()
+        fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+        // The refresh runs on Main after the list has been reloaded and before the result is
+        // posted.
+        withContext(Dispatchers.Main, InternalStorageRefreshTask3(fragment, dialog))
+        fragment.viewModel.postResult(null)
+    }
+}

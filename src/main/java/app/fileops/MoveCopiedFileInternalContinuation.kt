@@ -1,0 +1,27 @@
+package app.fileops
+
+import app.dialog.AlertDialog2
+import app.loader.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun moveCopiedFileInternal(
+    f: InternalStorageFragment,
+    dialog: AlertDialog2
+) {
+    // Throws if currentPath is null, before any file is renamed or the list is cleared.
+    val file = File(f.copiedFile.path)
+    file.renameTo(File(f.currentPath!!, file.name))
+    f.files.clear()
+    f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
+    // The refresh call runs on the main dispatcher; progress is cleared only after it returns.
+    withContext(Dispatchers.Main) {
+        fileListRefreshContinuation(
+            f,
+            dialog
+        )
+    }
+    f.viewModel.updateProgress(null)
+}

@@ -1,0 +1,30 @@
+package app.fileops
+
+import android.os.Environment
+import app.dialog.AlertDialog2
+import app.loader.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun moveCopiedFileToExternalRoot(
+    f: InternalStorageFragment,
+    dialog: AlertDialog2
+) {
+    val externalRoot = Environment.getExternalStorageDirectory().path
+    val file = File(f.copiedFile.path)
+    // The file keeps its name and lands at the external storage root, not in the folder currently
+    // shown.
+    file.renameTo(File(externalRoot, file.name))
+    f.files.clear()
+    f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
+    withContext(Dispatchers.Main) {
+        storageRefreshTask(
+            f,
+            dialog
+        )
+    }
+    // Progress is cleared only after the main-thread refresh has returned.
+    f.viewModel.updateProgress(null)
+}

@@ -1,0 +1,32 @@
+package app.fileops
+
+import android.content.Context
+import app.loader.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun moveCopiedFilesToInternalStorageCoroutine(
+    fragment: InternalStorageFragment,
+    callback: j.f_2
+) {
+    // Every file in copiedFileList moves into currentPath under its own name. currentPath must be
+    // non-null.
+    for (copiedFile in fragment.copiedFileList) {
+        val filePath = copiedFile.getPath()
+        val sdCardPath = fragment.currentPath!!
+        val file = File(filePath)
+        file.renameTo(File(sdCardPath, file.getName()))
+    }
+    // The list is reloaded from fragment.storage after all moves finish.
+    fragment.files.clear()
+    val context: Context = fragment.fragmentContext
+    val file2: File = fragment.storage
+    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    withContext(Dispatchers.Main) {
+        internalStorageLoader2(fragment, callback)
+    }
+    // Clears the error value, unlike the paste functions, which clear the result.
+    fragment.viewModel.setError(null)
+}

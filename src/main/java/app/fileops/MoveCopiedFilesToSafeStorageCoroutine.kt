@@ -1,0 +1,32 @@
+package app.fileops
+
+import android.content.Context
+import app.loader.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun moveCopiedFilesToSafeStorageCoroutine(
+    fragment: SafeFilesFragment,
+    callback: j.f_2
+) {
+
+    // Every file in copiedFileList moves into safeStorage, keeping its name.
+    for (copiedFile in fragment.copiedFileList) {
+        val filePath = copiedFile.getPath()
+        val filePath2 = fragment.safeStorage.getPath()
+        val file = File(filePath)
+        file.renameTo(File(filePath2, file.getName()))
+    }
+    // The list is reloaded once, after all moves, from safeStorage.
+    fragment.files.clear()
+    val context: Context = fragment.fragmentContext
+    val file2: File = fragment.safeStorage
+    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    withContext(Dispatchers.Main) {
+        safeFilesLoader(fragment, callback)
+    }
+    // Clears the error value after the main-thread loader has returned.
+    fragment.viewModel.setError(null)
+}

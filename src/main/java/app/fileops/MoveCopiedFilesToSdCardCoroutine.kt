@@ -1,0 +1,31 @@
+package app.fileops
+
+import android.content.Context
+import app.loader.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun moveCopiedFilesToSdCardCoroutine(
+    fragment: SdCardFragment,
+    callback: j.f_2
+) {
+    // Every copied file moves into sdCardPath under its own name. A null sdCardPath throws.
+    for (copiedFile in fragment.copiedFileList) {
+        val filePath = copiedFile.getPath()
+        val sdCardPath = fragment.sdCardPath!!
+        val file = File(filePath)
+        file.renameTo(File(sdCardPath, file.getName()))
+    }
+    // The list is reloaded from fragment.storage after all moves.
+    fragment.files.clear()
+    val context: Context = fragment.fragmentContext
+    val file2: File = fragment.storage
+    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    withContext(Dispatchers.Main) {
+        sdCardLoader(fragment, callback)
+    }
+    // Clears the error value, not the result.
+    fragment.viewModel.setError(null)
+}

@@ -1,0 +1,39 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import dialog.AlertDialog2
+import filelist.FileListLoader
+import fileutils.FileOperations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Moves by copying then deleting the source. The list is reloaded from storage after both steps,
+ * so a failed delete leaves the source visible alongside the copy.
+ */
+suspend fun moveFilesRefresh(
+    selectedFile: File,
+    targetFile: File,
+    fragment: InternalStorageFragment,
+    alertDialog: AlertDialog2,
+) {
+    FileOperations.copyPath(
+        selectedFile.path,
+        targetFile.path,
+        fragment.viewModel
+    )
+
+    // Failures deleting the source are ignored
+    try {
+        FileOperations.delete(selectedFile)
+    } catch (e: Exception) {
+    }
+
+    // The list is cleared and refilled here, off the main thread, before the main-thread task
+    // reads it.
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+    // Update the UI on the main thread
+    withContext(Dispatchers.Main, InternalStorageDeleteTask(fragment, alertDialog))
+}

@@ -1,0 +1,62 @@
+package app.fileops;
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that refreshes the row of the search results that holds the given file.
+ */
+public final class NotifyFileChangedCoroutine extends SuspendLambda implements Function2 {
+    public final SearchFragment fragment;
+    public final File file;
+
+    public NotifyFileChangedCoroutine(SearchFragment searchFragment, File file2, Continuation continuation) {
+        this.fragment = searchFragment;
+        this.file = file2;
+        // Both fields are set before super(), and create() copies them into the fresh instance.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotifyFileChangedCoroutine(this.fragment, this.file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // This runs the body right away on a new instance and returns Unit without suspending.
+        NotifyFileChangedCoroutine notifyFileChangedCoroutine = (NotifyFileChangedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        notifyFileChangedCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        SearchFragment searchFragment = this.fragment;
+        M0.Q_2 fileListAdapter = searchFragment.adapter;
+        if (fileListAdapter != null) {
+            ArrayList arrayList = searchFragment.filteredList;
+            if (arrayList != null) {
+                // indexOf uses File.equals, which compares paths. If the file is not in
+                // filteredList, the result is -1 and it is passed on unchanged.
+                fileListAdapter.f(arrayList.indexOf(this.file));
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("filteredList");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+}

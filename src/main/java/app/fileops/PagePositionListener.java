@@ -1,0 +1,113 @@
+package app.fileops;
+
+import android.app.Activity;
+
+import app.databinding.ImagesDisplayBinding;
+import app.files.ActionCallback;
+import app.observers.ObserverWrapper;
+import app.viewmodel.FileListViewModel;
+
+import com.velvatra.fileexplorer.filebrowser.fragment.FolderImagesDisplyFragment;
+import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment;
+
+/**
+ * Page listener for the ViewPager; kind 0 serves FolderImagesDisplyFragment and any other value
+ * serves ImagesDisplayFragment. The stored fragment must be the matching class, or the casts throw
+ * ClassCastException.
+ */
+public final class PagePositionListener implements Z0.e_2 {
+    public final int kind;
+    public final r0.t fragment;
+
+    @Override
+    public final void a() {
+        // Logs the current page only; a null binding here means the fragment view is gone, and j
+        // throws.
+        switch (kind) {
+            case 0:
+                ImagesDisplayBinding folderBinding = ((FolderImagesDisplyFragment) fragment).binding;
+                if (folderBinding != null) {
+                    CommonHelpers.logValue(folderBinding.viewPager.getCurrentItem(), "onPageScrollStateChanged: CurrentPosition: ", "ViewPagerPosition");
+                    return;
+                } else {
+                    A7.i_2.j("binding");
+                    throw null;
+                }
+            default:
+                ImagesDisplayBinding imagesBinding = ((ImagesDisplayFragment) fragment).binding;
+                if (imagesBinding != null) {
+                    CommonHelpers.logValue(imagesBinding.viewPager.getCurrentItem(), "onPageScrollStateChanged: CurrentPosition: ", "ViewPagerPosition");
+                    return;
+                } else {
+                    A7.i_2.j("binding");
+                    throw null;
+                }
+        }
+    }
+
+    /**
+     * Stores the selected page in the view model, then observes currentPosition on the activity.
+     */
+    @Override
+    public final void b(int i) {
+        switch (this.kind) {
+            case 0:
+                FolderImagesDisplyFragment folderImagesDisplyFragment = (FolderImagesDisplyFragment) this.fragment;
+                FileListViewModel fileListViewModel = folderImagesDisplyFragment.myViewModel;
+                if (fileListViewModel != null) {
+                    // The position is stored before the observer is added, so the new observer's
+                    // first callback already sees page i.
+                    fileListViewModel.setCurrentPosition(i);
+                    FileListViewModel fileListViewModel2 = folderImagesDisplyFragment.myViewModel;
+                    if (fileListViewModel2 != null) {
+                        Activity activity = folderImagesDisplyFragment.activity;
+                        if (activity != null) {
+                            // Each page change adds one more observer tied to the activity, so
+                            // observers pile up over the activity's lifetime.
+                            fileListViewModel2.currentPosition.d((androidx.lifecycle.t) activity, new FolderImagesScrollObserver(folderImagesDisplyFragment));
+                            return;
+                        } else {
+                            A7.i_2.j("activity");
+                            throw null;
+                        }
+                    } else {
+                        A7.i_2.j("myViewModel");
+                        throw null;
+                    }
+                } else {
+                    A7.i_2.j("myViewModel");
+                    throw null;
+                }
+            default:
+                ImagesDisplayFragment imagesDisplayFragment = (ImagesDisplayFragment) this.fragment;
+                FileListViewModel imagesViewModel = imagesDisplayFragment.myViewModel;
+                if (imagesViewModel != null) {
+                    imagesViewModel.setCurrentPosition(i);
+                    FileListViewModel imagesViewModel2 = imagesDisplayFragment.myViewModel;
+                    if (imagesViewModel2 != null) {
+                        Activity activity2 = imagesDisplayFragment.activity;
+                        if (activity2 != null) {
+                            // Same steps for the images fragment; its observer runs ActionCallback
+                            // with tag 2.
+                            imagesViewModel2.currentPosition.d((androidx.lifecycle.t) activity2, new ObserverWrapper(7, new ActionCallback(imagesDisplayFragment, 2)));
+                            return;
+                        } else {
+                            A7.i_2.j("activity");
+                            throw null;
+                        }
+                    } else {
+                        A7.i_2.j("myViewModel");
+                        throw null;
+                    }
+                } else {
+                    A7.i_2.j("myViewModel");
+                    throw null;
+                }
+        }
+    }
+
+    public PagePositionListener(int i, r0.t fragment) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.fileops
+
+import android.content.Context
+import app.loader.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun pasteToSdCardCoroutine(
+    fragment: SdCardFragment,
+    callback: j.f_2
+) {
+    val filePath = fragment.copiedFile.getPath()
+    // Throws before anything moves if sdCardPath is null.
+    val filePath2 = fragment.sdCardPath!!
+    val file = File(filePath)
+    file.renameTo(File(filePath2, file.getName()))
+    // The list is rebuilt from fragment.storage, not from sdCardPath.
+    fragment.files.clear()
+    val context: Context = fragment.fragmentContext
+    val file2: File = fragment.storage
+    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    // The refresh runs on the main thread before the view model result is cleared.
+    withContext(Dispatchers.Main) {
+        sdCardRefreshTask3(fragment, callback)
+    }
+    fragment.viewModel.setResult(null)
+
+}

@@ -1,0 +1,135 @@
+package app.fileops;
+
+import android.content.DialogInterface;
+
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
+import com.google.android.gms.internal.ads.Cl;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.deletion.FileNameTextSetter;
+import app.deletion.ProgressTextUpdater;
+import dialogs.AlertDialog2;
+import jobs.CopyJob;
+import jobs.CopyJobImpl;
+import jobs.CoroutineDispatchers;
+import jobs.Coroutines;
+import lifecycle.ObserverWrapper;
+import runtime.NullChecks;
+import runtime.ObjectHolder;
+import scheduling.CoroutineContextHolder;
+import viewmodel.FileViewModel;
+
+/**
+ * Dialog button handler that starts a batch operation on files with a progress dialog; mode 0
+ * deletes, any other value moves.
+ */
+public final class ProgressDialogClickListener3 implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final AlertDialog2 dialog;
+    public final InternalStorageFragment fragment;
+    public final CopyJob job;
+    public final ObjectHolder tvFileName;
+    public final ObjectHolder pbProgress;
+    public final ObjectHolder tvProgress;
+    public final ArrayList files;
+    public final File safeFilesDir;
+
+    public ProgressDialogClickListener3(AlertDialog2 alertDialog2, InternalStorageFragment internalStorageFragment, CopyJobImpl copyJob, ObjectHolder tvFileName, ObjectHolder pbProgress, ObjectHolder tvProgress, ArrayList arrayList, File file, int i) {
+        this.mode = i;
+        this.dialog = alertDialog2;
+        this.fragment = internalStorageFragment;
+        this.job = copyJob;
+        this.tvFileName = tvFileName;
+        this.pbProgress = pbProgress;
+        this.tvProgress = tvProgress;
+        this.files = arrayList;
+        this.safeFilesDir = file;
+    }
+
+    @Override  
+    public void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0 -> {
+                AlertDialog2 alertDialog2 = this.dialog;
+                NullChecks.checkParameter("$dialog", alertDialog2);
+                InternalStorageFragment internalStorageFragment = this.fragment;
+                NullChecks.checkParameter("this$0", internalStorageFragment);
+                CopyJob copyJob = this.job;
+                NullChecks.checkParameter("$job", copyJob);
+                ObjectHolder tvFileName = this.tvFileName;
+                NullChecks.checkParameter("$tvFileName", tvFileName);
+                ObjectHolder pbProgress = this.pbProgress;
+                NullChecks.checkParameter("$pbProgress", pbProgress);
+                ObjectHolder tvProgress = this.tvProgress;
+                NullChecks.checkParameter("$tvProgress", tvProgress);
+                ArrayList arrayList = this.files;
+                NullChecks.checkParameter("$files", arrayList);
+                File file = this.safeFilesDir;
+                NullChecks.checkParameter("$safeFilesDir", file);
+                // The confirmation dialog is closed before the progress dialog is shown so the two
+                // are not on screen together.
+                dialogInterface.dismiss();
+                alertDialog2.show();
+                FileViewModel fileViewModel = internalStorageFragment.viewModel;
+                if (fileViewModel == null) {
+                    NullChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                // Observers are tied to the view lifecycle owner, so they stop updating the
+                // progress views once the fragment's view is destroyed.
+                fileViewModel.currentFileName.observe(internalStorageFragment.getViewLifecycleOwner(), new ObserverWrapper(8, new FileNameTextSetter(tvFileName, 19)));
+                FileViewModel fileViewModel2 = internalStorageFragment.viewModel;
+                if (fileViewModel2 == null) {
+                    NullChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                fileViewModel2.progress.observe(internalStorageFragment.getViewLifecycleOwner(), new ObserverWrapper(8, new ProgressTextUpdater(pbProgress, tvProgress, 20)));
+                // The background dispatcher is combined with the copy job, so cancelling that job
+                // also cancels the launched work.
+                CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.background;
+                // The work runs off the main thread; the progress views are updated through the
+                // view model's LiveData rather than directly.
+                Coroutines.launch(Cl.p(coroutineContextHolder, coroutineContextHolder, copyJob), null, new InternalStorageBatchDeleteJob(arrayList, file, internalStorageFragment, alertDialog2, null), 3);
+            }
+            // Same sequence as mode 0 but launches the move job; the tag numbers passed to the
+            // text setters differ between the two branches and must stay paired with their job.
+            default -> {
+                AlertDialog2 alertDialog2 = this.dialog;
+                NullChecks.checkParameter("$dialog", alertDialog2);
+                InternalStorageFragment internalStorageFragment = this.fragment;
+                NullChecks.checkParameter("this$0", internalStorageFragment);
+                CopyJob copyJob = this.job;
+                NullChecks.checkParameter("$job", copyJob);
+                ObjectHolder tvFileName = this.tvFileName;
+                NullChecks.checkParameter("$tvFileName", tvFileName);
+                ObjectHolder pbProgress = this.pbProgress;
+                NullChecks.checkParameter("$pbProgress", pbProgress);
+                ObjectHolder tvProgress = this.tvProgress;
+                NullChecks.checkParameter("$tvProgress", tvProgress);
+                ArrayList arrayList = this.files;
+                NullChecks.checkParameter("$files", arrayList);
+                File file = this.safeFilesDir;
+                NullChecks.checkParameter("$safeFilesDir", file);
+                dialogInterface.dismiss();
+                alertDialog2.show();
+                FileViewModel fileViewModel = internalStorageFragment.viewModel;
+                if (fileViewModel == null) {
+                    NullChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                fileViewModel.currentFileName.observe(internalStorageFragment.getViewLifecycleOwner(), new ObserverWrapper(8, new FileNameTextSetter(tvFileName, 17)));
+                FileViewModel fileViewModel2 = internalStorageFragment.viewModel;
+                if (fileViewModel2 == null) {
+                    NullChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                fileViewModel2.progress.observe(internalStorageFragment.getViewLifecycleOwner(), new ObserverWrapper(8, new ProgressTextUpdater(pbProgress, tvProgress, 18)));
+                CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.background;
+                Coroutines.launch(Cl.p(coroutineContextHolder, coroutineContextHolder, copyJob), null, new InternalStorageMoveFiles2(arrayList, file, internalStorageFragment, alertDialog2, null), 3);
+            }
+        }
+    }
+}

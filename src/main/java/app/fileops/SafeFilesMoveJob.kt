@@ -1,0 +1,27 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Moves a file into Safe Storage and refreshes the UI on the main thread
+suspend fun SafeFilesMoveJob(
+    fragment: SafeFilesFragment,
+    scope: f_2
+) {
+    // The move finishes before the reload, so the list reflects the file at its new location.
+    FileOperations.move(fragment.copiedFile, fragment.safeStorage, fragment.viewModel)
+    fragment.files.clear()
+    fragment.files.addAll(
+        FileListLoader.load(
+            fragment.fragmentContext,
+            fragment.safeStorage
+        )
+    )
+    // Only the UI refresh runs on Main; the view model update follows afterwards.
+    withContext(Dispatchers.Main) {
+        SafeFilesRefreshTask(fragment, scope)
+    }
+    fragment.viewModel.update(null)
+}

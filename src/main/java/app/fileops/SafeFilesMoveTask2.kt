@@ -1,0 +1,32 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
+import dialogs.AlertDialog2
+import files.FileListLoader
+import fileutils.FileOperations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SafeFilesMoveTask2(
+    fragment: SafeFilesFragment,
+    dialog: AlertDialog2
+) {
+    // Moves the single copied file into safe storage, then rebuilds the list from that folder.
+    FileOperations.moveFile(
+        fragment.copiedFile,
+        fragment.safeStorage,
+        fragment.viewModel
+    )
+    fragment.files.clear()
+    fragment.files.addAll(
+        FileListLoader.loadFiles(
+            fragment.fragmentContext,
+            fragment.safeStorage
+        )
+    )
+    // UI refresh on the main thread; the view model is reset only after it finishes.
+    withContext(Dispatchers.Main) {
+        SafeFilesRefreshAction(fragment,dialog)
+    }
+    fragment.viewModel.reset(null)
+}

@@ -1,0 +1,29 @@
+package app.fileops
+
+import app.files.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+public final class SafeFilesPasteCoroutine(
+    val fragment: SafeFilesFragment,
+    val dialog: androidx.appcompat.app.AlertDialog
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Every entry in copiedFileList is copied into safeStorage; an empty list copies nothing
+        // but still reloads the listing.
+        for (copiedFile in fragment.copiedFileList) {
+            val sourcePath = copiedFile.path
+            val destinationPath = fragment.safeStorage.path
+            FileOperations.copyFile(sourcePath, destinationPath, fragment.viewModel)
+        }
+        fragment.files.clear()
+        fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.safeStorage))
+        // The list is refilled before switching to Main, so the refresh continuation sees the
+        // finished listing.
+        withContext(Dispatchers.Main, SafeFilesRefreshContinuation(fragment, dialog))
+        fragment.viewModel.postError(null)
+    }
+}

@@ -1,0 +1,29 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
+import dialogs.AlertDialog2
+import files.FileListLoader
+import fileutils.FileOperations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Copies every file in the copied list into the safe storage folder, then reloads the listing off
+ * the main thread.
+ */
+suspend fun SafeFilesPasteTask(fragment: SafeFilesFragment, dialog: AlertDialog2) {
+    for (i in fragment.copiedFileList) {
+        FileOperations.copyFile(
+            i.path,
+            fragment.safeStorage.path,
+            fragment.viewModel
+        )
+    }
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.safeStorage))
+    // UI refresh must run on the main thread; the view model update follows after it.
+    withContext(Dispatchers.Main) {
+        SafeFilesRefreshTask2(fragment,dialog)
+    }
+    fragment.viewModel.update(null)
+}

@@ -1,0 +1,27 @@
+package app.fileops
+
+import app.dialog.AlertDialog2
+import app.loader.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun safeFilesRename(
+    f: SafeFilesFragment,
+    dialog: AlertDialog2
+) {
+    val file = File(f.copiedFile.path)
+    // The file keeps its name and moves to the top of safeStorage, which is the folder the list is
+    // reloaded from.
+    file.renameTo(File(f.safeStorage.path, file.name))
+    f.files.clear()
+    f.files.addAll(FileListLoader.load(f.fragmentContext, f.safeStorage))
+    withContext(Dispatchers.Main) {
+        safeFilesRefreshCoroutine(
+            f,
+            dialog
+        )
+    }
+    f.viewModel.updateProgress(null)
+}

@@ -1,0 +1,20 @@
+package app.fileops
+
+import app.dialogs.AlertDialog2
+import app.files.FileListLoader
+import app.files.FileOperations
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun sdCardCopyBackJob(fragment: InternalStorageFragment, dialog: AlertDialog2){
+     // Moves the copied file into the storage root, not the current folder.
+     FileOperations.move(fragment.copiedFile, fragment.storage, fragment.viewModel)
+     fragment.files.clear()
+    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    withContext(Dispatchers.Main) {
+        internalStorageUpdateJob(fragment, dialog)
+    }
+    // The current job is cleared only after the UI update finishes on the main thread.
+    fragment.viewModel.setCurrentJob(null)
+}

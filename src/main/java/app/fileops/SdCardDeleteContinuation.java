@@ -1,0 +1,79 @@
+package app.fileops;
+
+import android.content.Context;
+import android.view.View;
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
+
+import java.util.ArrayList;
+
+import utils.FileListLoader;
+import viewmodel.FileViewModel;
+
+// Closes the dialog, refreshes the list and shows the empty view when no files are left.
+public final class SdCardDeleteContinuation extends t7.h_2 implements z7.p_2 {
+    public final j.f_2 dialog;
+    public final SdCardFragment fragment;
+    public final ArrayList files;
+
+    public SdCardDeleteContinuation(SdCardFragment sdCardFragment, j.f_2 alertDialog, ArrayList arrayList, r7.d_2 completion) {
+        super(2, completion);
+        this.dialog = alertDialog;
+        this.fragment = sdCardFragment;
+        this.files = arrayList;
+    }
+
+    @Override
+    public final r7.d_2 d(Object value, r7.d_2 completion) {
+        return new SdCardDeleteContinuation(this.fragment, this.dialog, this.files, completion);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        SdCardDeleteContinuation continuation = (SdCardDeleteContinuation) d((J7.w_2) obj, (r7.d_2) obj2);
+        o7.j_2 unit = o7.j_2.a;
+        continuation.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // Rethrows a failed result before any UI work.
+        C5.b_2.H(obj);
+        // The dialog closes first, so it is already gone when any of the later null checks throw.
+        this.dialog.dismiss();
+        M0.Q_2 adapter = this.fragment.adapter;
+        if (adapter != null) {
+            // Notifies the adapter before the reload, so it first redraws the old data.
+            adapter.d();
+            Context context = this.fragment.fragmentContext;
+            if (context != null) {
+                FileViewModel viewModel = this.fragment.viewModel;
+                if (viewModel != null) {
+                    FileListLoader.reload(context, viewModel);
+                    // Uses the list passed in at construction; the reload above does not change
+                    // it.
+                    if (this.files.isEmpty()) {
+                        View tvEmpty = this.fragment.tvEmpty;
+                        if (tvEmpty != null) {
+                            // 0 is View.VISIBLE.
+                            tvEmpty.setVisibility(0);
+                        } else {
+                            A7.i_2.j("tvEmpty");
+                            throw null;
+                        }
+                    }
+                    return o7.j_2.a;
+                }
+                A7.i_2.j("viewModel");
+                throw null;
+            }
+            A7.i_2.j("fragmentContext");
+            throw null;
+        }
+        // Each unset fragment field is reported by name and then thrown; no branch returns without
+        // all four set.
+        A7.i_2.j("adapter");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.fileops
+
+import app.dialogs.AlertDialog2
+import app.files.FileListLoader
+import app.files.FileOperations
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun sdCardDeleteOneJob(sourceFile: File, destFile: File, fragment: InternalStorageFragment, dialog: AlertDialog2) {
+    FileOperations.copy(sourceFile.path, destFile.path, fragment.viewModel)
+    // A failed delete is swallowed, so the copy stays and the list still reloads.
+    try {
+        FileOperations.delete(sourceFile)
+    }
+    catch (ex: Exception) {
+
+    }
+
+    // The reload runs even when the delete failed, so a surviving source shows again.
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    withContext(Dispatchers.Main) {
+        internalStorageShowEmptyTask(fragment, dialog)
+    }
+}

@@ -1,0 +1,94 @@
+package app.fileops;
+
+import android.content.Context;
+import android.view.View;
+
+import viewmodel.FileViewModel;
+import runtime.Intrinsics;
+import contexts.CoroutineContexts;
+import coroutines.CoroutineScope;
+import recycler.FileListAdapter;
+import core.Unit;
+import continuations.Continuation;
+import suspending.SuspendLambda;
+import functions.Function2;
+import loader.FileListLoader;
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
+import appdialog.AlertDialog2;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that reloads the SD card listing, refreshes the adapter, closes the dialog and
+ * hides the empty label when files exist. Same as SdCardRefreshContinuation.
+ */
+public final class SdCardDismissContinuation extends SuspendLambda implements Function2 {
+    public final SdCardFragment sdCardFragment;
+    public final AlertDialog2 dialog;
+
+    public SdCardDismissContinuation(SdCardFragment fragment, AlertDialog2 dialog, Continuation continuation) {
+        super(2, continuation);
+        this.sdCardFragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+
+        SdCardDismissContinuation sdCardDismissContinuation = new SdCardDismissContinuation(sdCardFragment, dialog, continuation);
+        return sdCardDismissContinuation;
+    }
+
+    @Override
+    public Object invoke( Object obj, Object obj2) {
+        // Each invocation builds a fresh instance via create so that repeated launches never share
+        // continuation state.
+        return ((SdCardDismissContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure result passed in on resume, before any UI work runs.
+        CoroutineContexts.throwOnFailure(obj);
+        Context context = sdCardFragment.fragmentContext;
+        // Each lateinit field is checked before use. An unset field throws instead of proceeding
+        // with null.
+        if (context == null) {
+            Intrinsics.throwUninitialized("fragmentContext");
+            throw null;
+        }
+        FileViewModel fileViewModel = sdCardFragment.viewModel;
+        if (fileViewModel == null) {
+            Intrinsics.throwUninitialized("viewModel");
+            throw null;
+        }
+        // The reload runs before notifyDataSetChanged so the adapter redraws against the refreshed
+        // data.
+        FileListLoader.reload(context, fileViewModel);
+        FileListAdapter fileListAdapter = sdCardFragment.adapter;
+        if (fileListAdapter == null) {
+            Intrinsics.throwUninitialized("adapter");
+            throw null;
+        }
+        fileListAdapter.notifyDataSetChanged();
+        dialog.dismiss();
+        ArrayList arrayList = sdCardFragment.files;
+        if (arrayList == null) {
+            Intrinsics.throwUninitialized("files");
+            throw null;
+        }
+
+        // The empty label is only hidden here. An empty list leaves its visibility unchanged.
+        if (!arrayList.isEmpty()) {
+            View view = sdCardFragment.tvEmpty;
+            if (view == null) {
+                Intrinsics.throwUninitialized("tvEmpty");
+                throw null;
+            }
+            // 8 is View.GONE.
+            view.setVisibility(8);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

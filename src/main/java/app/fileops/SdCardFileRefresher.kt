@@ -1,0 +1,24 @@
+package app.fileops
+
+import app.files2.FileOperations
+import filelist.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import dialogs.AlertDialog2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SdCardFileRefresher(fragment: SdCardFragment, alertDialog2: AlertDialog2){
+    // A null targetPath throws here, so files stays unchanged.
+    FileOperations.copyRecursive(fragment.copiedFile.path, fragment.targetPath!!, fragment.viewModel);
+
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage))
+
+    // The file list is filled off Main; only the dismiss step runs on Main.
+    withContext(Dispatchers.Main) {
+        SdCardDismissContinuation(fragment, alertDialog2)
+    }
+    fragment.viewModel.postProgress(null)
+
+
+}

@@ -1,0 +1,35 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import fileutils.FileOperations
+import filelist.FileListLoader
+
+/**
+ * Moves each file into destFile, reloads the listing into the same list and hands it to the view
+ * model on the main thread.
+ */
+suspend fun SdCardMoveAndRefresh(
+    files: ArrayList<File>,
+    destFile: File,
+    fragment: SdCardFragment,
+    scope: f_2
+) {
+    // Copy every file to the destination, then remove the original
+    for (file in files) {
+        FileOperations.copyFile(file.path, destFile.path, fragment.viewModel)
+        FileOperations.deleteFile(file)
+    }
+    // The caller's list is reused, so after this it holds the reloaded listing rather than the
+    // moved files.
+    files.clear()
+    files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+
+    withContext(Dispatchers.Main) {
+        scope.dismiss()
+        fragment.viewModel.setFiles(files)
+    }
+}

@@ -1,0 +1,33 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import fileutils.FileOperations
+import filelist.FileListLoader
+
+/**
+ * Moves a single file to toFile, then reloads the fragment's own listing.
+ */
+suspend fun SdCardMoveFileAndReload(
+    fromFile: File,
+    toFile: File,
+    fragment: SdCardFragment,
+    scope: f_2
+) {
+    FileOperations.copyFile(fromFile.path, toFile.path, fragment.viewModel)
+    // Deletes the source only after copyFile has returned.
+    FileOperations.deleteFile(fromFile)
+
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+
+    withContext(Dispatchers.Main) {
+        scope.dismiss()
+        // The reloaded listing is in fragment.files, and the view model receives null rather than
+        // that list.
+        fragment.viewModel.setFiles(null)
+    }
+}

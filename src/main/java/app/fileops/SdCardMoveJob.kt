@@ -1,0 +1,27 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Moves a file to the SD card and refreshes the UI on the main thread
+suspend fun SdCardMoveJob(
+    fragment: SdCardFragment,
+    scope: f_2
+) {
+    // The list is rebuilt from storage only after the move has completed.
+    FileOperations.move(fragment.copiedFile, fragment.storage, fragment.viewModel)
+    fragment.files.clear()
+    fragment.files.addAll(
+        FileListLoader.load(
+            fragment.fragmentContext,
+            fragment.storage
+        )
+    )
+    // The adapter refresh runs on Main once the list is fully rebuilt.
+    withContext(Dispatchers.Main) {
+        SdCardListRefresh(fragment, scope)
+    }
+    fragment.viewModel.update(null)
+}

@@ -1,0 +1,28 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import j.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Moves a file to the SD card and refreshes the UI on the main thread
+suspend fun SdCardMoveTask(
+    fragment: SdCardFragment,
+    scope: f_2
+) {
+
+    // The move completes before the list is cleared and reloaded from storage.
+    FileOperations.move(fragment.copiedFile, fragment.storage, fragment.viewModel)
+    fragment.files.clear()
+    fragment.files.addAll(
+        FileListLoader.load(
+            fragment.fragmentContext,
+            fragment.storage
+        )
+    )
+    // The adapter refresh runs on Main after the list has been rebuilt.
+    withContext(Dispatchers.Main) {
+        SdCardAdapterRefresh(fragment, scope)
+    }
+    fragment.viewModel.update(null)
+}

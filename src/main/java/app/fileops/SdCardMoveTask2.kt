@@ -1,0 +1,20 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import dialogs.AlertDialog2
+import files.FileListLoader
+import fileutils.FileOperations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SdCardMoveTask2(fragment: SdCardFragment, dialog: AlertDialog2) {
+    // Moves the single copied file into the storage root, not the current folder.
+    FileOperations.moveFile(fragment.copiedFile, fragment.storage, fragment.viewModel)
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+    // List is rebuilt first, then the UI refresh runs on the main thread.
+    withContext(Dispatchers.Main) {
+        SdCardRefreshAction(fragment,dialog)
+    }
+    fragment.viewModel.reset(null)
+}

@@ -1,0 +1,32 @@
+package app.fileops
+
+import app.files.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+public final class SdCardPasteCoroutine(
+    val fragment: SdCardFragment,
+    val dialog: androidx.appcompat.app.AlertDialog
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The destination is read on every pass, and the loop throws if it is null while the list
+        // is non-empty; an empty list never reads it.
+        for (file in fragment.copiedFileList) {
+            val filePath = file.path
+            val destinationPath = fragment.destination!!
+            FileOperations.copyFile(filePath, destinationPath, fragment.viewModel)
+        }
+
+        // Clear and reload files
+        fragment.files.clear()
+        fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+
+        // The refresh runs on Main only after the file list has been refilled from storage.
+        withContext(Dispatchers.Main, SdCardRefreshContinuation(fragment, dialog))
+
+        fragment.viewModel.postError(null)
+    }
+}

@@ -1,0 +1,25 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import dialogs.AlertDialog2
+import files.FileListLoader
+import fileutils.FileOperations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Pastes every copied file into the current folder; currentPath must be set or this throws.
+ */
+suspend fun SdCardPasteTask(fragment: SdCardFragment, dialog: AlertDialog2) {
+    for (i in fragment.copiedFileList) {
+        FileOperations.copyFile(i.getPath(), fragment.currentPath!!, fragment.viewModel)
+    }
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+    // The refresh is switched to the main thread because the list was rebuilt on the caller's
+    // dispatcher.
+    withContext(Dispatchers.Main) {
+        SdCardRefreshTask2(fragment,dialog)
+    }
+    fragment.viewModel.update(null)
+}

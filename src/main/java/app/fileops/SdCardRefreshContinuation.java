@@ -1,0 +1,89 @@
+package app.fileops;
+
+import android.content.Context;
+import android.view.View;
+
+import viewmodel.FileViewModel;
+import runtime.Intrinsics;
+import contexts.CoroutineContexts;
+import coroutines.CoroutineScope;
+import recycler.FileListAdapter;
+import core.Unit;
+import continuations.Continuation;
+import suspending.SuspendLambda;
+import functions.Function2;
+import loader.FileListLoader;
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
+import appdialog.AlertDialog2;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that reloads the SD card listing through the view model, then refreshes the
+ * adapter, closes the dialog and hides the empty label when files exist.
+ */
+public final class SdCardRefreshContinuation extends SuspendLambda implements Function2 {
+    public final SdCardFragment sdCardFragment;
+    public final AlertDialog2 dialog;
+
+    public SdCardRefreshContinuation(SdCardFragment fragment, AlertDialog2 dialog, Continuation continuation) {
+        super(2, continuation);
+        this.sdCardFragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SdCardRefreshContinuation(sdCardFragment, dialog, continuation);
+    }
+
+    @Override
+    public Object invoke( Object obj, Object obj2) {
+        return ((SdCardRefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure result passed in on resume before any work.
+        CoroutineContexts.throwOnFailure(obj);
+        // fragmentContext and viewModel must both be set before the reload. Either one missing
+        // throws before anything changes.
+        Context context = sdCardFragment.fragmentContext;
+        if (context == null) {
+            Intrinsics.throwUninitialized("fragmentContext");
+            throw null;
+        }
+        FileViewModel fileViewModel = sdCardFragment.viewModel;
+        if (fileViewModel == null) {
+            Intrinsics.throwUninitialized("viewModel");
+            throw null;
+        }
+        // The reload comes first so the adapter's redraw below reflects the reloaded data.
+        FileListLoader.reload(context, fileViewModel);
+        FileListAdapter fileListAdapter = sdCardFragment.adapter;
+        if (fileListAdapter == null) {
+            Intrinsics.throwUninitialized("adapter");
+            throw null;
+        }
+        fileListAdapter.notifyDataSetChanged();
+        dialog.dismiss();
+        ArrayList arrayList = sdCardFragment.files;
+        if (arrayList == null) {
+            Intrinsics.throwUninitialized("files");
+            throw null;
+        }
+
+        // The empty label is hidden only when files exist. It is never made visible here.
+        if (!arrayList.isEmpty()) {
+            View view = sdCardFragment.tvEmpty;
+            if (view == null) {
+                Intrinsics.throwUninitialized("tvEmpty");
+                throw null;
+            }
+            // 8 is View.GONE.
+            view.setVisibility(8);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

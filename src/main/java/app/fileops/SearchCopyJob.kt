@@ -1,0 +1,21 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
+import j.f_2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Copies a file from the search screen to the target and refreshes the UI on the main thread
+suspend fun SearchCopyJob(
+    sourceFile: File,
+    targetFile: File,
+    fragment: SearchFragment,
+    scope: f_2
+) {
+    // The copy finishes before switching to Main, so the search refresh sees the new file.
+    FileOperations.copy(sourceFile.path, targetFile.path, fragment.viewModel)
+    withContext(Dispatchers.Main) {
+        SearchRefreshTask(fragment, scope)
+    }
+}

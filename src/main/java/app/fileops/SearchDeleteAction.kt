@@ -1,0 +1,28 @@
+package app.fileops
+
+import app.files2.FileOperations
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun searchDeleteAction(
+    files: ArrayList<File>,
+    fragment: SearchFragment,
+    callback: j.f_2
+) {
+
+    // Each file is deleted and removed from filteredList before its row update runs on the main
+    // thread.
+    for (file in files) {
+        FileOperations.deleteRecursive(file)
+        fragment.filteredList.remove(file)
+        withContext(Dispatchers.Main) {
+            notifyFileChangedCoroutine(fragment, file)
+        }
+    }
+    // Runs once, after every file has been handled.
+    withContext(Dispatchers.Main) {
+        searchDeleteTask(fragment, callback)
+    }
+}

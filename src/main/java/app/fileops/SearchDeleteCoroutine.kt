@@ -1,0 +1,38 @@
+package app.fileops
+
+import androidx.appcompat.app.AlertDialog
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Moves each selected file to the destination by copying it and then deleting the original.
+ */
+public final class SearchDeleteCoroutine(
+    val selectedFiles: ArrayList<File>,
+    val destination: File,
+    val fragment: SearchFragment,
+    val dialog: AlertDialog
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Copies each file to the destination, then removes the original
+        for (file in selectedFiles) {
+            val path = file.path
+            val destinationPath = destination.path
+            FileOperations.copyFile(path, destinationPath, fragment.viewModel)
+            // The original is deleted right after copyFile without checking whether the copy
+            // succeeded.
+            FileOperations.deleteFile(file)
+            fragment.filteredList.remove(file)
+            // The removed item is reported on Main after each file, so the search list shrinks as
+            // the files go.
+            withContext(Dispatchers.Main, SearchItemRemovedCoroutine(fragment, file))
+        }
+        // The finish callback runs once, after the last file, and also when selectedFiles is
+        // empty.
+        withContext(Dispatchers.Main, SearchMoveFinishedCoroutine(fragment, dialog))
+    }
+}

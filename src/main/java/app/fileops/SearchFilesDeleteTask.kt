@@ -1,0 +1,33 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
+import dialogs.AlertDialog2
+import fileutils.FileOperations
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Moves each file into targetDir: copy, then delete the original
+suspend fun SearchFilesDeleteTask(
+    fileList: ArrayList<File>,
+    targetDir: File,
+    fragment: SearchFragment,
+    dialog: AlertDialog2
+) {
+    // Each file is handled in turn, and the UI is updated per item so progress shows as files go.
+    val iterator = fileList.iterator()
+    while (iterator.hasNext()) {
+        val next = iterator.next()
+        FileOperations.copyFile(next.getPath(), targetDir.path, fragment.viewModel)
+        // Deleting right after copying means a failed copy can still lose the original.
+        FileOperations.delete(next)
+        fragment.filteredList.remove(next)
+        withContext(Dispatchers.Main) {
+            SearchItemUpdateTask(fragment,next)
+        }
+    }
+    // Runs once after the loop, even for an empty list.
+    withContext(Dispatchers.Main) {
+        SearchEmptyStateTask(fragment,dialog)
+    }
+}

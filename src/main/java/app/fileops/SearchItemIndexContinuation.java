@@ -1,0 +1,62 @@
+package app.fileops;
+
+import runtime.Intrinsics;
+import contexts.CoroutineContexts;
+import coroutines.CoroutineScope;
+import recycler.FileListAdapter;
+import core.Unit;
+import continuations.Continuation;
+import suspending.SuspendLambda;
+import functions.Function2;
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that redraws the row of one file in the search results.
+ */
+public final class SearchItemIndexContinuation extends SuspendLambda implements Function2 {
+    public final SearchFragment searchFragment;
+    public final File file;
+
+    public SearchItemIndexContinuation(SearchFragment fragment, File file, Continuation continuation) {
+        super(2, continuation);
+        this.searchFragment = fragment;
+        this.file = file;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SearchItemIndexContinuation(searchFragment, file, continuation);
+
+    }
+
+    @Override
+    public Object invoke( Object obj, Object obj2) {
+        return ((SearchItemIndexContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineContexts.throwOnFailure(obj);
+        FileListAdapter fileListAdapter = searchFragment.adapter;
+        if (fileListAdapter == null) {
+            Intrinsics.throwUninitialized("adapter");
+            throw null;
+        }
+
+        ArrayList arrayList = searchFragment.filteredList;
+        if (arrayList == null) {
+            Intrinsics.throwUninitialized("filteredList");
+            throw null;
+        }
+        // indexOf relies on File.equals, which compares paths. It returns -1 when the file is no
+        // longer in filteredList.
+        int indexOf = arrayList.indexOf(file);
+        // The index is passed through unchecked, including -1.
+        fileListAdapter.notifyItemChanged(indexOf);
+
+        return Unit.INSTANCE;
+    }
+}

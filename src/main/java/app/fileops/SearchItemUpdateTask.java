@@ -1,0 +1,61 @@
+package app.fileops;
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import A7.i_2;
+import C5.b_2;
+import J7.w_2;
+import M0.Q_2;
+import o7.j_2;
+import r7.d_2;
+import t7.h_2;
+import z7.p_2;
+
+/**
+ * Refreshes the single search result row for the given file after it changes.
+ */
+public final class SearchItemUpdateTask extends h_2 implements p_2 {
+    public final File file;
+    public final SearchFragment fragment;
+
+    public SearchItemUpdateTask(SearchFragment searchFragment, File file, d_2 continuation) {
+        super(2, continuation);
+        this.fragment = searchFragment;
+        this.file = file;
+    }
+
+    @Override
+    public final d_2 d(Object obj, d_2 continuation) {
+        return new SearchItemUpdateTask(this.fragment, this.file, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        SearchItemUpdateTask searchItemUpdateTask = (SearchItemUpdateTask) d((w_2) obj, (d_2) obj2);
+        j_2 unit = j_2.a;
+        searchItemUpdateTask.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        b_2.H(obj);
+        Q_2 fileListAdapter = this.fragment.adapter;
+        if (fileListAdapter == null) {
+            i_2.j("adapter");
+            throw null;
+        }
+        ArrayList arrayList = this.fragment.filteredList;
+        if (arrayList != null) {
+            // If the file is no longer in filteredList, indexOf returns -1 and that index is
+            // passed on unchanged.
+            fileListAdapter.f(arrayList.indexOf(this.file));
+            return j_2.a;
+        }
+        i_2.j("filteredList");
+        throw null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.fileops
+
+import filelist.FileListLoader
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SearchResultLoader(fragment: SearchFragment){
+    // Adds to filteredList without clearing it, so entries from earlier runs stay.
+    fragment.filteredList.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage))
+
+    withContext(Dispatchers.Main) {
+        SearchInputHide(fragment)
+    }
+
+}

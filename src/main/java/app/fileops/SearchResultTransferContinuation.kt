@@ -1,0 +1,29 @@
+package app.fileops
+
+import app.dialog.AlertDialog2
+import app.files2.FileOperations
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun searchResultTransfer(
+    moveFile: File,
+    targetFile: File,
+    f: SearchFragment,
+    dialog: AlertDialog2
+) {
+    // The source is deleted only after the copy returns, so an exception while copying keeps the
+    // original.
+    FileOperations.copyRecursive(moveFile.path, targetFile.path, f.viewModel)
+    FileOperations.deleteRecursive(moveFile)
+    // The item is removed from the filtered list before the main-thread update runs.
+    f.filteredList.remove(moveFile)
+    withContext(Dispatchers.Main) {
+        searchItemUpdateTask2(
+            dialog,
+            f,
+            moveFile
+        )
+    }
+}

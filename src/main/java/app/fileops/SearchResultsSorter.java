@@ -1,0 +1,61 @@
+package app.fileops;
+
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
+
+import java.util.ArrayList;
+
+import collections.CollectionUtils;
+import concurrent.CoroutineScope;
+import core.Unit;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import recycler.FileListAdapter;
+import results.ResultUtils;
+import runtime.Intrinsics;
+
+/**
+ * Coroutine body that sorts the filtered search results by file name and redraws the list.
+ */
+public final class SearchResultsSorter extends SuspendLambda implements Function2 {
+    public final SearchFragment fragment;
+
+    public SearchResultsSorter(SearchFragment searchFragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SearchResultsSorter(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SearchResultsSorter) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        SearchFragment searchFragment = this.fragment;
+        // filteredList must be initialized, or an uninitialized-property error is thrown before
+        // sorting.
+        ArrayList arrayList = searchFragment.filteredList;
+        if (arrayList == null) {
+            Intrinsics.throwUninitializedProperty("filteredList");
+            throw null;
+        }
+        // Sorts in place, case-insensitively via Locale.ROOT lower-casing. Elements must be
+        // non-null Files or the comparator throws. Names differing only in case compare equal.
+        CollectionUtils.sortWith(arrayList, new ComparatorAdapter(new FileNameComparator(0), 0));
+        FileListAdapter fileListAdapter = searchFragment.adapter;
+        if (fileListAdapter != null) {
+            // The adapter is notified after the sort so the rows reflect the new order.
+            fileListAdapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedProperty("adapter");
+        throw null;
+    }
+}

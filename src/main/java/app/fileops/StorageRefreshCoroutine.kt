@@ -1,0 +1,26 @@
+package app.fileops
+
+import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import dialog.AlertDialog2
+import filelist.FileListLoader
+import fileutils.FileOperations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Pastes the copied file into the current storage, reloads the file list, then runs the refresh
+ * task on the main thread. Progress is cleared only after that task returns.
+ */
+suspend fun storageRefresh(
+    fragment: InternalStorageFragment,
+    alertDialog: AlertDialog2,
+) {
+    FileOperations.paste(fragment.copiedFile, fragment.storage, fragment.viewModel)
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+
+    // Update the UI on the main thread
+    withContext(Dispatchers.Main, InternalStorageRefreshTask(fragment, alertDialog))
+
+    fragment.viewModel.setProgress(null)
+}

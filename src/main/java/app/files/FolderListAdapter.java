@@ -1,0 +1,78 @@
+package app.files;
+
+import M0.H_2;
+import M0.o0_2;
+
+import A7.i_2;
+import app.folders.FolderCallback;
+import app.listeners.ActionClickListener;
+import app.store.ImageItem;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A diffing list adapter for ImageItem folders; items come from the current list held by the base
+ * class.
+ */
+public final class FolderListAdapter extends H_2 {
+   public final Activity activity;
+   public final FolderCallback callback;
+   public final String TAG = "FolderAdapterTag";
+
+   public FolderListAdapter(j.h_2 activity, FolderCallback callback) {
+      super(new DiffCallback(1));
+      this.activity = activity;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void g(o0_2 holder, int position) {
+      FolderViewHolder folderHolder = (FolderViewHolder) holder;
+      ImageItem item = (ImageItem) this.d.f.get(position);
+      ImageView thumbnail = folderHolder.thumbnail;
+      Context context = this.activity;
+      i_2.f("context", context);
+      // Unlike FileAdapter, an unset preference defaults to false here, so covers load unless the
+      // user turned the folder icon on.
+      boolean showFolderIcon = context.getSharedPreferences("myPrefs", 0).getBoolean("ViewFolderClick", false);
+      if (showFolderIcon) {
+         thumbnail.setImageResource(2131231024);
+         Log.d(this.TAG, "onBindViewHolder: If " + showFolderIcon);
+      } else {
+         Log.d(this.TAG, "onBindViewHolder: Else " + showFolderIcon);
+         // Glide is bound to the application context rather than the activity for this request.
+         com.bumptech.glide.b_2.d(context.getApplicationContext()).q(item.cover).a(new Y1.e_2().c()).E(thumbnail);
+      }
+
+      StringBuilder label = new StringBuilder();
+      String mediaText = new StringBuilder().append(item.mediaCount).append(" Media").toString();
+      folderHolder.titleView.setText(mediaText);
+      folderHolder.countView.setText(label.append(item.title).toString());
+      // The adapter position is passed as the listener's kind argument, so the listener's behavior
+      // varies with the row index.
+      thumbnail.setOnClickListener(new ActionClickListener(this, position, item));
+      thumbnail.setOnLongClickListener(new NoOpLongClickListener());
+   }
+
+   @Override
+   public final o0_2 h(RecyclerView parent, int viewType) {
+      i_2.f("parent", parent);
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131558512, parent, false);
+      i_2.c(view);
+      FolderViewHolder folderHolder = new FolderViewHolder(view);
+      folderHolder.thumbnail = (ImageView) view.findViewById(2131362196);
+      folderHolder.countView = (TextView) view.findViewById(2131362195);
+      folderHolder.titleView = (TextView) view.findViewById(2131362197);
+      CardView cardView = (CardView) view.findViewById(2131362193);
+      return folderHolder;
+   }
+}

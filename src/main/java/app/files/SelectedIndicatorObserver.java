@@ -1,0 +1,42 @@
+package app.files;
+
+import A7.i_2;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import bindings.ItemPanelBinding;
+
+/**
+ * Shows the selected icon and layout only for the row whose position equals the observed value.
+ */
+public final class SelectedIndicatorObserver implements androidx.lifecycle.C_2 {
+
+    public final ConstraintViewHolder holder;
+    public final int position;
+
+    public SelectedIndicatorObserver(int i, ConstraintViewHolder holder) {
+        position = i;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int i;
+        Integer it = (Integer) obj;
+        ConstraintViewHolder holder = this.holder;
+        i_2.f("$holder", holder);
+        // Boxed comparison: a null value would throw here rather than count as unselected.
+        boolean isSelected = it.equals(position);
+        ItemPanelBinding itemPanelBinding = holder.binding;
+        if (isSelected) {
+            ((ImageView) itemPanelBinding.selectedIcon).setVisibility(0);
+            i = 0;
+        } else {
+            // 8 is View.GONE and 0 is View.VISIBLE; the layout follows the icon.
+            i = 8;
+            ((ImageView) itemPanelBinding.selectedIcon).setVisibility(8);
+        }
+        ((LinearLayout) itemPanelBinding.selectedLayout).setVisibility(i);
+    }
+}

@@ -1,0 +1,12 @@
+package app.glide
+
+import android.app.Application
+
+/**
+ * Hands the loader future, built from the application context, to the view model's loaded data.
+ */
+suspend fun GlideLoaderSuspend(vm: FileViewModel, application: Application) {
+    val loadedData = vm.loadedData
+    val listenableFuture = com.bumptech.glide.c_2.l(application.applicationContext)
+    loadedData.e(listenableFuture)
+}

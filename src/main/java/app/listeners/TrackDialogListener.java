@@ -1,0 +1,51 @@
+package app.listeners;
+
+import A7.Intrinsics;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer;
+
+/**
+ * Dialog click handler; kind 0 selects track n, any other kind reads it and restarts playback.
+ */
+public final class TrackDialogListener
+implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final MediaPlayer mediaPlayer;
+    public final VideoPlayer videoPlayer;
+
+    public TrackDialogListener(MediaPlayer mediaPlayer, VideoPlayer videoPlayer, int n) {
+        this.kind = n;
+        this.mediaPlayer = mediaPlayer;
+        this.videoPlayer = videoPlayer;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        VideoPlayer videoPlayer = this.videoPlayer;
+        switch (this.kind) {
+            default: {
+                int n2 = VideoPlayer.NO_VALUE;
+                Intrinsics.f("$mediaPlayer", mediaPlayer);
+                Intrinsics.f("this$0", videoPlayer);
+                // The return value is discarded and only the toast follows, so this branch
+                // switches no track.
+                mediaPlayer.getSelectedTrack(n);
+                mediaPlayer.start();
+                Toast.makeText(videoPlayer, "we are working on that :)", 1).show();
+                dialogInterface.dismiss();
+                return;
+            }
+            case 0: 
+        }
+        // Only reached when kind is 0, via fall-through from the empty case.
+        int n3 = VideoPlayer.NO_VALUE;
+        Intrinsics.f("$mediaPlayer", mediaPlayer);
+        Intrinsics.f("this$0", videoPlayer);
+        mediaPlayer.selectTrack(n);
+        Toast.makeText(videoPlayer, "Track " + n + " Selected", 0).show();
+    }
+}

@@ -1,0 +1,76 @@
+package app.store;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import helpers.InterstitialHelper;
+import runtime.Intrinsics;
+
+/**
+ * Shared static file lists and the flow that deletes a file behind a progress dialog.
+ */
+public abstract class FileDeletionHelper {
+   public static ArrayList files = new ArrayList();
+   public static ArrayList filesSelectedForDeletion = new ArrayList();
+   public static ArrayList filesToDelete = new ArrayList();
+
+   /**
+    * Deletes file behind a full-screen animated dialog. On success, or when the file is already
+    * gone, a dismiss is posted for 2200 ms later. A failed delete shows a "failed" toast.
+    */
+   public static void deleteFileWithDialog(Activity activity, File file) {
+      View view = activity.getLayoutInflater().inflate(2131558441, null, false);
+      // Holds the id of the last view checked, so the exception names the view that wasn't found.
+      int missingId = 2131362261;
+      if ((TextView)InterstitialHelper.findChildView(view, 2131362261) != null) {
+         missingId = 2131362289;
+         if ((LottieAnimationView)InterstitialHelper.findChildView(view, 2131362289) != null) {
+            LinearLayoutCompat root = (LinearLayoutCompat)view;
+            Dialog dialog = new Dialog(activity);
+            // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(root);
+            Window window = dialog.getWindow();
+            if (window != null) {
+               // A ColorDrawable of 0 is fully transparent.
+               window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+
+            window = dialog.getWindow();
+            Intrinsics.checkNotNull(window);
+            // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
+            window.setLayout(-1, -1);
+            if (file.exists()) {
+               if (!file.delete()) {
+                  dialog.dismiss();
+                  Toast.makeText(activity, "failed", 0).show();
+               } else {
+                  (new Handler(Looper.getMainLooper())).postDelayed(new DialogDismisser(dialog, 0), 2200L);
+               }
+            } else {
+               (new Handler(Looper.getMainLooper())).postDelayed(new DialogDismisser(dialog, 1), 2200L);
+            }
+
+            dialog.show();
+            return;
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

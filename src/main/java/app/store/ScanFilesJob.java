@@ -1,0 +1,43 @@
+package app.store;
+
+import java.io.File;
+
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import files.FileListLoader;
+import functions.SuspendFunction2;
+import results.CoroutineContexts;
+import runtime.Intrinsics;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that lists one file through FileListLoader. A null file fails the check before
+ * any listing.
+ */
+public final class ScanFilesJob extends SuspendLambda implements SuspendFunction2 {
+   public final File file;
+
+   public ScanFilesJob(File file, Continuation continuation) {
+      super(2, continuation);
+      this.file = file;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ScanFilesJob(this.file, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ScanFilesJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineContexts.throwOnFailure(result);
+      File file = this.file;
+      Intrinsics.checkNotNull(file);
+      return FileListLoader.listFiles(file);
+   }
+}

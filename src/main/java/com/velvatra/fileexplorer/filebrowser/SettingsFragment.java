@@ -1,0 +1,104 @@
+package com.velvatra.fileexplorer.filebrowser;
+
+import A7.i_2;
+
+import listener.SwitchListener;
+
+import ads.InterstitialHelper;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.ct;
+
+import r0.t;
+
+/**
+ * Settings screen holding the night-mode switch, which is backed by the "night" preference.
+ */
+public final class SettingsFragment extends t {
+    public ct binding;
+
+    @Override
+    public final void L(Bundle bundle) {
+        super.L(bundle);
+    }
+
+    @Override
+    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        i_2.f("inflater", layoutInflater);
+        // Inflated without a parent, so the root's layout params come only from the XML.
+        View inflate = y().inflate(2131558503, null, false);
+        // Three children are required. missingId holds the id being checked, so the exception
+        // names the first absent view.
+        int missingId = 2131361796;
+        if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, 2131361796)) != null) {
+            missingId = 2131361797;
+            if (((TextView) InterstitialHelper.findChildViewById(inflate, 2131361797)) != null) {
+                missingId = 2131362345;
+                SwitchCompat switchCompat = (SwitchCompat) InterstitialHelper.findChildViewById(inflate, 2131362345);
+                if (switchCompat != null) {
+                    this.binding = new ct((ConstraintLayout) inflate, switchCompat, 14, false);
+                    j0();
+                    ct settingsBinding = this.binding;
+                    if (settingsBinding == null) {
+                        i_2.j("binding");
+                        throw null;
+                    }
+                    // An unset "night" preference reads as false, so the switch then starts off.
+                    boolean nightMode = PreferenceManager.getDefaultSharedPreferences(v()).getBoolean("night", false);
+                    ((SwitchCompat) settingsBinding.y).setChecked(nightMode);
+                    ct settingsBinding2 = this.binding;
+                    if (settingsBinding2 == null) {
+                        i_2.j("binding");
+                        throw null;
+                    }
+                    ((SwitchCompat) settingsBinding2.y).setOnCheckedChangeListener(new SwitchListener(this, 1));
+                    ct settingsBinding3 = this.binding;
+                    if (settingsBinding3 == null) {
+                        i_2.j("binding");
+                        throw null;
+                    }
+                    ConstraintLayout constraintLayout = (ConstraintLayout) settingsBinding3.x;
+                    i_2.e("getRoot(...)", constraintLayout);
+                    return constraintLayout;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Hides four menu items on this screen. Items absent from the menu are skipped.
+     */
+    @Override
+    public final void T(Menu menu) {
+        i_2.f("menu", menu);
+        MenuItem findItem = menu.findItem(2131362012);
+        if (findItem != null) {
+            findItem.setVisible(false);
+        }
+        MenuItem findItem2 = menu.findItem(2131362263);
+        if (findItem2 != null) {
+            findItem2.setVisible(false);
+        }
+        MenuItem findItem3 = menu.findItem(2131362262);
+        if (findItem3 != null) {
+            findItem3.setVisible(false);
+        }
+        MenuItem findItem4 = menu.findItem(2131362269);
+        if (findItem4 != null) {
+            findItem4.setVisible(false);
+        }
+    }
+}

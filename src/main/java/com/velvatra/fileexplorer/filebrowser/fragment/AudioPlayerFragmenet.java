@@ -1,0 +1,441 @@
+package com.velvatra.fileexplorer.filebrowser.fragment;
+
+import navigation.NavArgsLazy;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import app.tasks2.ReceiverHelper;
+
+import bindings.AudioPlayerBinding;
+
+import notifications.FutureUtils;
+
+import media.PlayerProvider;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.velvatra.fileexplorer.filebrowser.activity.Services.AudioClearFromRecentService;
+
+import app.deletion.FragmentArgumentsProvider;
+
+import app.listeners.MediaPreparedListener;
+import app.listeners.CompletionListener;
+import app.listeners.SeekBarListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import tasks.ProgressRunnable;
+
+import channels.NotificationChannelHelper;
+
+import app.fileops.AudioPlayerControlListener;
+import app.fileops.AudioPlayerFragmentArgs;
+import app.fileops.DebugLog;
+
+import base.Fragment;
+
+import app.store.FileDeletionHelper;
+
+import views.ViewBindings;
+
+public final class AudioPlayerFragmenet extends Fragment {
+    /**
+     * One static player is shared by every instance of this fragment, and onViewCreated replaces
+     * it each time a view is created.
+     */
+    public static MediaPlayer mediaPlayer = PlayerProvider.createPlayer();
+    public File currentFile;
+    public boolean isPrepared;
+    public int currentPosition;
+    public ProgressRunnable progressRunnable;
+    public int trackIndex;
+    public int listSize;
+    public AudioPlayerBinding binding;
+    public NotificationManager notificationManager;
+    public Context context;
+    public Uri audioUri;
+    public Activity activity;
+    public final Handler handler = new Handler();
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AudioPlayerFragmentArgs.class), new FragmentArgumentsProvider(2, this));
+    /**
+     * This holds the same list object as FileDeletionHelper.files at construction time, so later
+     * reassignments of that static field are not seen here.
+     */
+    public final ArrayList audioList = FileDeletionHelper.files;
+    public final ReceiverHelper playbackReceiver;
+
+    public AudioPlayerFragmenet() {
+        new ArrayList<>();
+        playbackReceiver = new ReceiverHelper(this, 13);
+    }
+
+    // Formats a duration in milliseconds as mm:ss.
+    public static String formatDuration(int millis) {
+        // The mm:ss split uses whole minutes, then the seconds left after them; 125000 ms gives 2
+        // minutes and 125 - 120 = 5 seconds, shown as "02:05". Minutes are not wrapped at an hour,
+        // so 3725000 ms gives "62:05".
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        long duration = millis;
+        // Arrays.copyOf makes a two-element copy of the varargs array before String.format reads
+        // it.
+        return String.format("%02d:%02d",
+                Arrays.copyOf(new Object[]{Long.valueOf(unit.toMinutes(duration)),
+                Long.valueOf(unit.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(duration)))}, 2));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter("context", context);
+        super.onAttach(context);
+        this.context = context;
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        // The view is inflated with no parent, so layout params from the container are not
+        // applied.
+        View view = getLayoutInflater().inflate(2131558480, null, false);
+        // The id always tracks the view being looked up, so the exception below names the first
+        // required child that is missing.
+        int id = 2131361803;
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131361803);
+        if (animationView != null) {
+            id = 2131361986;
+            ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, 2131361986);
+            if (nextButton != null) {
+                id = 2131361987;
+                ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, 2131361987);
+                if (playButton != null) {
+                    id = 2131361988;
+                    ImageView prevButton = (ImageView) ViewBindings.findChildViewById(view, 2131361988);
+                    if (prevButton != null) {
+                        id = 2131361989;
+                        ImageView repeatButton = (ImageView) ViewBindings.findChildViewById(view, 2131361989);
+                        if (repeatButton != null) {
+                            id = 2131361999;
+                            // These three children are checked for presence only and are not
+                            // passed into the binding.
+                            if ((CardView) ViewBindings.findChildViewById(view, 2131361999) != null) {
+                                id = 2131362243;
+                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362243) != null) {
+                                    id = 2131362347;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362347) != null) {
+                                        id = 2131362504;
+                                        TextView startTimeText = (TextView) ViewBindings.findChildViewById(view, 2131362504);
+                                        if (startTimeText != null) {
+                                            id = 2131362505;
+                                            TextView endTimeText = (TextView) ViewBindings.findChildViewById(view, 2131362505);
+                                            if (endTimeText != null) {
+                                                id = 2131362579;
+                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, 2131362579);
+                                                if (seekBar != null) {
+                                                    ConstraintLayout root;
+                                                    binding = new AudioPlayerBinding(root = (ConstraintLayout) view, animationView, nextButton,
+                                                            playButton, prevButton, repeatButton, startTimeText, endTimeText, seekBar);
+                                                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This point is reached only when a required child view was not found.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Setting mCalled directly marks the lifecycle call as handled without running the
+        // superclass body.
+        mCalled = true;
+    }
+
+    @Override
+    public final void onPrepareOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter("menu", menu);
+        // These four menu items are hidden on this screen whenever the menu is prepared; a missing
+        // item is skipped.
+        MenuItem menuItem = menu.findItem(2131362012);
+        if (menuItem != null) {
+            menuItem.setVisible(false);
+        }
+
+        menuItem = menu.findItem(2131362263);
+        if (menuItem != null) {
+            menuItem.setVisible(false);
+        }
+
+        menuItem = menu.findItem(2131362262);
+        if (menuItem != null) {
+            menuItem.setVisible(false);
+        }
+
+        menuItem = menu.findItem(2131362269);
+        if (menuItem != null) {
+            menuItem.setVisible(false);
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        // As in onDestroy, mCalled is set directly instead of calling the superclass.
+        mCalled = true;
+        // The activity is set only in onAttach when the context is an Activity; otherwise this
+        // throws.
+        Activity activity = this.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        int position = trackIndex;
+        getViewModel().getFileName();
+        FutureUtils.createTrackIndexChangedListener(activity, 2131231049, position);
+        Context receiverContext = this.activity;
+        if (receiverContext == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        // The receiver is registered on every resume, and nothing shown here unregisters it.
+        receiverContext.registerReceiver(playbackReceiver, new IntentFilter("TRACKS_TRACKS"));
+        Context serviceContext = this.activity;
+        if (serviceContext == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        // The service is started here and in onViewCreated on API 26 and above, so it can receive
+        // two start requests.
+        serviceContext.startService(new Intent(requireContext(), AudioClearFromRecentService.class));
+        DebugLog.log(listSize, "size: ", "TAGlistSize");
+        DebugLog.log(trackIndex, "postion: ", "TAGlistSize");
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        j0();
+        // The track index and the current position both start at the navigation argument's
+        // position.
+        trackIndex = getViewModel().getPosition();
+        ArrayList files = FileDeletionHelper.files;
+        // Listing the files requires FileDeletionHelper.files and currentFolder to be set before
+        // this fragment is shown; a null value throws here.
+        Intrinsics.checkNotNull(files);
+        listSize = files.size();
+        Intrinsics.checkNotNull(FileDeletionHelper.currentFolder);
+        Log.d("audioListSize", "onCreateView: " + audioList);
+        currentFile = getViewModel().getFile();
+        currentPosition = getViewModel().getPosition();
+        mediaPlayer = PlayerProvider.createPlayer();
+        // The player from the provider is replaced right away by a fresh MediaPlayer, and only the
+        // fresh one is used.
+        mediaPlayer = new MediaPlayer();
+        File file = currentFile;
+        if (file == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("v");
+            throw null;
+        }
+        Log.d("TAG", "onCreateView: " + file.getName());
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Notification channels exist only from API 26, so the channel is created and the service
+        // started only on those versions.
+        if (sdkInt >= 26) {
+            if (sdkInt >= 26) {
+                NotificationChannelHelper.prepare();
+                NotificationChannel channel = NotificationChannelHelper.createChannel();
+                Context activity = this.activity;
+                if (activity == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    throw null;
+                }
+                NotificationManager manager = activity.getSystemService(NotificationManager.class);
+                notificationManager = manager;
+                if (manager != null) {
+                    manager.createNotificationChannel(channel);
+                }
+            }
+            Context activity = this.activity;
+            if (activity == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            activity.startService(new Intent(requireContext(), AudioClearFromRecentService.class));
+        }
+        // The audio attributes have content type 2 and usage 1, which in the platform's constants
+        // mean music and media.
+        AudioAttributes attributes = new AudioAttributes.Builder().setContentType(2).setUsage(1).build();
+        // The URI is parsed from the file path, so it has no scheme, whereas playTrack uses
+        // Uri.fromFile.
+        this.audioUri = Uri.parse(file.toString());
+        MediaPlayer player = mediaPlayer;
+        Intrinsics.checkNotNull(player);
+        player.setAudioAttributes(attributes);
+        try {
+            MediaPlayer sourcePlayer = mediaPlayer;
+            Intrinsics.checkNotNull(sourcePlayer);
+            Activity activity = this.activity;
+            if (activity == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            Uri uri = this.audioUri;
+            if (uri == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("uri");
+                throw null;
+            }
+            sourcePlayer.setDataSource(activity, uri);
+            MediaPlayer preparingPlayer = mediaPlayer;
+            Intrinsics.checkNotNull(preparingPlayer);
+            // prepareAsync returns at once, and the prepared listener is attached right after it.
+            // These calls run on the main thread, so the prepared callback cannot fire before the
+            // listener is set.
+            preparingPlayer.prepareAsync();
+            MediaPlayer preparedPlayer = mediaPlayer;
+            Intrinsics.checkNotNull(preparedPlayer);
+            preparedPlayer.setOnPreparedListener(new MediaPreparedListener(this, 1));
+            MediaPlayer completingPlayer = mediaPlayer;
+            Intrinsics.checkNotNull(completingPlayer);
+            completingPlayer.setOnCompletionListener(new CompletionListener(this, 1));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        ProgressRunnable runnable = progressRunnable = new ProgressRunnable(this, 3);
+        // With a delay of 0 the progress runnable runs on the next pass of the main looper.
+        handler.postDelayed(runnable, 0L);
+        AudioPlayerBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.prevButton).setOnClickListener(new AudioPlayerControlListener(this, 0));
+        AudioPlayerBinding playBinding = this.binding;
+        if (playBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) playBinding.playButton).setOnClickListener(new AudioPlayerControlListener(this, 1));
+        AudioPlayerBinding nextBinding = this.binding;
+        if (nextBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) nextBinding.nextButton).setOnClickListener(new AudioPlayerControlListener(this, 2));
+        AudioPlayerBinding repeatBinding = this.binding;
+        if (repeatBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) repeatBinding.repeatButton).setOnClickListener(new AudioPlayerControlListener(this, 3));
+        AudioPlayerBinding seekBinding = this.binding;
+        if (seekBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((SeekBar) seekBinding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+    }
+
+    public final AudioPlayerFragmentArgs getViewModel() {
+        return (AudioPlayerFragmentArgs) viewModel.getValue();
+    }
+
+    /**
+     * This plays the file at the given index synchronously. An index outside the list throws
+     * IndexOutOfBoundsException, and it is rethrown unchanged.
+     */
+    public final void playTrack(int position) {
+        try {
+            ArrayList list = audioList;
+            // If the list is null, file is null and Uri.fromFile fails.
+            File file = list != null ? (File) list.get(position) : null;
+            MediaPlayer player = mediaPlayer;
+            Intrinsics.checkNotNull(player);
+            // The player is reset first so that setDataSource is legal whatever state it was in.
+            player.reset();
+            MediaPlayer sourcePlayer = mediaPlayer;
+            Intrinsics.checkNotNull(sourcePlayer);
+            Activity activity = this.activity;
+            if (activity == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            sourcePlayer.setDataSource(activity, Uri.fromFile(file));
+            MediaPlayer preparingPlayer = mediaPlayer;
+            Intrinsics.checkNotNull(preparingPlayer);
+            // prepare() blocks the calling thread, but it makes the duration valid for the seek
+            // bar straight away.
+            preparingPlayer.prepare();
+            AudioPlayerBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            MediaPlayer durationPlayer = mediaPlayer;
+            Intrinsics.checkNotNull(durationPlayer);
+            int duration = durationPlayer.getDuration();
+            ((SeekBar) binding.seekBar).setMax(duration);
+            currentPosition = position;
+            Activity notificationActivity = this.activity;
+            if (notificationActivity == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            Intrinsics.checkNotNull(list);
+            list.size();
+            getViewModel().getFileName();
+            FutureUtils.createTrackIndexChangedListener(notificationActivity, 2131231049, position);
+            MediaPlayer startingPlayer = mediaPlayer;
+            Intrinsics.checkNotNull(startingPlayer);
+            startingPlayer.start();
+        } catch (Throwable thrown) {
+            // Any failure, including a checked IOException, reaches the caller unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the player without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked exception pass without a throws clause; the return
+        // type exists only so that callers can write "throw".
+        throw (T) thrown;
+    }
+}

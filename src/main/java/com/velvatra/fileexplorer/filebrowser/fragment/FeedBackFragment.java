@@ -1,0 +1,121 @@
+package com.velvatra.fileexplorer.filebrowser.fragment;
+
+import runtime.Intrinsics;
+
+import holders.FeedBackBinding;
+
+import views.ViewBindings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.datepicker.k;
+
+import listeners.ActionClickListener;
+
+import base.Fragment;
+
+public final class FeedBackFragment extends Fragment {
+    public FeedBackBinding binding;
+    /**
+     * This fixed recipient address is held in the fragment.
+     */
+    public final String emailAddress = "support@mail.example";
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter("context", context);
+        super.onAttach(context);
+        // The cast result is not stored, so this block does not affect the fragment's state.
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        View view = getLayoutInflater().inflate(2131558429, null, false);
+        // The id follows each lookup, so the error names the first missing child.
+        int id = 2131361853;
+        if ((TextView) ViewBindings.findChildViewById(view, 2131361853) != null) {
+            id = 2131361964;
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131361964) != null) {
+                id = 2131362174;
+                if ((EditText) ViewBindings.findChildViewById(view, 2131362174) != null) {
+                    id = 2131362176;
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362176) != null) {
+                        id = 2131362346;
+                        if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362346) != null) {
+                            // The binding takes only the root view and the constant 16, so the
+                            // child views checked above are found again by id in onViewCreated.
+                            this.binding = new FeedBackBinding((LinearLayout) view, 16);
+                            j0();
+                            FeedBackBinding binding = this.binding;
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            LinearLayout root = (LinearLayout) binding.root;
+                            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPrepareOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter("menu", menu);
+        // The same four menu items hidden by the audio player screen are hidden here as well.
+        MenuItem menuItem = menu.findItem(2131362012);
+        if (menuItem != null) {
+            menuItem.setVisible(false);
+        }
+
+        menuItem = menu.findItem(2131362263);
+        if (menuItem != null) {
+            menuItem.setVisible(false);
+        }
+
+        menuItem = menu.findItem(2131362262);
+        if (menuItem != null) {
+            menuItem.setVisible(false);
+        }
+
+        menuItem = menu.findItem(2131362269);
+        if (menuItem != null) {
+            menuItem.setVisible(false);
+        }
+
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        // The views are found through findViewById on the given view. These lookups depend on
+        // onCreateView having already required these ids, so none can be null here.
+        View backButton = (ImageView) view.findViewById(2131361964);
+        View sendButton = (TextView) view.findViewById(2131362176);
+        EditText messageText = (EditText) view.findViewById(2131362174);
+        backButton.setOnClickListener(new k(this, 4));
+        // The send listener captures the EditText, so the message is read when the button is
+        // clicked, not when the listener is set up.
+        sendButton.setOnClickListener(new ActionClickListener(this, 6, messageText));
+    }
+}

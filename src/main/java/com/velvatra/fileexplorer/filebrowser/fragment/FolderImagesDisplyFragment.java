@@ -1,0 +1,304 @@
+package com.velvatra.fileexplorer.filebrowser.fragment;
+
+import app.glide.FileViewModel;
+import app.glide.FileListViewModel;
+
+import A7.e_2;
+import A7.q_2;
+
+import a.a_2;
+
+import callback.RecentsBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.W_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import c1.w_2;
+
+import app.files.FileThumbnailAdapter;
+import app.files.FullscreenImagePagerAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import databinding.FolderImagesBinding;
+
+import app.fileops.FolderImageClickListener;
+import app.fileops.PhotoScrollObserver;
+import app.fileops.PagePositionListener;
+
+import r0.t;
+
+import app.store.ImageItem;
+import app.store.ImageListHolder;
+
+/**
+ * Shows ImageListHolder.items in a ViewPager with a RecyclerView of thumbnails. Both list the
+ * items in holder order, so a page index and a thumbnail index refer to the same item.
+ */
+public final class FolderImagesDisplyFragment extends t {
+    public FileViewModel viewModel;
+    public FolderImagesBinding binding;
+    public FileThumbnailAdapter photoAdapter;
+    public Context fragmentContext;
+    public Activity activity;
+    public FileListViewModel myViewModel;
+
+    public FolderImagesDisplyFragment() {
+    }
+
+    /**
+     * Keeps the context. activity is set only when the context is an Activity and stays null
+     * otherwise, and the view-model lookups in N depend on it.
+     */
+    @Override
+    public final void K(Context context) {
+        super.K(context);
+        this.fragmentContext = context;
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
+    }
+
+    @Override
+    public final void L(Bundle bundle) {
+        super.L(bundle);
+    }
+
+    /**
+     * Requires activity to be a ViewModelStoreOwner and a LifecycleOwner, or the casts below fail.
+     * The "position" argument must be a valid index into ImageListHolder.items, or get() throws
+     * IndexOutOfBoundsException.
+     */
+    @Override
+    public final View N(LayoutInflater inflater, ViewGroup container) {
+        // Both view models come from the activity's store, so fragments of the same activity share
+        // these instances.
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) activity;
+        ViewModelStore store = owner.k();
+        boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+        W_2 defaultFactory = w0.b_2.a;
+        W_2 factory;
+        if (hasDefaults) {
+            factory = ((HasDefaultViewModelProviderFactory) owner).g();
+        } else {
+            factory = defaultFactory;
+        }
+        v0.b_2 extras;
+        if (hasDefaults) {
+            extras = ((HasDefaultViewModelProviderFactory) owner).h();
+        } else {
+            extras = v0.a_2.b;
+        }
+        w_2 provider = new w_2(store, factory, extras);
+        e_2 modelClass = q_2.a(FileViewModel.class);
+        String canonicalName = a_2.r(modelClass);
+        // Local and anonymous classes have no canonical name, so no key can be built for them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key has the form ViewModelProvider uses by default. A plain
+        // ViewModelProvider(activity).get(FileViewModel.class) therefore returns this same
+        // instance.
+        viewModel = (FileViewModel) provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+
+        ViewModelStoreOwner listOwner = (ViewModelStoreOwner) activity;
+        ViewModelStore listStore = listOwner.k();
+        boolean listHasDefaults = listOwner instanceof HasDefaultViewModelProviderFactory;
+        if (listHasDefaults) {
+            // defaultFactory is reused here. It keeps the shared default only when the owner
+            // supplies no factory of its own.
+            defaultFactory = ((HasDefaultViewModelProviderFactory) listOwner).g();
+        }
+        v0.b_2 listExtras;
+        if (listHasDefaults) {
+            listExtras = ((HasDefaultViewModelProviderFactory) listOwner).h();
+        } else {
+            listExtras = v0.a_2.b;
+        }
+        w_2 listProvider = new w_2(listStore, defaultFactory, listExtras);
+        e_2 listModelClass = q_2.a(FileListViewModel.class);
+        String listCanonicalName = a_2.r(listModelClass);
+        if (listCanonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        myViewModel = (FileListViewModel) listProvider.D(listModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(listCanonicalName));
+
+        int position = c0().getInt("position");
+        ImageItem selectedItem = (ImageItem) ImageListHolder.items.get(position);
+        // One File per item, in item order. The pager and the click listeners below use this list.
+        ArrayList<File> files = new ArrayList<>();
+        for (ImageItem imageItem : (List<ImageItem>) ImageListHolder.items) {
+            files.add(new File(imageItem.folderPath));
+        }
+
+        int index = 0;
+        View view = y().inflate(2131558483, null, false);
+        // missingId is advanced just before each lookup, so the exception after the chain names
+        // the first view that was absent.
+        int missingId = 2131361801;
+        ImageView firstImage = (ImageView) W7.b_2.p(view, 2131361801);
+        if (firstImage != null) {
+            missingId = 2131361804;
+            ImageView secondImage = (ImageView) W7.b_2.p(view, 2131361804);
+            if (secondImage != null) {
+                missingId = 2131362034;
+                ImageView thirdImage = (ImageView) W7.b_2.p(view, 2131362034);
+                if (thirdImage != null) {
+                    missingId = 2131362052;
+                    ImageView fourthImage = (ImageView) W7.b_2.p(view, 2131362052);
+                    if (fourthImage != null) {
+                        missingId = 2131362249;
+                        // This view and the layout and text views after it are only checked for
+                        // presence. They are not kept in the binding, but the layout must still
+                        // contain them or creation throws.
+                        if ((ConstraintLayout) W7.b_2.p(view, 2131362249) != null) {
+                            missingId = 2131362338;
+                            if ((LinearLayout) W7.b_2.p(view, 2131362338) != null) {
+                                missingId = 2131362531;
+                                RecyclerView recyclerView = (RecyclerView) W7.b_2.p(view, 2131362531);
+                                if (recyclerView != null) {
+                                    missingId = 2131362587;
+                                    ImageView fifthImage = (ImageView) W7.b_2.p(view, 2131362587);
+                                    if (fifthImage != null) {
+                                        missingId = 2131362596;
+                                        ImageView sixthImage = (ImageView) W7.b_2.p(view, 2131362596);
+                                        if (sixthImage != null) {
+                                            missingId = 2131362677;
+                                            if ((TextView) W7.b_2.p(view, 2131362677) != null) {
+                                                missingId = 2131362678;
+                                                if ((TextView) W7.b_2.p(view, 2131362678) != null) {
+                                                    missingId = 2131362679;
+                                                    if ((TextView) W7.b_2.p(view, 2131362679) != null) {
+                                                        missingId = 2131362680;
+                                                        if ((TextView) W7.b_2.p(view, 2131362680) != null) {
+                                                            missingId = 2131362800;
+                                                            ViewPager viewPager = (ViewPager) W7.b_2.p(view, 2131362800);
+                                                            if (viewPager != null) {
+                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                binding = new FolderImagesBinding(root, firstImage, secondImage, thirdImage,
+                                                                        fourthImage, recyclerView, fifthImage, sixthImage, viewPager);
+                                                                j0();
+
+                                                                LinearLayoutManager manager = new LinearLayoutManager(0);
+                                                                binding.recyclerView.setLayoutManager(manager);
+                                                                // Built the same way as files, but as a separate
+                                                                // list that is handed to the thumbnail adapter.
+                                                                ArrayList<File> photoFiles = new ArrayList<>();
+                                                                for (ImageItem imageItem : (List<ImageItem>) ImageListHolder.items) {
+                                                                    photoFiles.add(new File(imageItem.folderPath));
+                                                                }
+
+                                                                Log.d("TAGphotoDisplay", "onCreateView: " + photoFiles.size());
+                                                                RecentsBinding onPhotoClick = new RecentsBinding(this, 20);
+                                                                photoAdapter = new FileThumbnailAdapter(fragmentContext, photoFiles, onPhotoClick);
+                                                                binding.recyclerView.setAdapter(photoAdapter);
+
+                                                                LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
+                                                                PhotoScrollObserver scrollObserver = new PhotoScrollObserver(manager, this);
+                                                                myViewModel.currentIndex.d(lifecycleOwner, scrollObserver);
+                                                                photoAdapter.d();
+
+                                                                binding.fifthImage.setOnClickListener(new FolderImageClickListener(this, files, 0));
+                                                                binding.fourthImage.setOnClickListener(new FolderImageClickListener(files, this));
+                                                                binding.secondImage.setOnClickListener(new FolderImageClickListener(this, files, 2));
+                                                                binding.thirdImage.setOnClickListener(new FolderImageClickListener(this, files, 3));
+                                                                binding.sixthImage.setOnClickListener(new FolderImageClickListener(this, files, 4));
+                                                                binding.firstImage.setOnClickListener(new FolderImageClickListener(this, files, 5));
+
+                                                                FullscreenImagePagerAdapter pagerAdapter = new FullscreenImagePagerAdapter(activity, files);
+                                                                binding.viewPager.setAdapter(pagerAdapter);
+
+                                                                // Finds the page showing the image that was opened
+                                                                Iterator<File> iterator = files.iterator();
+                                                                // If several items share the selected path, the last
+                                                                // index wins: paths [a, b, a] with a selected give
+                                                                // page 2. With no match the pager stays on page 0.
+                                                                int currentItem = 0;
+                                                                while (iterator.hasNext()) {
+                                                                    int nextIndex = index + 1;
+                                                                    if (iterator.next().getPath().equals(selectedItem.folderPath)) {
+                                                                        currentItem = index;
+                                                                    }
+                                                                    index = nextIndex;
+                                                                }
+
+                                                                binding.viewPager.setCurrentItem(currentItem);
+                                                                // Keeps one page on each side of the current one
+                                                                // alive.
+                                                                binding.viewPager.setOffscreenPageLimit(1);
+
+                                                                PagePositionListener pageListener = new PagePositionListener(0, this);
+                                                                ViewPager pager = binding.viewPager;
+                                                                // The list is created on first use, so the add below
+                                                                // never meets null.
+                                                                if (pager.p0 == null) {
+                                                                    pager.p0 = new ArrayList<>();
+                                                                }
+                                                                pager.p0.add(pageListener);
+                                                                return binding.root;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the lookups in the chain returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Hides four menu items. An item absent from this menu is skipped.
+     */
+    @Override
+    public final void T(Menu menu) {
+        MenuItem item = menu.findItem(2131362012);
+        if (item != null) {
+            item.setVisible(false);
+        }
+        MenuItem item1 = menu.findItem(2131362263);
+        if (item1 != null) {
+            item1.setVisible(false);
+        }
+        MenuItem item2 = menu.findItem(2131362262);
+        if (item2 != null) {
+            item2.setVisible(false);
+        }
+        MenuItem item3 = menu.findItem(2131362269);
+        if (item3 != null) {
+            item3.setVisible(false);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.velvatra.fileexplorer.filebrowser.fragment;
+
+import text.TextFormatter;
+
+import handlers.FeedBackBinding;
+
+import W7.b_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.files.PictureListAdapter;
+
+import j.h_2;
+
+import java.util.ArrayList;
+
+import panels.ItemPanelBinding;
+
+import r0.t;
+
+import app.store.ImageItem2;
+
+/**
+ * Lists the MediaStore images whose path contains the folderName argument, in a grid of spanCount
+ * spans.
+ */
+public final class HorizentalImgShow extends t {
+    public ArrayList<ImageItem2> imageList;
+    public ItemPanelBinding binding;
+    public final int spanCount = 4;
+
+    public HorizentalImgShow() {
+    }
+
+    @Override
+    public final void L(Bundle bundle) {
+        super.L(bundle);
+    }
+
+    /**
+     * Queries MediaStore on the calling thread while building the view. The four views are
+     * required, and the first one that is missing throws.
+     */
+    @Override
+    public final View N(LayoutInflater inflater, ViewGroup container) {
+        View view = y().inflate(2131558430, null, false);
+        FrameLayout layout = (FrameLayout) view;
+
+        int missingId = 2131362198;
+        TextView textView = (TextView) b_2.p(view, missingId);
+        if (textView == null) {
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        missingId = 2131362220;
+        CardView cardView = (CardView) b_2.p(view, missingId);
+        if (cardView == null) {
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        missingId = 2131362339;
+        ProgressBar progressBar = (ProgressBar) b_2.p(view, missingId);
+        if (progressBar == null) {
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        missingId = 2131362529;
+        RecyclerView recyclerView = (RecyclerView) b_2.p(view, missingId);
+        if (recyclerView == null) {
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        this.binding = new ItemPanelBinding(layout, layout, progressBar, recyclerView, 18);
+        j0();
+        c0().getString("folderPath");
+        String folderName = c0().getString("folderName");
+        this.imageList = new ArrayList<>();
+        GridLayoutManager manager = new GridLayoutManager(this.spanCount);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
+
+        // Visibility 0 is View.VISIBLE and 8 below is View.GONE. Both are set within this call
+        // because the query runs synchronously.
+        if (imageList.isEmpty()) {
+            ((ProgressBar) binding.progressBar).setVisibility(0);
+            ArrayList<ImageItem2> images = new ArrayList<>();
+            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            String[] projection = new String[]{"_data", "_display_name", "_size"};
+            Context context = this.x();
+            // With % on both sides, LIKE matches folderName anywhere in the path. "Camera" matches
+            // /DCIM/Camera/a.jpg and also /CameraBackup/b.jpg.
+            Cursor cursor = context.getContentResolver().query(uri, projection, "_data like ? ",
+                    new String[]{TextFormatter.concat("%", folderName, "%")}, null);
+            try {
+                // An empty result skips the loop and leaves images empty.
+                if (cursor.moveToFirst()) {
+                    do {
+                        ImageItem2 imageItem = new ImageItem2();
+                        // getColumnIndexOrThrow throws IllegalArgumentException when a column is
+                        // missing. The catch below then keeps the rows already read.
+                        imageItem.name = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
+                        imageItem.path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                        imageItem.size = cursor.getString(cursor.getColumnIndexOrThrow("_size"));
+                        images.add(imageItem);
+                    } while (cursor.moveToNext());
+                }
+
+                cursor.close();
+                // Newest entries first
+                ArrayList<ImageItem2> reversed = new ArrayList<>();
+                // -1 < i is the same as i >= 0. For [a, b, c] this gives [c, b, a], and an empty
+                // list stays empty.
+                for (int i = images.size() - 1; -1 < i; i--) {
+                    reversed.add(images.get(i));
+                }
+                images = reversed;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            this.imageList = images;
+            h_2 host = this.v();
+            FeedBackBinding onImageClick = new FeedBackBinding(this, 20);
+            PictureListAdapter pictureAdapter = new PictureListAdapter(images, host, onImageClick);
+            ((RecyclerView) binding.recyclerView).setAdapter(pictureAdapter);
+            ((ProgressBar) binding.progressBar).setVisibility(8);
+        }
+
+        FrameLayout root = (FrameLayout) binding.root;
+        return root;
+    }
+
+    /**
+     * Hides four menu items. An item absent from this menu is skipped.
+     */
+    @Override
+    public final void T(Menu menu) {
+        MenuItem item = menu.findItem(2131362012);
+        if (item != null) {
+            item.setVisible(false);
+        }
+        MenuItem item1 = menu.findItem(2131362263);
+        if (item1 != null) {
+            item1.setVisible(false);
+        }
+        MenuItem item2 = menu.findItem(2131362262);
+        if (item2 != null) {
+            item2.setVisible(false);
+        }
+        MenuItem item3 = menu.findItem(2131362269);
+        if (item3 != null) {
+            item3.setVisible(false);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.velvatra.fileexplorer.filebrowser.pushnotification
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.media.RingtoneManager
+import android.os.Build
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+class PushNotificationService : FirebaseMessagingService() {
+    val tag = "PushNotificationObj"
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        // Both lines throw a NullPointerException when the message has no notification payload or
+        // that payload has no title or body.
+        val title = message.notification!!.title!!
+        val body = message.notification!!.body!!
+        val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        var notification = NotificationCompat.Builder(this, "mychannelid")
+            .setSmallIcon(2131755010)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setAutoCancel(true)
+            .setSound(sound)
+            .build()
+
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        // Notification channels exist only from API 26, so older devices skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The message title is used as both the channel id and its visible name.
+            val channel = NotificationChannel(title, title, NotificationManager.IMPORTANCE_HIGH)
+            channel.enableLights(true)
+            channel.enableVibration(true)
+            channel.enableLights(true)
+            manager.createNotificationChannel(channel)
+        }
+        // The fixed id 300 makes each new message replace the one still shown.
+        manager.notify(300, notification)
+    }
+
+    override fun onNewToken(token: String) {
+        Log.d(tag, "Firebase InStance: $token")
+    }
+}

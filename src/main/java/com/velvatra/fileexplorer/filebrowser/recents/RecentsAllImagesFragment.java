@@ -1,0 +1,181 @@
+package com.velvatra.fileexplorer.filebrowser.recents;
+
+import A7.i_2;
+
+import W7.InterstitialHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.ads.Yr;
+
+import app.files.VideoListAdapter;
+
+import java.util.ArrayList;
+
+import p2.ImageItem;
+
+import r0.t;
+
+/**
+ * Grid of device images, newest modified first, read from MediaStore each time the view is built
+ * and on every resume.
+ */
+public final class RecentsAllImagesFragment extends t {
+    public Context fragmentContext;
+    public Yr binding;
+
+    @Override
+    public final void K(Context context) {
+        i_2.f("context", context);
+        super.K(context);
+        // queryImages throws through i_2.j if this is still null, so K must run before N or U.
+        this.fragmentContext = context;
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+        }
+    }
+
+    @Override
+    public final void U() {
+        a0 = true;
+        // The result is discarded, so the adapter built in N keeps its own list and resuming does
+        // not refresh the grid.
+        queryImages();
+    }
+
+    @Override
+    public final View N(LayoutInflater inflater, ViewGroup viewGroup) {
+        i_2.f("inflater", inflater);
+        View inflate = y().inflate(2131558497, null, false);
+        int recyclerViewId = 2131362524;
+        // Only the recycler view is required from the layout; if it is absent the inflate fails
+        // below with the resource name in the message.
+        RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, 2131362524);
+        if (recyclerView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            this.binding = new Yr(constraintLayout, recyclerView, 14, false);
+            // j0 runs before the adapter is built and before the binding fields are read below.
+            j0();
+            ArrayList array = queryImages();
+            VideoListAdapter videoParticularListAdapterColored;
+            if (fragmentContext != null) {
+                // The last argument 0 selects the adapter mode used for images; the videos
+                // fragment passes 1.
+                videoParticularListAdapterColored = new VideoListAdapter(array, fragmentContext, new f_2(this, 19), 0);
+            } else {
+                i_2.j("fragmentContext");
+                throw null;
+            }
+            // Three columns; d1(1) sets the orientation value passed to the grid.
+            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            layoutManager.d1(1);
+            Yr binding2 = this.binding;
+            if (binding2 == null) {
+                i_2.j("binding");
+                throw null;
+            }
+            ((RecyclerView)binding2.y).setLayoutManager(layoutManager);
+
+            Yr binding3 = this.binding;
+            if (binding3 == null) {
+                i_2.j("binding");
+                throw null;
+            }
+            ((RecyclerView) binding3.y).setAdapter(videoParticularListAdapterColored);
+
+            Yr binding4 = this.binding;
+            if (binding4 != null) {
+                return (ConstraintLayout) binding4.x;
+            }
+            i_2.j("binding");
+            throw null;
+
+        }
+        String resourceName = inflate.getResources().getResourceName(recyclerViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void T(Menu menu) {
+        i_2.f("menu", menu);
+        // These four menu items are hidden while this fragment shows; a missing item is skipped.
+        MenuItem findItem = menu.findItem(2131362012);
+        if (findItem != null) {
+            findItem.setVisible(false);
+        }
+        MenuItem findItem2 = menu.findItem(2131362263);
+        if (findItem2 != null) {
+            findItem2.setVisible(false);
+        }
+        MenuItem findItem3 = menu.findItem(2131362262);
+        if (findItem3 != null) {
+            findItem3.setVisible(false);
+        }
+        MenuItem findItem4 = menu.findItem(2131362269);
+        if (findItem4 != null) {
+            findItem4.setVisible(false);
+        }
+    }
+
+    @Override
+    public final void L(Bundle bundle) {
+        super.L(bundle);
+    }
+
+    /**
+     * Returns path and display name for every row, an empty list when the cursor is null or has no
+     * rows.
+     */
+    public final ArrayList queryImages() {
+        ArrayList<ImageItem> imageList = new ArrayList<>();
+        String[] projection = new String[]{"_data", "_display_name"};
+        Context context = fragmentContext;
+        if (context != null) {
+            // A null selection returns every image, and date_modified DESC puts the most recently
+            // changed first.
+            Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_modified DESC");
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    // Column indexes are read once after moveToFirst, since the projection fixes
+                    // them for every row.
+                    int pathColumn = cursor.getColumnIndex("_data");
+                    int nameColumn = cursor.getColumnIndex("_display_name");
+
+                    do {
+                        String path = cursor.getString(pathColumn);
+                        // i_2.e checks each string is non-null, so a row with a null path or name
+                        // throws.
+                        i_2.e("getString(...)", path);
+                        String name = cursor.getString(nameColumn);
+                        i_2.e("getString(...)", name);
+                        ImageItem imageItem = new ImageItem();
+                        imageItem.path = path;
+                        imageItem.name = name;
+                        imageList.add(imageItem);
+                    } while (cursor.moveToNext());
+                }
+
+                // Not reached if a null check above throws, so the cursor is then left open.
+                cursor.close();
+            }
+            return imageList;
+        } else {
+            i_2.j("fragmentContext");
+            throw null;
+        }
+    }
+}

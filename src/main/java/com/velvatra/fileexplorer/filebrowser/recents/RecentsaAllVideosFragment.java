@@ -1,0 +1,215 @@
+package com.velvatra.fileexplorer.filebrowser.recents;
+
+import A7.i_2;
+
+import H7.k;
+
+import W7.InterstitialHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Pk;
+
+import app.files.VideoListAdapter;
+
+import java.util.ArrayList;
+
+import p2.ImageItem;
+
+import r0.t;
+
+import y2.VideoSelectionListener;
+
+/**
+ * Grid of device videos, newest modified first, read from MediaStore each time the view is built
+ * and on every resume.
+ */
+public final class RecentsaAllVideosFragment extends t {
+    public Context fragmentContext;
+    public Pk binding;
+
+    @Override
+    public final void K(Context context) {
+        i_2.f("context", context);
+        super.K(context);
+        // queryVideos throws through i_2.j if this is still null, so K must run before N or U.
+        this.fragmentContext = context;
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+        }
+    }
+
+    @Override
+    public final void U() {
+        a0 = true;
+        // The result is discarded, so the adapter built in N keeps its own list and resuming does
+        // not refresh the grid.
+        queryVideos();
+    }
+
+    @Override
+    public final View N(LayoutInflater inflater, ViewGroup viewGroup) {
+        i_2.f("inflater", inflater);
+        View inflate = y().inflate(2131558498, null, false);
+        int recyclerViewId = 2131362526;
+        // Only the recycler view is required from the layout; if it is absent the inflate fails
+        // below with the resource name in the message.
+        RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, 2131362526);
+        if (recyclerView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            this.binding = new Pk(constraintLayout, 19, recyclerView);
+            // j0 runs before the adapter is built and before the binding fields are read below.
+            j0();
+            ArrayList array = queryVideos();
+            VideoListAdapter videoParticularListAdapterColored;
+            if (fragmentContext != null) {
+                VideoSelectionListener videoSelectionListener = new VideoSelectionListener();
+                // The listener holds this fragment so it can act on a chosen video.
+                videoSelectionListener.fragment = this;
+                // The last argument 1 selects the adapter mode used for videos; the images
+                // fragment passes 0.
+                videoParticularListAdapterColored = new VideoListAdapter(array, fragmentContext, videoSelectionListener, 1);
+            } else {
+                i_2.j("fragmentContext");
+                throw null;
+            }
+
+            // Three columns; d1(1) sets the orientation value passed to the grid.
+            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            layoutManager.d1(1);
+            Pk binding2 = this.binding;
+            if (binding2 == null) {
+                i_2.j("binding");
+                throw null;
+            }
+            ((RecyclerView)binding2.y).setLayoutManager(layoutManager);
+
+            Pk binding3 = this.binding;
+            if (binding3 == null) {
+                i_2.j("binding");
+                throw null;
+            }
+            ((RecyclerView) binding3.y).setAdapter(videoParticularListAdapterColored);
+
+            Pk binding4 = this.binding;
+            if (binding4 != null) {
+                return (ConstraintLayout) binding4.x;
+            }
+            i_2.j("binding");
+            throw null;
+
+        }
+        String resourceName = inflate.getResources().getResourceName(recyclerViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void T(Menu menu) {
+        i_2.f("menu", menu);
+        // These four menu items are hidden while this fragment shows; a missing item is skipped.
+        MenuItem findItem = menu.findItem(2131362012);
+        if (findItem != null) {
+            findItem.setVisible(false);
+        }
+        MenuItem findItem2 = menu.findItem(2131362263);
+        if (findItem2 != null) {
+            findItem2.setVisible(false);
+        }
+        MenuItem findItem3 = menu.findItem(2131362262);
+        if (findItem3 != null) {
+            findItem3.setVisible(false);
+        }
+        MenuItem findItem4 = menu.findItem(2131362269);
+        if (findItem4 != null) {
+            findItem4.setVisible(false);
+        }
+    }
+
+    @Override
+    public final void L(Bundle bundle) {
+        super.L(bundle);
+    }
+
+    /**
+     * Returns path, display name and duration for every row, an empty list when the cursor is null
+     * or has no rows.
+     */
+    public final ArrayList queryVideos() {
+        ArrayList<ImageItem> videoList = new ArrayList<>();
+
+        String[] projection = new String[]{
+                MediaStore.Video.Media.DATA,
+                MediaStore.Video.Media.DISPLAY_NAME,
+                MediaStore.Video.Media.DURATION
+        };
+
+        Context context = fragmentContext;
+        if (context != null) {
+            // A null selection returns every video, and DATE_MODIFIED DESC puts the most recently
+            // changed first.
+            Cursor cursor = context.getContentResolver().query(
+                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    projection,
+                    null,
+                    null,
+                    MediaStore.Video.Media.DATE_MODIFIED + " DESC"
+            );
+
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    // Column indexes are read once after moveToFirst, since the projection fixes
+                    // them for every row.
+                    int pathColumn = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+                    int nameColumn = cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME);
+                    int durationColumn = cursor.getColumnIndex(MediaStore.Video.Media.DURATION);
+
+                    do {
+                        String path = cursor.getString(pathColumn);
+                        // i_2.e checks each string is non-null, so a row with a null path or name
+                        // throws.
+                        i_2.e("getString(...)", path);
+                        String name = cursor.getString(nameColumn);
+                        i_2.e("getString(...)", name);
+                        // A missing or non-numeric duration falls back to 0
+                        String durationText = cursor.getString(durationColumn);
+                        Long parsedDuration;
+                        long duration;
+                        // k.d0 returns null for text that does not parse, so a duration like "abc"
+                        // is stored as 0.
+                        if (durationText != null && (parsedDuration = k.d0(durationText)) != null) {
+                            duration = parsedDuration;
+                        } else {
+                            duration = 0L;
+                        }
+
+                        ImageItem imageItem = new ImageItem();
+                        imageItem.path = path;
+                        imageItem.name = name;
+                        imageItem.duration = duration;
+                        videoList.add(imageItem);
+                    } while (cursor.moveToNext());
+                }
+
+                // Not reached if a null check above throws, so the cursor is then left open.
+                cursor.close();
+            }
+            return videoList;
+        } else {
+            i_2.j("fragmentContext");
+            throw null;
+        }
+    }
+}
