@@ -95,7 +95,7 @@ public class AndroidBuild {
         if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
         if (Files.isDirectory(dir.resolve("libs")))
             try (Stream<Path> s = Files.list(dir.resolve("libs"))) { s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add); }
-        for (Path jar : jars) unzip(jar, out, n -> n.endsWith(".class") && !n.startsWith("META-INF/"));
+        for (Path jar : jars) unzip(jar, out, n -> (n.endsWith(".class") && !n.startsWith("META-INF/")) || n.endsWith(".kotlin_module"));
     }
 
     interface NameFilter { boolean accept(String name); }

@@ -9,7 +9,7 @@ import com.velvatra.fileexplorer.filebrowser.activity.App;
 import com.velvatra.fileexplorer.filebrowser.fragment.SplashFragment;
 
 import app.listeners.AppOpenAdManager;
-import app.viewbinding.SplashBinding;
+import bindings.ConfirmDialogBinding;
 
 /**
  * Counts down in one-second ticks and shows the remaining seconds on the splash screen. On finish
@@ -31,18 +31,18 @@ public final class SplashCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         SplashFragment fragment = this.fragment;
-        SplashBinding binding = fragment.binding;
+        ConfirmDialogBinding binding = fragment.binding;
         if (binding == null) {
             A7.i_2.j("binding");
             throw null;
         }
-        TextView textView = (TextView) binding.tvLoading;
+        TextView textView = (TextView) binding.timer;
         textView.setText("Done.");
         App app = this.app;
         // A null app skips the ad path and navigates straight away.
         if (app == null) {
             Log.e("MainActivityTag", "Failed to cast application to MyApplication.");
-            SplashFragment.navigateNext(fragment);
+            SplashFragment.navigateToMain(fragment);
             return;
         }
         a4.f_2 callback = new a4.f_2(fragment, 22);
@@ -65,13 +65,13 @@ public final class SplashCountdownTimer extends CountDownTimer {
         // left shows 3, and 400 ms shows 1.
         long j = (millisUntilFinished / 1000) + 1;
         SplashFragment fragment = this.fragment;
-        SplashBinding binding = fragment.binding;
+        ConfirmDialogBinding binding = fragment.binding;
         if (binding == null) {
             A7.i_2.j("binding");
             throw null;
         }
         String message = "App is done loading in: " + j;
-        TextView textView = (TextView) binding.tvLoading;
+        TextView textView = (TextView) binding.timer;
         textView.setText(message);
     }
 }

@@ -25,9 +25,9 @@ import android.os.RemoteException;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.H_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.l_2;
 
 import app.listeners.AppOpenAdManager;
 
@@ -112,7 +112,7 @@ public final class App extends Application implements Application.ActivityLifecy
         }
     }
 
-    @OnLifecycleEvent(l_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         // No ad is requested until an activity has started and been tracked.
         Activity activity = this.currentActivity;

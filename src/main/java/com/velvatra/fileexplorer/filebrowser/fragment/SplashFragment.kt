@@ -59,12 +59,12 @@ class SplashFragment : Fragment() {
                 val timer = InterstitialHelper.findChildViewById(inflate, R.id.timer) as TextView?
                 if (timer != null) {
                     binding = ConfirmDialogBinding(inflate as ConstraintLayout, logo, splashText, timer, 20)
-                    j0()
+                    setHasOptionsMenu(true)
                     return binding.root as ConstraintLayout
                 }
             }
         }
-        val concat = "Missing required view with ID: ".concat(inflate.resources.getResourceName(i))
+        val concat = "Missing required view with ID: " + inflate.resources.getResourceName(i)
         throw NullPointerException(concat)
     }
 
