@@ -1,13 +1,15 @@
 package app.deletion;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class VideoPlayerFragmentArgs implements A0.g_2 {
+public final class VideoPlayerFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -1,6 +1,8 @@
 package app.fileops;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.velvatra.fileexplorer.filebrowser.R;
@@ -12,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the PDF screen. The name is required, but the file may be null.
  */
-public final class ActionSafeFilesToPdfArgs implements A0.H_2 {
+public final class ActionSafeFilesToPdfArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionSafeFilesToPdfArgs(File filePdf, String name) {
@@ -26,7 +28,7 @@ public final class ActionSafeFilesToPdfArgs implements A0.H_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         if (arguments.containsKey("pdfFile")) {
@@ -52,7 +54,7 @@ public final class ActionSafeFilesToPdfArgs implements A0.H_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_safeFilesFragment_to_pdfFilesFragment;
     }
 

@@ -1,6 +1,8 @@
 package app.fileops;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.velvatra.fileexplorer.filebrowser.R;
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation arguments for the select-multiple screen. The title is required, and path is always
  * put as null.
  */
-public final class ActionSelectMultipleArgs implements A0.H_2 {
+public final class ActionSelectMultipleArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionSelectMultipleArgs(String title, File file, int position) {
@@ -23,12 +25,12 @@ public final class ActionSelectMultipleArgs implements A0.H_2 {
         arguments.put("title", title);
         arguments.put("file", file);
         arguments.put("position", position);
-        // The path key is present with a null value, so a() writes a null "path" string.
+        // The path key is present with a null value, so getArguments() writes a null "path" string.
         arguments.put("path", null);
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         if (arguments.containsKey("title")) {
@@ -65,7 +67,7 @@ public final class ActionSelectMultipleArgs implements A0.H_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_safeFilesFragment_to_selectMultipleFragment;
     }
 

@@ -9,12 +9,12 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.nav.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the audio player. A null name throws, while the file may be null.
  */
-public final class AudioPlayerActionArgs implements NavAction {
+public final class AudioPlayerActionArgs implements NavDirections {
     public final HashMap values;
 
     public AudioPlayerActionArgs(String name, File audiosFile, int position) {
@@ -29,7 +29,7 @@ public final class AudioPlayerActionArgs implements NavAction {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.values.containsKey("name")) {
             __result.putString("name", (String) this.values.get("name"));

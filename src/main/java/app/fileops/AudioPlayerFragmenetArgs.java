@@ -7,13 +7,13 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import A0.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the audio player. name, AudiosFile and position are all required, and
  * name and AudiosFile must be non-null.
  */
-public final class AudioPlayerFragmenetArgs implements g_2 {
+public final class AudioPlayerFragmenetArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static AudioPlayerFragmenetArgs fromBundle(Bundle bundle) {

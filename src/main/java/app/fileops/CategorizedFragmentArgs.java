@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.nav.NavArgsProvider;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the categorized screen. A missing key falls back to "empty", and an
  * explicit null throws.
  */
-public final class CategorizedFragmentArgs implements NavArgsProvider {
+public final class CategorizedFragmentArgs implements NavArgs {
     public final HashMap values;
 
     public CategorizedFragmentArgs() {

@@ -2,13 +2,15 @@ package app.fileops;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import java.util.HashMap;
 
 /**
  * Navigation arguments for the forgot-password screen, kept in a map under the keys
  * "forgotPassword" and "password".
  */
-public final class ForgotPasswordFragmentArgs implements A0.g_2 {
+public final class ForgotPasswordFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static ForgotPasswordFragmentArgs fromBundle(Bundle bundle) {

@@ -2,7 +2,7 @@ package app.fileops;
 
 import android.os.Bundle;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 import com.velvatra.fileexplorer.filebrowser.R;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Navigation directions to the categorized screen. Both arguments fall back to the literal "empty"
  * when unset.
  */
-public final class HomeToCategorizedDirections implements NavigationDirections {
+public final class HomeToCategorizedDirections implements NavDirections {
 public final HashMap arguments;
 public HomeToCategorizedDirections() {
 this.arguments = new HashMap();

@@ -3,7 +3,7 @@ package app.fileops;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.File;
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Arguments for the image display screen. All three of name, imageFile and array are required and
  * non-null.
  */
-public final class ImagesDisplayArgs implements NavigationArgs {
+public final class ImagesDisplayArgs implements NavArgs {
 public final HashMap arguments;
 public ImagesDisplayArgs() {
 this.arguments = new HashMap();

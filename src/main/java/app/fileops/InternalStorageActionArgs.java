@@ -2,15 +2,17 @@ package app.fileops;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.velvatra.fileexplorer.filebrowser.R;
 
 import java.util.HashMap;
 
 /**
- * Navigation arguments for the search-to-internal-storage action; every key is optional and a()
+ * Navigation arguments for the search-to-internal-storage action; every key is optional and getArguments()
  * fills in defaults for absent ones.
  */
-public final class InternalStorageActionArgs implements A0.H_2 {
+public final class InternalStorageActionArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public InternalStorageActionArgs() {
@@ -52,7 +54,7 @@ public final class InternalStorageActionArgs implements A0.H_2 {
     result = 31 * result + (getAddToSafeFiles() ? 1 : 0);
     // Mixing in the action id keeps args of different actions with equal values from hashing
     // alike.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
@@ -65,7 +67,7 @@ public final class InternalStorageActionArgs implements A0.H_2 {
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("path")) {
       String path = (String) arguments.get("path");
@@ -87,7 +89,7 @@ public final class InternalStorageActionArgs implements A0.H_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_searchFragment_to_internalStorageFragment;
   }
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.nav.NavArgsProvider;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the internal storage screen. If path is absent it defaults to the
  * literal "path", and addToSafeFiles defaults to false.
  */
-public final class InternalStorageFragmentArgs implements NavArgsProvider {
+public final class InternalStorageFragmentArgs implements NavArgs {
     public final HashMap values;
 
     public InternalStorageFragmentArgs() {

@@ -1,6 +1,8 @@
 package app.fileops;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.velvatra.fileexplorer.filebrowser.R;
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation arguments for the search-to-PDF action. The constructor requires "name" to be
  * non-null, while "pdfFile" may be null.
  */
-public final class PdfActionArgs2 implements A0.H_2 {
+public final class PdfActionArgs2 implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public PdfActionArgs2(File pdfFile, String name) {
@@ -57,7 +59,7 @@ public final class PdfActionArgs2 implements A0.H_2 {
     result = 31 * result + (getPdfFile() != null ? getPdfFile().hashCode() : 0);
     result = 31 * result + (getName() != null ? getName().hashCode() : 0);
     // Including the action id separates these args from other actions holding the same values.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
@@ -70,7 +72,7 @@ public final class PdfActionArgs2 implements A0.H_2 {
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("pdfFile")) {
       File pdfFile = (File) arguments.get("pdfFile");
@@ -94,7 +96,7 @@ public final class PdfActionArgs2 implements A0.H_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_searchFragment_to_pdfFragment2;
   }
 

@@ -3,7 +3,7 @@ package app.fileops;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import com.velvatra.fileexplorer.filebrowser.R;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action that carries a PDF file and its display name; both values are stored in the
  * arguments map under the keys "pdfFile" and "name".
  */
-public final class PdfFragmentArgs implements NavigationDirections {
+public final class PdfFragmentArgs implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -34,7 +34,7 @@ public final class PdfFragmentArgs implements NavigationDirections {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
         if (hashMap.containsKey("pdfFile")) {

@@ -3,7 +3,7 @@ package app.fileops;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import nav.ScreenArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.File;
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Arguments for the PDF screen, kept in a map. fromBundle rejects a missing or null "pdfFile" or
  * "name", so both getters return non-null on instances built that way.
  */
-public final class PdfFragmentArgs3 implements ScreenArgs {
+public final class PdfFragmentArgs3 implements NavArgs {
     public final HashMap arguments = new HashMap<>();
 
     public static PdfFragmentArgs3 fromBundle(Bundle bundle) {

@@ -2,9 +2,11 @@ package app.fileops;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import java.util.HashMap;
 
-public final class SafeFilesFragmentArgs implements A0.g_2 {
+public final class SafeFilesFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

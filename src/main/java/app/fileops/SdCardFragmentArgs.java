@@ -2,7 +2,7 @@ package app.fileops;
 
 import android.os.Bundle;
 
-import navigation.FragmentArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments for the SD card screen, held in a map keyed "path" and "addToSafeFiles".
  * fromBundle always fills both keys.
  */
-public final class SdCardFragmentArgs implements FragmentArgs {
+public final class SdCardFragmentArgs implements NavArgs {
 
     public final HashMap values = new HashMap();
 

@@ -2,12 +2,14 @@ package app.fileops;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import java.util.HashMap;
 
 /**
  * Arguments for the search screen, read from a Bundle.
  */
-public final class SearchFragmentArgs implements A0.g_2 {
+public final class SearchFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static SearchFragmentArgs fromBundle(Bundle bundle) {

@@ -1,6 +1,8 @@
 package app.fileops;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.velvatra.fileexplorer.filebrowser.R;
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation arguments for the search-to-select-multiple action. "title" must be non-null; "path"
  * always starts as null; "showCopyMove" is not set by the constructor.
  */
-public final class SelectMultipleActionArgs implements A0.H_2 {
+public final class SelectMultipleActionArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public SelectMultipleActionArgs(String title, File file, int position) {
@@ -24,7 +26,7 @@ public final class SelectMultipleActionArgs implements A0.H_2 {
     this.arguments.put("title", title);
     this.arguments.put("file", file);
     this.arguments.put("position", position);
-    // The key is stored with a null value, so containsKey("path") is true and a() writes a null
+    // The key is stored with a null value, so containsKey("path") is true and getArguments() writes a null
     // string.
     this.arguments.put("path", null);
   }
@@ -84,7 +86,7 @@ public final class SelectMultipleActionArgs implements A0.H_2 {
     // hashCode throws for the same reason when "showCopyMove" is absent.
     result = 31 * result + (getShowCopyMove() ? 1 : 0);
     // The action id is mixed in last. Example: values that hash to h give 31*h + id.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
@@ -100,7 +102,7 @@ public final class SelectMultipleActionArgs implements A0.H_2 {
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("title")) {
       String title = (String) arguments.get("title");
@@ -141,7 +143,7 @@ public final class SelectMultipleActionArgs implements A0.H_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_searchFragment_to_selectMultipleFragment;
   }
 

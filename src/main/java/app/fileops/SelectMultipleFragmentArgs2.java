@@ -1,6 +1,8 @@
 package app.fileops;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import java.io.File;
@@ -11,7 +13,7 @@ import java.util.HashMap;
  * Reads the select-multiple arguments back from a Bundle. title, file, position and path are
  * required keys; showCopyMove defaults to false.
  */
-public final class SelectMultipleFragmentArgs2 implements A0.g_2 {
+public final class SelectMultipleFragmentArgs2 implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   public SelectMultipleFragmentArgs2() {
