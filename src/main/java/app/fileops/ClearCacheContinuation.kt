@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Collects garbage, empties the cache directory, stops other apps' background processes, then
  * scans installed apps off the main thread.
  */
-internal fun clearCacheContinuation(fragment: HomeFragment) {
+internal fun cleanCache(fragment: HomeFragment) {
     fragment.activity.run {
         System.runFinalization()
         Runtime.getRuntime().gc()

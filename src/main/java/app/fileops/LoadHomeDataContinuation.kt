@@ -7,7 +7,7 @@ import app.store.ImageListHolder
 /**
  * Loads both lists first, then assigns them to the shared ImageListHolder.
  */
-internal suspend fun loadHomeDataContinuation(fragment: HomeFragment) {
+internal suspend fun loadHomeData(fragment: HomeFragment) {
     fragment.activity.run {
         val items = c_2.k(this)
         val movies = c_2.l(this)

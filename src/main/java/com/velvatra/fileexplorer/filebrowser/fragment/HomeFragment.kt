@@ -58,6 +58,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentHomeBinding
 import app.fileops.CleanAnimationListener
 import app.fileops.HomeToCategorizedDirections
+import app.fileops.cleanCache
+import app.fileops.loadHomeData
+import app.fileops.loadHomeImages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -108,8 +111,8 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
     private lateinit var tvMovies: TextView
     var hasAllFileAccess: Boolean = false
 
-    private lateinit var fragmentContext: Context
-    private lateinit var activity: Activity
+    lateinit var fragmentContext: Context
+    internal lateinit var activity: Activity
     override fun onAttach(context: Context) {
         super.onAttach(context)
         fragmentContext = context
@@ -122,7 +125,7 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
     private lateinit var adapterScreenshot: FileAdapter
     private lateinit var adapterMovies: FileAdapter
 
-    private lateinit var viewModel: FileViewModel
+    lateinit var viewModel: FileViewModel
 
     private lateinit var adViewModelMedia: MediaAdViewModel
 
