@@ -2,8 +2,8 @@ package app.callbacks;
 
 import adapters.FileListAdapter;
 
-import viewmodels.FileViewModel;
-import loaders.FileListLoader;
+import viewmodel.FileViewModel;
+import app.loader.FileListLoader;
 import text.Strings;
 import fontio.FontFileReader;
 import video.TextureSurfaceState;
@@ -32,7 +32,7 @@ import recreate.RecreateHelper;
 import emoji.ConfirmDialogBinding;
 import timing.TimedTask;
 import emojiload.FontRequestLoader;
-import models.FileItem;
+import app.model.FileItem;
 import messaging.IntentTimeoutHandler;
 import drawables.ReloadTask;
 import endicons.DropdownHelper;

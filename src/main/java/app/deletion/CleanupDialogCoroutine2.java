@@ -2,8 +2,8 @@ package app.deletion;
 
 import android.content.Context;
 
-import app.util.FileListLoader;
-import app.viewmodel.FileViewModel;
+import app.loader.FileListLoader;
+import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment;
 

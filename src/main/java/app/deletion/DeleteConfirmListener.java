@@ -2,7 +2,7 @@ package app.deletion;
 
 import android.content.DialogInterface;
 
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment;
 import com.google.android.gms.internal.ads.Cl;
@@ -88,7 +88,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // Observers are tied to the lifecycle owner that C returns, so they stop updates
                 // when that owner goes away.
                 S_2 lifecycleOwner = imagesFragment.C();
-                app.observer.ObserverWrapper observerWrapper = new app.observer.ObserverWrapper(1, new FileNameTextSetter(tvFileNameRef, 3));
+                observers.ObserverWrapper observerWrapper = new observers.ObserverWrapper(1, new FileNameTextSetter(tvFileNameRef, 3));
                 fileViewModel.fileName.d(lifecycleOwner, observerWrapper);
                 FileViewModel fileViewModel2 = imagesFragment.viewModel;
                 if (fileViewModel2 == null) {
@@ -96,7 +96,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     throw null;
                 }
                 S_2 lifecycleOwner2 = imagesFragment.C();
-                app.observer.ObserverWrapper observerWrapper2 = new app.observer.ObserverWrapper(1, new ProgressTextUpdater(pbProgressRef, tvProgressRef, 3));
+                observers.ObserverWrapper observerWrapper2 = new observers.ObserverWrapper(1, new ProgressTextUpdater(pbProgressRef, tvProgressRef, 3));
                 fileViewModel2.progress.d(lifecycleOwner2, observerWrapper2);
                 Q7.d_2 dispatcher = J7.G_2.a;
                 // The work runs on the J7.G_2.a dispatcher combined with job; start mode 3 and the
@@ -120,7 +120,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     throw null;
                 }
                 S_2 lifecycleOwner3 = imagesFragment.C();
-                app.observer.ObserverWrapper observerWrapper3 = new app.observer.ObserverWrapper(1, new FileNameTextSetter(tvFileNameRef, 2));
+                observers.ObserverWrapper observerWrapper3 = new observers.ObserverWrapper(1, new FileNameTextSetter(tvFileNameRef, 2));
                 fileViewModel3.fileName.d(lifecycleOwner3, observerWrapper3);
                 FileViewModel fileViewModel4 = imagesFragment.viewModel;
                 if (fileViewModel4 == null) {
@@ -128,7 +128,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     throw null;
                 }
                 S_2 lifecycleOwner4 = imagesFragment.C();
-                app.observer.ObserverWrapper observerWrapper4 = new app.observer.ObserverWrapper(1, new ProgressTextUpdater(pbProgressRef, tvProgressRef, 2));
+                observers.ObserverWrapper observerWrapper4 = new observers.ObserverWrapper(1, new ProgressTextUpdater(pbProgressRef, tvProgressRef, 2));
                 fileViewModel4.progress.d(lifecycleOwner4, observerWrapper4);
                 Q7.d_2 dispatcher2 = J7.G_2.a;
                 // Same order as index 0: observers are attached before the coroutine starts, so

@@ -15,8 +15,8 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
-import app.fileops.FileOperations
-import app.files.FileListLoader
+import app.files2.FileOperations
+import app.loader.FileListLoader
 
 /**
  * One listener serves two dialogs, picked by constructor: mode 0 renames, mode 1 sets a password.

@@ -14,7 +14,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
 import com.google.android.material.textfield.TextInputLayout
 import app.category.DeleteCategorizedFilesCoroutine
-import app.fileops.FileOperations
+import app.files2.FileOperations
 import app.loader.FileListLoader
 import app.store.FileDeletionHelper
 import kotlinx.coroutines.CoroutineScope

@@ -34,7 +34,7 @@ import java.util.Locale;
 import ads.InterstitialHelper;
 import confirm.ConfirmDialogBinding;
 import edit.EditDialogBinding;
-import fileops.FileOperations;
+import app.files2.FileOperations;
 import info.FileInfoBinding;
 import observers.ObserverWrapper;
 import panel.ItemPanelBinding;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.store.ImageItem;
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment;
 import M0.H_2;
-import observer.ObserverWrapper;
+import observers.ObserverWrapper;
 import viewmodel.FileListViewModel;
 import viewmodel.FileViewModel;
 

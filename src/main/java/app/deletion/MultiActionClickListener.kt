@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 
 import app.fileops.DeleteFilesClickListener
 import app.files.FileInfoBinding
-import app.files.FileItem
+import app.model.FileItem
 import app.files.FileItemListAdapter
 import app.files.ImageItemViewHolder
 import app.fileops.DebugLog

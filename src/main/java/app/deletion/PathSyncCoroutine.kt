@@ -4,7 +4,7 @@ import com.velvatra.fileexplorer.filebrowser.ImagesFragment
 import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.fileops.FileOperations
+import app.files2.FileOperations
 import java.io.File
 
 /**

@@ -1,7 +1,7 @@
 package app.fileops
 
 import app.dialogs.AlertDialog2
-import app.files.FileOperations
+import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -20,7 +20,7 @@ import app.databinding.FragmentBinding;
 import app.events.FragmentCallback;
 import app.store.FileDeletionHelper;
 import app.store.MediaFile;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Handles item clicks and long clicks for the categorized list. A long click enters selection

@@ -10,7 +10,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 import java.util.ArrayList;
 
 import app.loader.FileListLoader;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Dismisses the dialog, reloads files, and records the last visible position. It shows tvEmpty

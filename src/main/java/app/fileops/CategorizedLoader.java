@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 /**

@@ -2,7 +2,7 @@ package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
 import dialog.AlertDialog2
-import fileutils.FileOperations
+import app.files2.FileOperations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

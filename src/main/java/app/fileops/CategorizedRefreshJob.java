@@ -15,10 +15,10 @@ import core.Unit;
 import coroutines.SuspendLambda;
 import dialogs.AlertDialog2;
 import functions.SuspendFunction2;
-import loaders.FileListLoader;
+import app.loader.FileListLoader;
 import results.CoroutineContexts;
 import scopes.CoroutineScope;
-import viewmodels.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Coroutine body run after a categorized-list change: closes the dialog, reloads the files, stores

@@ -8,7 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 
 import java.util.ArrayList;
 
-import util.FileListLoader;
+import app.loader.FileListLoader;
 
 /**
  * Coroutine body that closes the dialog, refreshes the categorized list, records the scroll

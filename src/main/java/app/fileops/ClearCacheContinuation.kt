@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
 import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment
-import files.FileListLoader
+import app.loader.FileListLoader
 import app.store.scanApplications
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

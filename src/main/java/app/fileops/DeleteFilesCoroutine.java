@@ -3,7 +3,7 @@ package app.fileops;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.fileutil.FileOperations;
+import app.files2.FileOperations;
 import app.tasks.ShowKeyboardTask;
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 import kotlin.Unit;

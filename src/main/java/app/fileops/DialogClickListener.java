@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.deletion.FileNameTextSetter;
 import app.deletion.ProgressTextUpdater;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 import com.google.android.gms.internal.ads.Cl;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.observer.DataBindingListener$ObserverWrapper;
 import app.deletion.ProgressTextUpdater;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import com.google.android.gms.internal.ads.Cl;

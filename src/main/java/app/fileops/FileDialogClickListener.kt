@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.internal.Ref.ObjectRef
-import filelist.FileListLoader
-import fileutils.FileOperations
+import app.loader.FileListLoader
+import app.files2.FileOperations
 import java.io.File
 
 // mode 0: rename dialog, mode 1: set password dialog

@@ -5,11 +5,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.files.FileListLoader
+import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import kotlin.jvm.internal.Ref.ObjectRef
+import app.files2.FileOperations
 
 /*
  * Mode 0 handles the rename dialog, mode 1 the set-password dialog.

@@ -8,7 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import coroutinecontext.CoroutineContexts;
 import coroutines.CoroutineScope;
 import dialog.IAlertDialog;
-import filelist.FileListLoader;
+import app.loader.FileListLoader;
 import kotlinbase.Unit;
 import kotlincoroutines.Continuation;
 import kotlinfunctions.Function2;

@@ -14,9 +14,9 @@ import app.deletion.FileNameTextSetter;
 import app.deletion.JobCancelClickListener;
 import app.deletion.ProgressTextUpdater;
 import app.dialog.ConfirmDialogBinding;
-import app.observer.ObserverWrapper;
+import observers.ObserverWrapper;
 import app.progress.CopyProgressDialogBinding;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import com.google.android.gms.internal.ads.Xo;

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import app.databinding.FileActionsBinding;
 import app.deletion.MultiActionClickListener;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment;
 import com.google.android.gms.internal.ads.Cl;

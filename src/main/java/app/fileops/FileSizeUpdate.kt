@@ -6,7 +6,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import fileutils.FileOperations
+import app.files2.FileOperations
 
 /**
  * Formats on the calling dispatcher, then hands the text to the main thread so the ref is written

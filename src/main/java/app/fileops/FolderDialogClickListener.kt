@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.Toast
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import dialogs.AlertDialog2
-import files.FileListLoader
+import app.loader.FileListLoader
 import java.io.File
 import kotlin.jvm.internal.Ref
 

@@ -22,7 +22,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment;
 import appdialog.AlertDialog2;
 import databinding.EditDialogBinding;
 import databinding.ImagesDisplayBinding;
-import fileutil.FileOperations;
+import app.files2.FileOperations;
 
 import java.io.File;
 import java.util.ArrayList;

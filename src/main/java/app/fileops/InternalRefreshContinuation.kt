@@ -2,8 +2,8 @@ package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import androidx.appcompat.app.AlertDialog
-import files.FileListLoader
-import operations.FileOperations
+import app.loader.FileListLoader
+import app.files2.FileOperations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

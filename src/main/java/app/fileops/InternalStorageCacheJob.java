@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
 import app.loader.FileListLoader;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Reloads the file list after a cache operation, then dismisses the dialog. The dismiss comes only

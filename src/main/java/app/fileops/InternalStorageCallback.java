@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Window;
 
 import app.databinding.DialogBinding;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import com.google.android.gms.internal.ads.Cl;
 import kotlin.Unit;

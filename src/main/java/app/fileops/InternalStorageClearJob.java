@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
 import app.loader.FileListLoader;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Re-lists the files after a clear operation, then dismisses the dialog. The reload starts before

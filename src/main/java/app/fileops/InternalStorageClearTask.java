@@ -9,7 +9,7 @@ import J7.w_2;
 import M0.Q_2;
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import j.f_2;
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import o7.j_2;
 import r7.d_2;
 import t7.h_2;

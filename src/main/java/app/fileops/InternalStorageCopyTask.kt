@@ -5,6 +5,8 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import j.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.loader.FileListLoader
+import app.files2.FileOperations
 
 // Copies selected files to internal storage and refreshes the UI on the main thread
 suspend fun InternalStorageCopyTask(

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import fileutils.FileOperations
+import app.files2.FileOperations
 import java.io.File
 
 /**

@@ -2,8 +2,8 @@ package app.fileops;
 
 import android.content.Context;
 
-import app.files.FileListLoader;
-import app.viewmodel.FileViewModel;
+import app.loader.FileListLoader;
+import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 

@@ -5,7 +5,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import fileutils.FileOperations
+import app.files2.FileOperations
 import java.io.File
 
 /**

@@ -18,7 +18,7 @@ import app.scope.TaskScope;
 import app.tasks.SuspendBlock;
 import app.ui.AlertDialog2;
 import app.util.BinaryCallback;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * A coroutine body that reloads the storage listing on the fragment, refreshes the adapter, closes

@@ -5,7 +5,7 @@ import j.f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import fileutils.FileOperations
+import app.files2.FileOperations
 
 /**
  * Moves each file into the directory at file.path, then continues on the main thread.

@@ -5,7 +5,7 @@ import j.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import fileutils.FileOperations
+import app.files2.FileOperations
 
 /**
  * Copies every file into destFile and deletes none of the sources.

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import filelist.FileListLoader
-import fileutils.FileOperations
+import app.loader.FileListLoader
+import app.files2.FileOperations
 
 /**
  * Move the copied file to external storage and reload the file list

@@ -6,7 +6,7 @@ import j.f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import storage.FileListLoader
+import app.loader.FileListLoader
 
 /**
  * Files go to the root of primary external storage, not to currentPath.

@@ -1,11 +1,12 @@
 package app.fileops
 
 import android.os.Environment
-import app.files.FileListLoader
+import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.files2.FileOperations
 
 /**
  * Pastes the fragment's single copied file into the external storage root, reloads the fragment's

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import listing.FileListLoader;
+import app.loader.FileListLoader;
 
 import runtime.CoroutineContexts;
 

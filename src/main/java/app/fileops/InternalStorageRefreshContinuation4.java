@@ -7,7 +7,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
 import java.util.ArrayList;
 
-import utils.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 // Reloads the list, closes the dialog and hides the empty view when files are present.

@@ -8,7 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import java.util.ArrayList;
 
 import app.loader.FileListLoader;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Dismisses the dialog first, then refreshes the adapter and reloads. It shows the empty view only

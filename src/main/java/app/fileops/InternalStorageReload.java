@@ -13,7 +13,7 @@ import coroutineimpl.SuspendLambda;
 import coroutines.Continuation;
 import dialogs.AlertDialog2;
 import functions.Function2;
-import loaders.FileListLoader;
+import app.loader.FileListLoader;
 import recycler.FileListAdapter;
 import results.ResultUtils;
 import runtime.Intrinsics;

@@ -8,7 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import java.util.ArrayList;
 
 import app.loader.FileListLoader;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Dismisses the dialog, refreshes the adapter, reloads files, and shows the empty view based on

@@ -12,7 +12,7 @@ import C5.b_2;
 import J7.w_2;
 import M0.Q_2;
 import app.loader.FileListLoader;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 import j.f_2;
 import o7.j_2;
 import r7.d_2;

@@ -2,7 +2,7 @@ package app.fileops
 
 import android.os.Environment
 import app.dialogs.AlertDialog2
-import app.files.FileListLoader
+import app.loader.FileListLoader
 import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import dialogs.AlertDialog2
-import files.FileListLoader
+import app.loader.FileListLoader
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

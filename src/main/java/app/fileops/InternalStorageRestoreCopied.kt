@@ -6,7 +6,7 @@ import j.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import filelist.FileListLoader
+import app.loader.FileListLoader
 
 /**
  * Renames each entry in copiedFileList into the external storage root, keeping its name, then

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
-import utils.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 // Reloads the file list and closes the dialog.

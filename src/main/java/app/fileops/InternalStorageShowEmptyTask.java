@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
-import util.FileListLoader;
+import app.loader.FileListLoader;
 
 /**
  * Coroutine body that closes the progress dialog, refreshes the internal storage list and shows

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import utils.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 /**

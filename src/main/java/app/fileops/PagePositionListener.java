@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.databinding.ImagesDisplayBinding;
 import app.files.ActionCallback;
-import app.observers.ObserverWrapper;
-import app.viewmodel.FileListViewModel;
+import observers.ObserverWrapper;
+import viewmodel.FileListViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.FolderImagesDisplyFragment;
 import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment;

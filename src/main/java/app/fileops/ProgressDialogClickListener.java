@@ -2,8 +2,8 @@ package app.fileops;
 
 import android.content.DialogInterface;
 
-import app.observers.ObserverWrapper;
-import app.viewmodel.FileViewModel;
+import observers.ObserverWrapper;
+import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment;
 import com.google.android.gms.internal.ads.Cl;

@@ -16,8 +16,8 @@ import J7.y_2;
 import Q7.d_2;
 import app.deletion.FileNameTextSetter;
 import app.deletion.ProgressTextUpdater;
-import app.observers.ObserverWrapper;
-import app.viewmodel.FileViewModel;
+import observers.ObserverWrapper;
+import viewmodel.FileViewModel;
 import j.f_2;
 import r0.S_2;
 

@@ -15,7 +15,7 @@ import jobs.CopyJob;
 import jobs.CopyJobImpl;
 import jobs.CoroutineDispatchers;
 import jobs.Coroutines;
-import lifecycle.ObserverWrapper;
+import observers.ObserverWrapper;
 import runtime.NullChecks;
 import runtime.ObjectHolder;
 import scheduling.CoroutineContextHolder;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.ProgressViewUtils;
 import core.NoValue;
 import functions.ContinuationCallback;
 import lists.FileListAdapter;
-import model.FileItem;
+import app.model.FileItem;
 import runtime.NullChecks;
 import runtime.ObjectHolder;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.Cl;
 import java.io.File;
 import java.util.ArrayList;
 
-import observer.ObserverWrapper;
+import observers.ObserverWrapper;
 import viewmodel.FileViewModel;
 
 /**

@@ -9,8 +9,8 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
-import operations.FileOperations
-import files.FileListLoader
+import app.files2.FileOperations
+import app.loader.FileListLoader
 import java.io.File
 
 /**

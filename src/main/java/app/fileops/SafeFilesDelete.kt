@@ -5,7 +5,7 @@ import j.f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import fileutils.FileOperations
+import app.files2.FileOperations
 
 /**
  * Deletes each file, then passes the same list to the continuation on the main thread.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment;
 
 import adapter.FileListAdapter;
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 import java.util.ArrayList;

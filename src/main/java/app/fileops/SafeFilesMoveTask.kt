@@ -4,6 +4,8 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import j.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.loader.FileListLoader
+import app.files2.FileOperations
 
 // Moves a file to the Safe Storage and refreshes the UI on the main thread
 suspend fun SafeFilesMoveTask(

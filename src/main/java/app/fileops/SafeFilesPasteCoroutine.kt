@@ -1,10 +1,11 @@
 package app.fileops
 
-import app.files.FileListLoader
+import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.files2.FileOperations
 
 public final class SafeFilesPasteCoroutine(
     val fragment: SafeFilesFragment,

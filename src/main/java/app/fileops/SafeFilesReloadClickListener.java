@@ -8,7 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import util.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 /**

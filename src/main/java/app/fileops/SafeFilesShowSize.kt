@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import fileutils.FileOperations
+import app.files2.FileOperations
 
 /**
  * Computes the formatted size off the main thread, then writes it into the referenced TextView on

@@ -5,6 +5,7 @@ import j.f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.files2.FileOperations
 
 // Copies a file on the SD card screen and refreshes the UI on the main thread
 suspend fun SdCardCopyJob(

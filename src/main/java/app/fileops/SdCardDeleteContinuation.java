@@ -7,7 +7,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 
 import java.util.ArrayList;
 
-import utils.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 // Closes the dialog, refreshes the list and shows the empty view when no files are left.

@@ -1,8 +1,8 @@
 package app.fileops
 
 import app.dialogs.AlertDialog2
-import app.files.FileListLoader
-import app.files.FileOperations
+import app.loader.FileListLoader
+import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers

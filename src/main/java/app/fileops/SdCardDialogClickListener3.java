@@ -7,7 +7,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 
 import java.util.ArrayList;
 
-import util.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 // Cancels the running job, reloads the SD card listing and resets the pending copy or cut.

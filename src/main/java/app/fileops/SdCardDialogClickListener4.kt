@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import app.dialogs.AlertDialog2
-import app.files.FileListLoader
+import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import java.io.File
 import kotlin.jvm.internal.Ref

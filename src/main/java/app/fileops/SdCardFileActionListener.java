@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.deletion.JobCancelClickListener;
 import app.dialog.ConfirmDialogBinding;
-import app.observer.ObserverWrapper;
+import observers.ObserverWrapper;
 import app.progress.CopyProgressDialogBinding;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;

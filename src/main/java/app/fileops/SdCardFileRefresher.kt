@@ -1,7 +1,7 @@
 package app.fileops
 
 import app.files2.FileOperations
-import filelist.FileListLoader
+import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import dialogs.AlertDialog2
 import kotlinx.coroutines.Dispatchers

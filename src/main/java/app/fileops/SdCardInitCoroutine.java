@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 
-import util.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 /**

@@ -5,8 +5,8 @@ import j.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import fileutils.FileOperations
-import filelist.FileListLoader
+import app.files2.FileOperations
+import app.loader.FileListLoader
 
 /**
  * Moves each file into destFile, reloads the listing into the same list and hands it to the view

@@ -5,7 +5,7 @@ import j.f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import storage.FileListLoader
+import app.loader.FileListLoader
 
 suspend fun sdCardMoveBack(
     fragment: SdCardFragment,

@@ -4,6 +4,8 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import j.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.loader.FileListLoader
+import app.files2.FileOperations
 
 // Moves a file to the SD card and refreshes the UI on the main thread
 suspend fun SdCardMoveTask(

@@ -2,8 +2,8 @@ package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import dialogs.AlertDialog2
-import files.FileListLoader
-import fileutils.FileOperations
+import app.loader.FileListLoader
+import app.files2.FileOperations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

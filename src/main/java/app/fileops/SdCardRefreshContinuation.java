@@ -12,7 +12,7 @@ import core.Unit;
 import continuations.Continuation;
 import suspending.SuspendLambda;
 import functions.Function2;
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 import appdialog.AlertDialog2;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.FileListAdapter;
 import app.loader.FileListLoader;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 

@@ -8,7 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 import java.util.ArrayList;
 
 import app.loader.FileListLoader;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Dismisses the dialog, refreshes the adapter and reloads. It then shows the empty view when

@@ -7,7 +7,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 
 import java.util.ArrayList;
 
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 // Reloads the fragment's file list, closes the dialog and hides the empty view when files remain.

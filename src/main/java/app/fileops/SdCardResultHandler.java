@@ -17,7 +17,7 @@ import dialogs.AlertDialog2;
 import functions.ContinuationCallback;
 import app.listeners.OnDismissActionListener;
 import material.DialogBuilder;
-import viewmodels.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Callback with two roles chosen by mode: 0 stores a File as the current folder; any other value

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 
-import util.FileListLoader;
+import app.loader.FileListLoader;
 
 /**
  * Coroutine body that closes the progress dialog and refreshes the SD card list, showing the empty

@@ -7,7 +7,7 @@ import C5.b_2;
 import J7.w_2;
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
 import j.f_2;
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import o7.j_2;
 import r7.d_2;
 import t7.h_2;

@@ -2,7 +2,7 @@ package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
 import androidx.appcompat.app.AlertDialog
-import operations.FileOperations
+import app.files2.FileOperations
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

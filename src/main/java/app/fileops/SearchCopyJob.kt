@@ -5,6 +5,7 @@ import j.f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.files2.FileOperations
 
 // Copies a file from the search screen to the target and refreshes the UI on the main thread
 suspend fun SearchCopyJob(

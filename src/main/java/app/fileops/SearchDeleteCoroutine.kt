@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import app.files2.FileOperations
 
 /**
  * Moves each selected file to the destination by copying it and then deleting the original.

@@ -8,7 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
 
 import java.util.ArrayList;
 
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 // Closes the dialog, shows the empty view if no results remain, reports the deletion and reloads the list.

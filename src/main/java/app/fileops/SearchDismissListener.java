@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
 
 import app.checks.RuntimeChecks;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * Both variants do the same thing: they clear isSearchDialogOpen so the options dialog can be

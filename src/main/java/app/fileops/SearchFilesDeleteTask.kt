@@ -2,7 +2,7 @@ package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
 import dialogs.AlertDialog2
-import fileutils.FileOperations
+import app.files2.FileOperations
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -23,7 +23,7 @@ import app.result.UnitResult;
 import app.text.StringOps;
 import app.ui.AlertDialog2;
 import app.util.ContinuationCallback;
-import app.viewmodel.FileViewModel;
+import viewmodel.FileViewModel;
 
 /**
  * One callback class serving four roles chosen by variant: 0 replaces the search results, 1

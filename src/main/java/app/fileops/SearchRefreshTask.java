@@ -10,7 +10,7 @@ import coroutines.Scope;
 import dialogs.AlertDialog2;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import results.CoroutineContexts;
 import units.UnitValue;
 import viewmodel.FileViewModel;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import recycler.RecyclerAdapter;
 import runtime.NullChecks;
 import viewmodel.FileViewModel;

@@ -1,6 +1,6 @@
 package app.fileops
 
-import filelist.FileListLoader
+import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -15,7 +15,7 @@ import J7.y_2;
 import M0.Q_2;
 import j.f_2;
 import j.z_2;
-import util.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 /**

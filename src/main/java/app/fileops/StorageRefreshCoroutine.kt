@@ -2,8 +2,8 @@ package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import dialog.AlertDialog2
-import filelist.FileListLoader
-import fileutils.FileOperations
+import app.loader.FileListLoader
+import app.files2.FileOperations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -15,7 +15,7 @@ import j.f_2;
 import o7.j_2;
 import r7.d_2;
 import t7.h_2;
-import util.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 import z7.p_2;
 

@@ -17,7 +17,7 @@ import helpers.SelectionHelper;
 
 import layouts.CoordinatorBinding;
 
-import models.FileItem;
+import app.model.FileItem;
 
 import o7.j_2;
 

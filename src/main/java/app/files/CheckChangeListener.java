@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import app.store.ImageItem;
 
-import viewmodels.FileViewModel;
+import viewmodel.FileViewModel;
 
 import java.util.List;
 

@@ -21,11 +21,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collections.FileUtils;
-import app.common.FileListLoader;
+import app.loader.FileListLoader;
 import app.databinding.CoordinatorBinding;
 import app.factory.DefaultViewModelFactory;
 import app.provider.ViewModelProviderHelper;
-import app.viewmodel.FileListViewModel;
+import viewmodel.FileListViewModel;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

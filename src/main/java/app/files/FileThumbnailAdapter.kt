@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPanelBinding
 import app.store.ItemClickCallback
-import app.viewmodel.FileListViewModel
+import viewmodel.FileListViewModel
 import com.bumptech.glide.Glide
 import java.io.File
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.PagerAdapter
 import app.R
-import app.viewmodel.FileListViewModel
+import viewmodel.FileListViewModel
 import com.bumptech.glide.Glide
 import com.ortiz.touchview.TouchImageView
 import java.io.File

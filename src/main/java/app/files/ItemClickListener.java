@@ -16,7 +16,7 @@ import callbacks.ImagesCallback;
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment;
 import com.velvatra.fileexplorer.filebrowser.R;
 
-import viewmodels.FileListViewModel;
+import viewmodel.FileListViewModel;
 
 import U6.k;
 

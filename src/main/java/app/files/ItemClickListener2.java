@@ -3,7 +3,7 @@ package app.files;
 import M0.Q_2;
 
 import A7.i_2;
-import app.viewmodel.FileListViewModel;
+import viewmodel.FileListViewModel;
 
 import android.content.Intent;
 import android.view.View;

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewmodels.FileViewModel;
+import viewmodel.FileViewModel;
 
 import observers.ObserverWrapper;
 

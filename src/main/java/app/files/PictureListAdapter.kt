@@ -16,7 +16,7 @@ import app.R
 import app.listener.PictureClickListener
 import app.store.ImageItemHolder
 import app.store.PictureEntry
-import app.viewmodel.FileListViewModel
+import viewmodel.FileListViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import java.io.File

@@ -19,8 +19,8 @@ import app.R
 import app.databinding.CheckableGridItemBinding
 import app.feedback.FeedBackBinding
 import app.store.ImageItem
-import app.viewmodel.FileListViewModel
-import app.viewmodel.FileViewModel
+import viewmodel.FileListViewModel
+import viewmodel.FileViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import j.h_2

@@ -1,6 +1,7 @@
 package app.glide
 
 import android.app.Application
+import viewmodel.FileViewModel
 
 /**
  * Hands the loader future, built from the application context, to the view model's loaded data.

@@ -44,7 +44,7 @@ import app.files.FolderListAdapter;
 import callbacks.FolderClickCallback;
 import folders.FolderInfo;
 import handlers.FolderClickHandler;
-import viewmodels.FileViewModel;
+import viewmodel.FileViewModel;
 import app.store.ImageItem;
 import app.store.ImageListHolder;
 

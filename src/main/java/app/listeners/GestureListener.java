@@ -11,7 +11,7 @@ import android.widget.VideoView;
 import animation.FlingAnimation;
 import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer;
 import com.ortiz.touchview.TouchImageView;
-import util.FileOperations;
+import app.files2.FileOperations;
 import views.ZoomRecyclerView;
 import zoom.ZoomAnimation;
 import zoom.ZoomState;

@@ -12,7 +12,7 @@ import java.util.List;
 import continuations.Continuation;
 import core.Unit;
 import coroutines.CoroutineScope;
-import files.FileListLoader;
+import app.loader.FileListLoader;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
 import runtime.ArrayIterator;

@@ -1,7 +1,7 @@
 package app.store
 
 import A7.p_2
-import app.viewmodel.FileViewModel
+import viewmodel.FileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import java.io.File

@@ -27,6 +27,40 @@ public abstract class FileDeletionHelper {
    public static ArrayList files = new ArrayList();
    public static ArrayList filesSelectedForDeletion = new ArrayList();
    public static ArrayList filesToDelete = new ArrayList();
+   // Other names the callers read for the same lists
+   public static ArrayList selectedFiles = files;
+   public static ArrayList fileList = files;
+   public static ArrayList pendingFiles = filesToDelete;
+   // Folder of the media list in files (the audio player needs it set)
+   public static File currentFolder;
+   // Images the image viewer pages through, and its thumbnail strip (one list)
+   public static ArrayList<File> imageFiles = new ArrayList<>();
+   public static ArrayList<File> thumbnailFiles = imageFiles;
+
+   /** The image viewer's list; filled in place, so every name above keeps seeing it. */
+   public static void setFiles(ArrayList<File> list) {
+      imageFiles.clear();
+      imageFiles.addAll(list);
+   }
+
+   /** The media list for the players, and its folder. */
+   public static void setSelectedFiles(ArrayList<File> list) {
+      files.clear();
+      files.addAll(list);
+      currentFolder = list.isEmpty() ? null : list.get(0).getParentFile();
+   }
+
+   public static void delete(Activity activity, File file) {
+      deleteFileWithDialog(activity, file);
+   }
+
+   public static void deleteFile(Activity activity, File file) {
+      deleteFileWithDialog(activity, file);
+   }
+
+   public static void notifyDeleted(Activity activity, File file) {
+      deleteFileWithDialog(activity, file);
+   }
 
    /**
     * Deletes file behind a full-screen animated dialog. On success, or when the file is already

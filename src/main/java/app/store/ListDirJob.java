@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import continuations.Continuation;
 import core.Unit;
 import coroutines.CoroutineScope;
-import files.FileListLoader;
+import app.loader.FileListLoader;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
 import suspending.SuspendLambda;

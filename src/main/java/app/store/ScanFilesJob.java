@@ -5,7 +5,7 @@ import java.io.File;
 import continuations.Continuation;
 import core.Unit;
 import coroutines.CoroutineScope;
-import files.FileListLoader;
+import app.loader.FileListLoader;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
 import runtime.Intrinsics;

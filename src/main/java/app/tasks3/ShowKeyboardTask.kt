@@ -35,7 +35,7 @@ import audio.AudioOutput
 import extractor.SeekMap
 import extractor.UnseekableSeekMap
 
-import loader.FileListLoader
+import app.loader.FileListLoader
 
 import text.TextFormatter
 
@@ -70,7 +70,7 @@ import sending.Priority
 
 import serial.SerialExecutor
 
-import model.FileItem
+import app.model.FileItem
 
 import source.ProgressivePeriod
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;

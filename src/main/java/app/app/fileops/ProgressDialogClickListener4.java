@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import observer.ObserverWrapper;
+import observers.ObserverWrapper;
 import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;

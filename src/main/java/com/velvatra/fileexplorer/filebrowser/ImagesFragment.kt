@@ -26,9 +26,9 @@ import app.fileops.CategorizedFragmentArgs
 import observers.ObserverWrapper
 import selection.ImageSelectionViewModel
 import app.store.ImageListHolder
-import util.FileOperations
-import viewmodels.FileListViewModel
-import viewmodels.FileViewModel
+import app.files2.FileOperations
+import viewmodel.FileListViewModel
+import viewmodel.FileViewModel
 
 class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
     private var gridView: Boolean = true

@@ -4,7 +4,7 @@ import viewmodel.FileListViewModel
 import viewmodel.FileViewModel
 import player.MediaPlayerProvider
 import helper.InterstitialHelper
-import sorting.FileListLoader
+import app.loader.FileListLoader
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout

@@ -1,7 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
-import app.glide.FileViewModel;
-import app.glide.FileListViewModel;
+import viewmodel.FileViewModel;
+import viewmodel.FileListViewModel;
 
 import A7.e_2;
 import A7.q_2;

@@ -53,7 +53,7 @@ import app.fileops.ImagePreviewClickListener;
 import app.fileops.PagePositionListener;
 import app.fileops.ImagesDisplayArgs;
 
-import loader.FileListLoader;
+import app.loader.FileListLoader;
 
 import collections.ItemClickListener;
 

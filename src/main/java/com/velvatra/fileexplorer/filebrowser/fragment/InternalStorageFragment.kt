@@ -2,8 +2,8 @@ package com.velvatra.fileexplorer.filebrowser.fragment
 
 import A0.NavArgsLazy
 import A0.NavController
-import A2.StorageViewModel
-import H7.openFile
+import viewmodel.FileViewModel as StorageViewModel
+import opener.openFile
 import J.ContextCompat
 import J7.CoroutineScope
 import J7.Dispatchers
@@ -12,7 +12,7 @@ import J7.launch
 import P5.ProgressDialogBinding
 import U6.findNavController
 import X4.MaterialAlertDialogBuilder
-import a.FileListLoader
+import app.loader.FileListLoader
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog

@@ -1,12 +1,12 @@
 package com.velvatra.fileexplorer.filebrowser.fragment
 
-import A2.FileViewModel
+import viewmodel.FileViewModel
 import B6.ViewFocusRunnable
 import J7.G_2
 import J7.y_2
 import P5.CopyProgressDialogBinding
 import U6.k
-import a.FileHelper
+import app.loader.FileListLoader as FileHelper
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException

@@ -54,12 +54,12 @@ import app.fileops.SdCardMoveTask2
 import app.fileops.SdCardPasteCoroutine
 import app.fileops.SdCardResultHandler
 import app.fileops.SelectMultipleFragmentArgs
-import app.intents.FileIntents
+import opener.FileOpener as FileIntents
 import app.keyboard.ShowKeyboardTask
 import app.loader.FileListLoader
 import app.progress.CopyProgressDialogBinding
-import app.store.FileListViewModel
-import app.store.FileViewModel
+import viewmodel.FileListViewModel
+import viewmodel.FileViewModel
 import com.velvatra.fileexplorer.filebrowser.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

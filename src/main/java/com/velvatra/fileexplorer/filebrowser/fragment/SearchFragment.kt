@@ -27,7 +27,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ObserverWrapper
+import observers.ObserverWrapper
 import com.velvatra.fileexplorer.filebrowser.R
 import com.google.android.gms.internal.ads.Cl
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -42,8 +42,8 @@ import app.fileops.SearchFragmentArgs
 import app.fileops.SearchFragmentCallback
 import app.fileops.SearchResultLoader
 import app.fileops.SelectMultipleActionArgs
-import utils.DismissListener
-import app.glide.FileViewModel
+import opener.FileOpener as DismissListener
+import viewmodel.FileViewModel
 import views.FileInfoBinding
 import java.io.File
 import java.io.IOException

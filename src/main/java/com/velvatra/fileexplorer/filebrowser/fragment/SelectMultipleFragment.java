@@ -8,7 +8,7 @@ import A7.Intrinsics;
 import A7.Reflection;
 import A7.e_2;
 
-import observer.ObserverWrapper;
+import observers.ObserverWrapper;
 
 import databinding.AudioPlayerBinding;
 

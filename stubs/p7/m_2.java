@@ -1,0 +1,12 @@
+// Stand-in for kotlin.collections.CollectionsKt under its short name: Q = addAll(collection, array).
+package p7;
+
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
+public final class m_2 {
+    public static boolean Q(Collection collection, Object[] elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+}
