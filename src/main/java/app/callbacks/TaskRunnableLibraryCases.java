@@ -5,8 +5,8 @@ package app.callbacks;
 
 import adapters.FileListAdapter;
 
-import viewmodels.FileViewModel;
-import loaders.FileListLoader;
+import viewmodel.FileViewModel;
+import app.loader.FileListLoader;
 import text.Strings;
 import fontio.FontFileReader;
 import video.TextureSurfaceState;
