@@ -3,8 +3,8 @@ package app.deletion;
 import android.view.View;
 
 import A7.Intrinsics;
-import j.AlertDialog;
-import j.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Every action code dismisses the same stored dialog, and unknown codes reach default and do the

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import viewmodel.FileViewModel;
 import A7.Intrinsics;
 import ads.InterstitialHelper;
-import X4.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment;
 import com.google.android.gms.internal.ads.Xo;
 import com.google.android.material.card.MaterialCardView;
-import j.AlertDialog;
-import j.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import databinding.ConfirmDialogBinding;
-import r0.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.deletion;
 import android.widget.TextView;
 
 import A7.Intrinsics;
-import A7.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import o7.Unit;
 import z7.Function1;
 

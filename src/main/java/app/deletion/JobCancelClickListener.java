@@ -1,13 +1,13 @@
 package app.deletion;
 
-import J7.Job;
+import kotlinx.coroutines.Job;
 import J7.Y_2;
 
 import android.view.View;
 
 import A7.Intrinsics;
 import com.google.android.gms.internal.ads.Cl;
-import j.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Cancel handler for dialogs paired with a job. Every branch makes the same call, passing the job

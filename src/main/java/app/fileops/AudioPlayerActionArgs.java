@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.nav.NavAction;
+import nav.NavAction;
 
 /**
  * Navigation action to the audio player. A null name throws, while the file may be null.

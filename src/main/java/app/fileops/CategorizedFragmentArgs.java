@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.nav.NavArgsProvider;
+import nav.NavArgsProvider;
 
 /**
  * Navigation arguments for the categorized screen. A missing key falls back to "empty", and an

@@ -1,7 +1,7 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
-import dialog.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import fileutils.FileOperations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
-import j.f_2
+import androidx.appcompat.app.AlertDialog as f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -9,15 +9,15 @@ import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
+import A7.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dialogs.AlertDialog2;
 import functions.SuspendFunction2;
 import loaders.FileListLoader;
 import results.CoroutineContexts;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import viewmodels.FileViewModel;
 
 /**

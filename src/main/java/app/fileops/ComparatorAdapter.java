@@ -2,9 +2,9 @@ package app.fileops;
 
 import java.util.Comparator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import measuring.Measurer;
-import runtime.Intrinsics;
+import A7.Intrinsics;
 
 /**
  * Adapts a Function2 or a Measurer to java.util.Comparator, choosing the form by variant.

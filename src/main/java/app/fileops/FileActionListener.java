@@ -21,12 +21,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import checks.NullChecks;
-import checks.ObjectRef;
+import runtime.NullChecks;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import confirmdialog.ConfirmDialogBinding;
 import coroutines.CoroutineDispatchers;
 import coroutines.Coroutines;
-import dialogbuilder.DialogBuilder;
+import builder.DialogBuilder;
 import dialogs.AlertDialog2;
 import dialogs.Dialog2;
 import editdialog.EditDialogBinding;

@@ -14,7 +14,7 @@ import java.util.Locale
 import app.files.PictureListAdapter
 import app.store.FileDeletionHelper
 import databinding.DialogBinding
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import z7.l_2
 
 /**

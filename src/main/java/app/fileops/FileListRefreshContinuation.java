@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
-import coroutinecontext.CoroutineContexts;
-import coroutines.CoroutineScope;
+import results.CoroutineContexts;
+import kotlinx.coroutines.CoroutineScope;
 import dialog.IAlertDialog;
 import filelist.FileListLoader;
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
-import kotlinfunctions.Function2;
-import kotlinjvm.Intrinsics;
-import kotlinsuspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import A7.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import recycler.FileListAdapter;
 import viewmodel.FileViewModel;
 

@@ -3,8 +3,8 @@ package app.fileops;
 import java.io.File;
 import java.util.Locale;
 
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import A7.Intrinsics;
 
 /* Compares two files by their lower-cased names. */
 public final class FileNameComparator implements Function2 {

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import files.FileListLoader
 import java.io.File
 import kotlin.jvm.internal.Ref

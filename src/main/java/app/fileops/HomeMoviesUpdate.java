@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment;
 
-import concurrent.CoroutineScope;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import recycler.FileListAdapter;
 import results.ResultUtils;
-import runtime.Intrinsics;
+import A7.Intrinsics;
 
 /**
  * Coroutine body that shows the movies row once loading finishes: it redraws the adapter, hides

@@ -1,6 +1,6 @@
 package app.fileops
 
-import app.dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.files.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import java.io.File

@@ -2,7 +2,7 @@ package app.fileops
 
 import android.os.Environment
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import j.f_2
+import androidx.appcompat.app.AlertDialog as f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

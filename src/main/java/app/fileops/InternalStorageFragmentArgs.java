@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.nav.NavArgsProvider;
+import nav.NavArgsProvider;
 
 /**
  * Navigation arguments for the internal storage screen. If path is absent it defaults to the

@@ -6,15 +6,15 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
 import java.util.Collection;
 
-import concurrent.CoroutineScope;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import dialogs.AlertDialog2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import recycler.FileListAdapter;
 import results.ResultUtils;
-import runtime.Intrinsics;
+import A7.Intrinsics;
 
 /**
  * Coroutine body that redraws the internal storage list, closes the dialog and hides the empty

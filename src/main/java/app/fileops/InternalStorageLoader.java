@@ -9,15 +9,15 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.adapters.FileListAdapter;
-import app.checks.RuntimeChecks;
-import app.continuation.TaskContinuation;
-import app.coroutines.CoroutineContexts;
+import runtime.RuntimeChecks;
+import continuations.TaskContinuation;
+import results.CoroutineContexts;
 import app.loader.FileListLoader;
-import app.result.UnitResult;
-import app.scope.TaskScope;
-import app.tasks.SuspendBlock;
-import app.ui.AlertDialog2;
-import app.util.BinaryCallback;
+import results.UnitResult;
+import scope.TaskScope;
+import tasks.SuspendBlock;
+import dialogs.AlertDialog2;
+import functions.BinaryCallback;
 import app.viewmodel.FileViewModel;
 
 /**

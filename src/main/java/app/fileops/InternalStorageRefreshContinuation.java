@@ -5,7 +5,7 @@ import adapter.FileListAdapter;
 import android.content.Context;
 import android.view.View;
 
-import appdialog.AlertDialog2;
+import dialogs.AlertDialog2;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import listing.FileListLoader;
 
-import runtime.CoroutineContexts;
+import results.CoroutineContexts;
 
 import viewmodel.FileViewModel;
 

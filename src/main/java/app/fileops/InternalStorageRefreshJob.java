@@ -7,14 +7,14 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import java.util.Collection;
 
 import adapters.FileListAdapter;
-import checks.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
+import A7.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dialogs.AlertDialog2;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run once the refresh finishes: drops the list selection, closes the progress

@@ -1,7 +1,7 @@
 package app.fileops
 
 import android.os.Environment
-import app.dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.files.FileListLoader
 import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 import continuations.SuspendContinuation;
 import coroutines.Scope;
 import dialogs.AlertDialog2;

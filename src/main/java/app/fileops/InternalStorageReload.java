@@ -7,16 +7,16 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
 import java.util.ArrayList;
 
-import concurrent.CoroutineScope;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import dialogs.AlertDialog2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import loaders.FileListLoader;
 import recycler.FileListAdapter;
 import results.ResultUtils;
-import runtime.Intrinsics;
+import A7.Intrinsics;
 import viewmodel.FileViewModel;
 
 /**

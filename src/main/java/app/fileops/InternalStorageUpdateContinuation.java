@@ -6,7 +6,7 @@ import android.view.View;
 import callbacks.CompletionCallback;
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import concurrency.WorkScope;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 import failures.ResultChecks;
 import functions.TwoArgFunction;
 import lists.RecyclerAdapter;

@@ -1,7 +1,7 @@
 package app.fileops
 
 import android.os.Environment
-import app.dialog.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import kotlinx.coroutines.Dispatchers

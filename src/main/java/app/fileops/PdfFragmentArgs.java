@@ -3,7 +3,7 @@ package app.fileops;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavigationDirections;
+import navigation.NavigationDirections;
 
 import com.velvatra.fileexplorer.filebrowser.R;
 

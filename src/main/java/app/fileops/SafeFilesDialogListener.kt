@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import app.dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.files.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import java.io.File

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 import continuations.SuspendContinuation;
 import coroutines.Scope;
 import dialogs.AlertDialog2;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 
-import app.checks.RuntimeChecks;
-import app.ui.AlertDialog2;
-import app.ui.Dialog2;
+import runtime.RuntimeChecks;
+import dialogs.AlertDialog2;
+import dialogs.Dialog2;
 
 /**
  * Both variants close the dialog first and then start the move. Variant 0 moves a single file; any

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.view.View;
 
 import viewmodel.FileViewModel;
-import runtime.Intrinsics;
-import contexts.CoroutineContexts;
-import coroutines.CoroutineScope;
+import A7.Intrinsics;
+import results.CoroutineContexts;
+import kotlinx.coroutines.CoroutineScope;
 import recycler.FileListAdapter;
-import core.Unit;
-import continuations.Continuation;
-import suspending.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import loader.FileListLoader;
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
-import appdialog.AlertDialog2;
+import dialogs.AlertDialog2;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.fileops
 import app.files2.FileOperations
 import filelist.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
-import dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

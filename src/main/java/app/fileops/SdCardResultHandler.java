@@ -10,13 +10,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import checks.Intrinsics;
-import core.Unit;
+import A7.Intrinsics;
+import kotlin.Unit;
 import databinding.DialogBinding;
 import dialogs.AlertDialog2;
 import functions.ContinuationCallback;
 import app.listeners.OnDismissActionListener;
-import material.DialogBuilder;
+import builder.DialogBuilder;
 import viewmodels.FileViewModel;
 
 /**

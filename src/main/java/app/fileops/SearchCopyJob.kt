@@ -1,7 +1,7 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
-import j.f_2
+import androidx.appcompat.app.AlertDialog as f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

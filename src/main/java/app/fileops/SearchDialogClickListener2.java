@@ -9,7 +9,7 @@ import concurrency.WorkDispatchers;
 import concurrency.WorkHandle;
 import concurrency.WorkHandleImpl;
 import concurrency.WorkLauncher;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 import lifecycle.ViewOwner;
 import observers.ObserverWrapper;
 import runtime.NullChecks;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.View;
 
 import viewmodel.FileViewModel;
-import runtime.Intrinsics;
-import contexts.CoroutineContexts;
-import coroutines.CoroutineScope;
-import core.Unit;
-import continuations.Continuation;
-import suspending.SuspendLambda;
-import functions.Function2;
+import A7.Intrinsics;
+import results.CoroutineContexts;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import loader.FileListLoader;
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
-import appdialog.AlertDialog2;
+import dialogs.AlertDialog2;
 
 import java.util.ArrayList;
 

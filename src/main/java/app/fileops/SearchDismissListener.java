@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
 
-import app.checks.RuntimeChecks;
+import runtime.RuntimeChecks;
 import app.viewmodel.FileViewModel;
 
 /**

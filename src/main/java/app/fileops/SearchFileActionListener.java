@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.deletion.JobCancelClickListener;
 
-import appdialog.AlertDialog2;
-import appdialog.Dialog2;
+import dialogs.AlertDialog2;
+import dialogs.Dialog2;
 
 import builder.DialogBuilder;
 
@@ -40,7 +40,7 @@ import observers.ObserverWrapper;
 
 import progress.CopyProgressDialogBinding;
 
-import runtime.CoroutineContexts;
+import results.CoroutineContexts;
 
 import scheduling.SchedulerDispatcher;
 

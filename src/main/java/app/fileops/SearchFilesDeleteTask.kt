@@ -1,7 +1,7 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
-import dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import fileutils.FileOperations
 import java.io.File
 import kotlinx.coroutines.Dispatchers

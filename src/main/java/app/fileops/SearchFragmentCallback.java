@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.adapters.FileListAdapter;
-import app.checks.RuntimeChecks;
-import app.dialog.DialogBuilder;
+import runtime.RuntimeChecks;
+import builder.DialogBuilder;
 import app.databinding.DialogBinding;
-import app.result.UnitResult;
-import app.text.StringOps;
-import app.ui.AlertDialog2;
-import app.util.ContinuationCallback;
+import results.UnitResult;
+import text.StringOps;
+import dialogs.AlertDialog2;
+import functions.ContinuationCallback;
 import app.viewmodel.FileViewModel;
 
 /**

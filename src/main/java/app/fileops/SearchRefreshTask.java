@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 import continuations.SuspendContinuation;
 import coroutines.Scope;
 import dialogs.AlertDialog2;

@@ -1,6 +1,6 @@
 package app.fileops
 
-import app.dialog.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
 import kotlinx.coroutines.Dispatchers

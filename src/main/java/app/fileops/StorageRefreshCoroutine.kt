@@ -1,7 +1,7 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import dialog.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import filelist.FileListLoader
 import fileutils.FileOperations
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.FileUtils;
+import util.FileUtils;
 import app.databinding.CoordinatorBinding;
 import app.deletion.MultiActionClickListener;
 import app.model.FileItem;
@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
+import A7.Intrinsics;
 
 /**
  * Adapter over FileItem rows that show a selection checkbox; selection state lives on each

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.FileUtils;
+import util.FileUtils;
 import app.common.FileListLoader;
 import app.databinding.CoordinatorBinding;
 import app.factory.DefaultViewModelFactory;
@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Intrinsics;
+import A7.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import A7.Intrinsics;
 
 /**
  * Holder for FileListAdapter rows; its view fields are filled in on each bind, not here.

@@ -23,8 +23,8 @@ import app.viewmodel.FileListViewModel
 import app.viewmodel.FileViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import j.h_2
-import r0.S_2
+import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.lifecycle.LifecycleOwner as S_2
 import kotlin.math.pow
 
 /**

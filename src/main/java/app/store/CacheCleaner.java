@@ -9,16 +9,16 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import files.FileListLoader;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
 import runtime.ArrayIterator;
 import runtime.ArrayIterators;
-import runtime.Intrinsics;
-import suspending.SuspendLambda;
+import A7.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that clears this app's external cache directories, then handles each listed

@@ -2,7 +2,7 @@ package app.store;
 
 import android.app.Dialog;
 
-import runtime.Intrinsics;
+import A7.Intrinsics;
 
 /**
  * Posted runnable that dismisses the dialog. Both kinds do the same thing; kind only tells the two

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import helpers.InterstitialHelper;
-import runtime.Intrinsics;
+import A7.Intrinsics;
 
 /**
  * Shared static file lists and the flow that deletes a file behind a progress dialog.

@@ -4,7 +4,7 @@ import java.io.File;
 
 import functions.ContinuationCallback;
 import runtime.FunctionReference;
-import runtime.Intrinsics;
+import A7.Intrinsics;
 
 /**
  * Function reference to File.length. A null argument is rejected; a missing file yields 0, boxed

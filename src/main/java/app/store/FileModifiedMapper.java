@@ -4,7 +4,7 @@ import java.io.File;
 
 import functions.ContinuationCallback;
 import runtime.FunctionReference;
-import runtime.Intrinsics;
+import A7.Intrinsics;
 
 /**
  * Function reference to File.lastModified. A null argument is rejected, and a missing file yields

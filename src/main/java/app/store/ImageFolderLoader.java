@@ -13,13 +13,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
-import runtime.Intrinsics;
-import suspending.SuspendLambda;
+import A7.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringsKt;
 
 /**

@@ -1,6 +1,6 @@
 package app.store;
 
-import runtime.Intrinsics;
+import A7.Intrinsics;
 import util.TextFormatter;
 
 /**

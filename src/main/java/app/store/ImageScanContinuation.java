@@ -2,8 +2,8 @@ package app.store;
 
 import java.util.ArrayList;
 
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ImageScanContinuation extends ContinuationImpl {
    public Object result;

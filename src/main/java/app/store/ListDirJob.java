@@ -3,13 +3,13 @@ package app.store;
 import java.io.File;
 import java.util.ArrayList;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import files.FileListLoader;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that joins the listings of two directories. Entries of first come before those of

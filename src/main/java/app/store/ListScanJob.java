@@ -4,14 +4,14 @@ import android.os.Environment;
 
 import java.io.File;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import files.FileListLoader;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
-import runtime.ObjectRef;
-import suspending.SuspendLambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that lists the public Downloads directory and hands the directory back through

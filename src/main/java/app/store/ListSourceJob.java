@@ -3,14 +3,14 @@ package app.store;
 import java.io.File;
 import java.util.ArrayList;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import files.FileListLoader;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
-import runtime.ObjectRef;
-import suspending.SuspendLambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Lists directory, and adds the secondary folder only when both refs hold values. The merged

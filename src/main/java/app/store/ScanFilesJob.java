@@ -2,14 +2,14 @@ package app.store;
 
 import java.io.File;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import files.FileListLoader;
 import functions.SuspendFunction2;
 import results.CoroutineContexts;
-import runtime.Intrinsics;
-import suspending.SuspendLambda;
+import A7.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that lists one file through FileListLoader. A null file fails the check before

@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-import kotlin.jvm.internal.Intrinsics;
+import A7.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import s3.D_2;

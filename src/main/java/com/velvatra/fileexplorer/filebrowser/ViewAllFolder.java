@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.Xo;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import A7.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

@@ -1,10 +1,10 @@
 package com.velvatra.fileexplorer.filebrowser.activity;
 
-import app.runtime.Intrinsics;
+import A7.Intrinsics;
 
-import app.content.ColorResolver;
+import content.ColorResolver;
 
-import app.gestures.GestureHelper;
+import gestures.GestureHelper;
 
 import android.graphics.Point;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import app.listeners.GestureListener;
 import app.listeners.TouchMode;
 import app.listeners.SeekBarListener;
 
-import app.base.AppCompatActivityHost;
+import appcompat.AppCompatActivityHost;
 
 import java.io.File;
 import java.util.Arrays;

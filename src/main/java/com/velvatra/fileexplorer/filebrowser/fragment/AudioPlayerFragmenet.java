@@ -1,8 +1,8 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import runtime.Intrinsics;
+import A7.Intrinsics;
 import runtime.Reflection;
 
 import app.tasks2.ReceiverHelper;
@@ -61,7 +61,7 @@ import app.fileops.AudioPlayerControlListener;
 import app.fileops.AudioPlayerFragmentArgs;
 import app.fileops.DebugLog;
 
-import base.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.store.FileDeletionHelper;
 

@@ -1,6 +1,6 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
-import runtime.Intrinsics;
+import A7.Intrinsics;
 
 import holders.FeedBackBinding;
 
@@ -23,7 +23,7 @@ import com.google.android.material.datepicker.k;
 
 import listeners.ActionClickListener;
 
-import base.Fragment;
+import androidx.fragment.app.Fragment;
 
 public final class FeedBackFragment extends Fragment {
     public FeedBackBinding binding;

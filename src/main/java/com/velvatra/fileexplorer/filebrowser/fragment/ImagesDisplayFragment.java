@@ -5,8 +5,8 @@ import args.ViewModelLazy;
 import viewmodel.FileViewModel;
 import viewmodel.FileListViewModel;
 
-import runtime.KClass;
-import runtime.Intrinsics;
+import kotlin.reflect.KClass;
+import A7.Intrinsics;
 import runtime.Reflection;
 
 import widget.FileListAdapter;
@@ -57,9 +57,9 @@ import loader.FileListLoader;
 
 import collections.ItemClickListener;
 
-import base.Fragment;
+import androidx.fragment.app.Fragment;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyCreationExtras;
 
 import factory.ViewModelFactoryDefault;

@@ -1,17 +1,17 @@
 package com.velvatra.fileexplorer.filebrowser.fragment
 
-import A0.NavArgsLazy
-import A0.NavController
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavController
 import A2.StorageViewModel
 import H7.openFile
-import J.ContextCompat
-import J7.CoroutineScope
-import J7.Dispatchers
-import J7.Job
-import J7.launch
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import P5.ProgressDialogBinding
-import U6.findNavController
-import X4.MaterialAlertDialogBuilder
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import a.FileListLoader
 import android.app.Activity
 import android.app.AlertDialog
@@ -37,7 +37,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c1.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.saveSharedPreferences
 import com.velvatra.fileexplorer.filebrowser.R
 import com.google.android.material.card.MaterialCardView
@@ -51,8 +51,8 @@ import m2.FragmentBinding
 import app.fileops.InternalStorageFragmentArgs
 import app.fileops.PdfFragmentArgs
 import app.fileops.SelectMultipleFragmentArgs
-import q.OnMenuItemClickListener
-import r0.Fragment
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
+import androidx.fragment.app.Fragment
 
 class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionListener, View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
-import runtime.Intrinsics;
+import A7.Intrinsics;
 
 import views.InterstitialHelper;
 
@@ -23,7 +23,7 @@ import com.bumptech.glide.f_2;
 
 import com.velvatra.fileexplorer.filebrowser.R;
 
-import base.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Language screen: it only inflates and checks its layout. The required views are looked up to

@@ -2,7 +2,7 @@ package com.velvatra.fileexplorer.filebrowser.fragment;
 
 import args.ViewModelLazy;
 
-import runtime.Intrinsics;
+import A7.Intrinsics;
 import runtime.Reflection;
 
 import coroutines.CoroutineDispatchers;
@@ -16,9 +16,9 @@ import feedback.FeedBackBinding;
 
 import views.InterstitialHelper;
 
-import contexts.CoroutineContexts;
+import results.CoroutineContexts;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import dispatch.MainDispatcherLoader;
 
@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.fileops.PdfFragmentArgs3;
 
-import base.Fragment;
+import androidx.fragment.app.Fragment;
 
 import render.RenderQuality;
 

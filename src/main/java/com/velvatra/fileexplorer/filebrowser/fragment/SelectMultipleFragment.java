@@ -1,11 +1,11 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
-import A0.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import viewmodel.FileViewModel;
 
 import A7.Intrinsics;
-import A7.Reflection;
+import runtime.Reflection;
 import A7.e_2;
 
 import observer.ObserverWrapper;
@@ -43,12 +43,12 @@ import app.files.PositionListener;
 import app.fileops.DebugLog;
 import app.fileops.SelectMultipleFragmentArgs2;
 
-import v0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import r0.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lets the user pick several files from a list and hands the picked set back through the

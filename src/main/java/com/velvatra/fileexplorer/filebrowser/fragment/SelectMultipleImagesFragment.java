@@ -3,7 +3,7 @@ package com.velvatra.fileexplorer.filebrowser.fragment;
 import viewmodel.FileViewModel;
 
 import A7.Intrinsics;
-import A7.Reflection;
+import runtime.Reflection;
 import A7.e_2;
 
 import observer.ObserverWrapper;
@@ -41,12 +41,12 @@ import app.fileops.DebugLog;
 
 import j.h_2;
 
-import v0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import r0.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Same selection screen, but it reads its arguments from the raw argument bundle instead of typed

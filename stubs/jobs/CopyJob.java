@@ -1,0 +1,5 @@
+// Stand-in name for kotlinx.coroutines.Job.
+package jobs;
+
+public interface CopyJob extends kotlinx.coroutines.Job {
+}

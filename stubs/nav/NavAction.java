@@ -1,0 +1,5 @@
+// Stand-in name for androidx.navigation.NavDirections; toBundle = getArguments.
+package nav;
+
+public interface NavAction extends navigation.NavigationDirections {
+}

@@ -1,0 +1,7 @@
+// Stand-in name for kotlin.text.StringsKt: the members of text.StringsKt.
+package text;
+
+public final class TextSearch extends StringsKt {
+    private TextSearch() {
+    }
+}
