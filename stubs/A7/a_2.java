@@ -1,12 +1,12 @@
-// Stand-in for Kotlin's array iterator (kotlin.jvm.internal.ArrayIterator) under its short name.
+// Short name of kotlin.jvm.internal.ArrayIterator (not public): hands on to ArrayIteratorKt.iterator(array).
 package A7;
 
 import java.util.Iterator;
 
-public final class a_2 implements Iterator<Object> {
+public class a_2 implements Iterator<Object> {
     private final Iterator<Object> iterator;
 
-    a_2(Object[] array) {
+    public a_2(Object[] array) {
         this.iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 

@@ -1,8 +1,11 @@
-// Stand-in for kotlin.text.Charsets under its short name: a = UTF_8.
+// Short name of kotlin.text.Charsets; a = UTF_8.
 package H7;
 
 import java.nio.charset.Charset;
 
 public final class a_2 {
     public static final Charset a = kotlin.text.Charsets.UTF_8;
+
+    private a_2() {
+    }
 }

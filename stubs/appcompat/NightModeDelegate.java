@@ -1,9 +1,12 @@
-// Hands on to AppCompatDelegate.setDefaultNightMode under its short name.
+// Stand-in name for androidx.appcompat.app.AppCompatDelegate; setDefaultNightMode.
 package appcompat;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 public final class NightModeDelegate {
+    private NightModeDelegate() {
+    }
+
     public static void setDefaultNightMode(int mode) {
         AppCompatDelegate.setDefaultNightMode(mode);
     }

@@ -1,14 +1,13 @@
-// Stand-in for androidx.localbroadcastmanager's LocalBroadcastManager under its short name:
-// a(context) = getInstance, b(intent) = sendBroadcast.
+// Short name of androidx.localbroadcastmanager.content.LocalBroadcastManager, held here:
+// a = getInstance, b = sendBroadcast.
 package y0;
 
 import android.content.Context;
 import android.content.Intent;
-
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class a_2 {
-    private final LocalBroadcastManager manager;
+    public final LocalBroadcastManager manager;
 
     private a_2(LocalBroadcastManager manager) {
         this.manager = manager;

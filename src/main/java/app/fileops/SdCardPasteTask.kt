@@ -1,7 +1,7 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
-import dialogs.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.loader.FileListLoader
 import app.files2.FileOperations
 import kotlinx.coroutines.Dispatchers
