@@ -31,9 +31,10 @@ class StartProgram {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
         println("== Splash ==")
         print(activity.window.decorView, "")
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
         println("== " + activity.navController.currentDestination?.label + " ==")
         print(activity.window.decorView, "")
         val root = activity.window.decorView
