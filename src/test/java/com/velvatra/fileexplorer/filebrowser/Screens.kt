@@ -1,0 +1,49 @@
+package com.velvatra.fileexplorer.filebrowser
+
+import android.Manifest
+import android.os.Environment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
+import device.MediaStoreStandIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Starts the program as the launcher does and helps tests reach its screens. */
+object Screens {
+    /** External storage, where tests make their files. */
+    val storage: File get() = Environment.getExternalStorageDirectory()
+
+    fun grantAllFilesAccess() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+    }
+
+    /** Starts MainActivity with the media stand-in registered and idles until the splash has passed on. */
+    fun start(allFilesAccess: Boolean = true): ActivityController<MainActivity> {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        if (allFilesAccess) grantAllFilesAccess()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(7000)
+        return controller
+    }
+
+    fun idle(ms: Long = 500) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    fun current(activity: MainActivity): Fragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    fun file(path: String, text: String = "x", modified: Long = 0): File {
+        val f = File(storage, path)
+        f.parentFile!!.mkdirs()
+        f.writeText(text)
+        if (modified > 0) f.setLastModified(modified)
+        return f
+    }
+}
