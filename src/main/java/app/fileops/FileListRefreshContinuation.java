@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import A7.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import viewmodel.FileViewModel;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Runs after a move finishes to reload the list, close the progress dialog and hide the empty
  * label.
  */
-public final class FileListRefreshContinuation extends SuspendLambda implements Function2 {
+public final class FileListRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IAlertDialog dialog;
     public final InternalStorageFragment fragment;
 
@@ -62,7 +62,7 @@ public final class FileListRefreshContinuation extends SuspendLambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        fileListAdapter.notifyData();
+        fileListAdapter.notifyDataSetChanged();
         // The dialog is dismissed only after the adapter has been notified, so the progress dialog
         // stays up until the list shows the new state.
         this.dialog.dismiss();

@@ -1,9 +1,10 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog
+import j.f_2 as AlertDialog
 import app.loader.FileListLoader
 import app.files2.FileOperations
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ internal suspend fun internalCopyContinuation(fragment: InternalStorageFragment,
         files.clear()
         files.addAll(FileListLoader.list(fragmentContext, storage))
         // UI work must run on Main, so the context switch is required here.
-        withContext(Dispatchers.Main) { internalStorageRefreshTask(dialog) }
+        withContext(Dispatchers.Main) { (InternalStorageRefreshTask(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this) }
         viewModel.update(null)
     }
 }

@@ -1,9 +1,10 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog
+import j.f_2 as AlertDialog
 import app.loader.FileListLoader
 import app.files2.FileOperations
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ internal suspend fun internalRefreshContinuation(fragment: InternalStorageFragme
         // Clearing before addAll replaces the list rather than adding duplicates to it.
         files.clear()
         files.addAll(FileListLoader.list(fragmentContext, storage))
-        withContext(Dispatchers.Main) { internalStorageClearTask(dialog) }
+        withContext(Dispatchers.Main) { (InternalStorageClearTask(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this) }
         viewModel.update(null)
     }
 }

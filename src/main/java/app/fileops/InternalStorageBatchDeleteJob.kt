@@ -1,10 +1,11 @@
 package app.fileops
 
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.loader.FileListLoader
 import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,6 @@ suspend fun internalStorageBatchDeleteJob(indexList: ArrayList<File>, destFile: 
     indexList.clear()
     indexList.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
     withContext(Dispatchers.Main) {
-        internalStorageReloadJob(fragment, dialog, indexList)
+        (InternalStorageReloadJob(fragment, dialog, indexList, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

@@ -3,7 +3,7 @@ package app.fileops;
 import android.content.Context;
 import android.view.Window;
 
-import app.databinding.DialogBinding;
+import app.databinding.DialogInternalOptionsBinding;
 import viewmodel.FileViewModel;
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import com.google.android.gms.internal.ads.Cl;
@@ -37,7 +37,7 @@ public final class InternalStorageCallback implements Function1 {
                 InternalStorageFragment internalStorageFragment = this.fragment;
                 // A null File leaves selectedFile as it was rather than clearing it.
                 if (file != null) {
-                    internalStorageFragment.selectedFile = file;
+                    internalStorageFragment.copiedFile = file;
                     break;
                 }
                 break;
@@ -54,7 +54,7 @@ public final class InternalStorageCallback implements Function1 {
                     if (fileViewModel != null) {
                         // The sheet opens only when optionsRequested is set. Otherwise the list is
                         // just stored.
-                        if (fileViewModel.optionsRequested) {
+                        if (fileViewModel.getOptionsRequested()) {
                             ArrayList arrayList4 = internalStorageFragment2.copiedFileList;
                             if (arrayList4 != null) {
                                 // One file gets the full per-file sheet. Two or more, or an empty
@@ -71,18 +71,18 @@ public final class InternalStorageCallback implements Function1 {
                                         // Every selection mode and selection is cleared before the
                                         // sheet opens, so the list leaves select mode while the
                                         // options are showing.
-                                        fileViewModel2.isSelectMode = false;
-                                        fileViewModel2.isMultiSelectMode = false;
-                                        fileViewModel2.isCopyMode = false;
-                                        fileViewModel2.isCompressMode = false;
-                                        fileViewModel2.isMoveMode = false;
-                                        fileViewModel2.isExtractMode = false;
+                                        fileViewModel2.setSelectMode(false);
+                                        fileViewModel2.setMultiSelectMode(false);
+                                        fileViewModel2.setCopyMode(false);
+                                        fileViewModel2.setCompressMode(false);
+                                        fileViewModel2.setMoveMode(false);
+                                        fileViewModel2.setExtractMode(false);
                                         fileViewModel2.setSelectedFile(null);
                                         FileViewModel fileViewModel3 = internalStorageFragment2.viewModel;
                                         if (fileViewModel3 != null) {
                                             fileViewModel3.setSelectedFiles(null);
-                                            internalStorageFragment2.clearSelection();
-                                            DialogBinding binding = DialogBinding.inflate(internalStorageFragment2.getLayoutInflater());
+                                            internalStorageFragment2.updateButtonVisibility();
+                                            DialogInternalOptionsBinding binding = DialogInternalOptionsBinding.inflate(internalStorageFragment2.getLayoutInflater());
                                             Context context = internalStorageFragment2.fragmentContext;
                                             if (context != null) {
                                                 X4.b_2 dialogBuilder = new X4.b_2(context).a(binding.root);
@@ -175,18 +175,18 @@ public final class InternalStorageCallback implements Function1 {
                                 } else {
                                     FileViewModel fileViewModel4 = internalStorageFragment2.viewModel;
                                     if (fileViewModel4 != null) {
-                                        fileViewModel4.isSelectMode = false;
-                                        fileViewModel4.isMultiSelectMode = false;
-                                        fileViewModel4.isCopyMode = false;
-                                        fileViewModel4.isCompressMode = false;
-                                        fileViewModel4.isMoveMode = false;
-                                        fileViewModel4.isExtractMode = false;
+                                        fileViewModel4.setSelectMode(false);
+                                        fileViewModel4.setMultiSelectMode(false);
+                                        fileViewModel4.setCopyMode(false);
+                                        fileViewModel4.setCompressMode(false);
+                                        fileViewModel4.setMoveMode(false);
+                                        fileViewModel4.setExtractMode(false);
                                         fileViewModel4.setSelectedFile(null);
                                         FileViewModel fileViewModel5 = internalStorageFragment2.viewModel;
                                         if (fileViewModel5 != null) {
                                             fileViewModel5.setSelectedFiles(null);
-                                            internalStorageFragment2.clearSelection();
-                                            DialogBinding binding2 = DialogBinding.inflate(internalStorageFragment2.getLayoutInflater());
+                                            internalStorageFragment2.updateButtonVisibility();
+                                            DialogInternalOptionsBinding binding2 = DialogInternalOptionsBinding.inflate(internalStorageFragment2.getLayoutInflater());
                                             Context context3 = internalStorageFragment2.fragmentContext;
                                             if (context3 != null) {
                                                 X4.b_2 dialogBuilder2 = new X4.b_2(context3).a(binding2.root);

@@ -6,7 +6,7 @@ import android.view.View;
 import A7.i_2;
 import C5.b_2;
 import J7.w_2;
-import M0.Q_2;
+import app.files.FileListAdapter;
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import j.f_2;
 import app.loader.FileListLoader;
@@ -62,12 +62,12 @@ public final class InternalStorageClearTask extends h_2 implements p_2 {
         }
         // Clearing comes before the adapter refresh so the adapter never draws stale entries.
         FileListLoader.clearFiles(context, fileViewModel);
-        Q_2 fileListAdapter = internalStorageFragment.adapter;
+        FileListAdapter fileListAdapter = internalStorageFragment.adapter;
         if (fileListAdapter == null) {
             i_2.j("adapter");
             throw null;
         }
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         // The dialog closes only after the list and adapter are updated.
         this.dialog.dismiss();
         ArrayList itemHandler = internalStorageFragment.files;

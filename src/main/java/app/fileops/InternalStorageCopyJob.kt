@@ -2,7 +2,8 @@ package app.fileops
 
 import android.os.Environment
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog as f_2
+import j.f_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.loader.FileListLoader
@@ -35,7 +36,7 @@ suspend fun InternalStorageCopyJob(
     )
 
     withContext(Dispatchers.Main) {
-        InternalStorageRefreshTask2(fragment, scope)
+        (InternalStorageRefreshTask2(fragment, scope, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // This runs after the Main block returns, back on the caller's dispatcher.
     fragment.viewModel.refresh(null)

@@ -1,9 +1,10 @@
 package app.fileops
 
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,6 @@ suspend fun internalStorageCopyJob2(
     // UI updates must run on the main dispatcher, while the copy stays on the caller's context.
     withContext(Dispatchers.Main) {
 
-        internalStorageRefreshJob(fragment,dialog)
+        (InternalStorageRefreshJob(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

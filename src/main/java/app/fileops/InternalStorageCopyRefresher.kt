@@ -36,7 +36,7 @@ suspend fun InternalStorageCopyRefresher(
             )
         )
         withContext(Dispatchers.Main) {
-            fragment.binding.fileListFragmentEmptyView.emptyView.visibility =
+            fragment.tvEmpty.visibility =
                 View.GONE
             dialog.dismiss()
         }

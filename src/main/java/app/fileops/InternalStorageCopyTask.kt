@@ -2,7 +2,8 @@ package app.fileops
 
 import android.os.Environment
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog as f_2
+import j.f_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.loader.FileListLoader
@@ -33,7 +34,7 @@ suspend fun InternalStorageCopyTask(
         )
     )
     withContext(Dispatchers.Main) {
-        InternalStorageReload(fragment, scope)
+        (InternalStorageReload(fragment, scope, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // The view model is refreshed only after the UI refresh block has returned.
     fragment.viewModel.refresh(null)

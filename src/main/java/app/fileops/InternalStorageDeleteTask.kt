@@ -37,9 +37,9 @@ suspend fun InternalStorageDeleteTask(
             }
             // Clearing the selection and leaving action mode happen in both branches, so the UI
             // always leaves selection state.
-            fragment.adapter.selectList!!.clear()
+            fragment.viewModel.setSelectedFiles(null)
             dialog.dismiss()
-            fragment.adapter.isActionModeEnabled = false
+            fragment.viewModel.optionsRequested = false
         }
     }
 }

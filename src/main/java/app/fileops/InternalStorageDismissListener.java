@@ -29,7 +29,7 @@ public final class InternalStorageDismissListener implements DialogInterface.OnD
                 A7.i_2.f("this$0", fragment);
                 FileViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.dialogShowing = false;
+                    viewModel.setDialogShowing(false);
                     return;
                 }
                 // Reaching here means the view model was never set; the name is reported and the
@@ -42,7 +42,7 @@ public final class InternalStorageDismissListener implements DialogInterface.OnD
                 A7.i_2.f("this$0", fragment);
                 FileViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.dialogShowing = false;
+                    viewModel.setDialogShowing(false);
                     return;
                 }
                 A7.i_2.j("viewModel");

@@ -3,7 +3,8 @@ package app.fileops
 import app.files2.FileOperations
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ suspend fun InternalStorageFileRefresher(fragment: InternalStorageFragment, aler
     fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage));
 
     withContext(Dispatchers.Main) {
-        InternalStorageAdapterRefresh(fragment, alertDialog2)
+        (InternalStorageAdapterRefresh(fragment, alertDialog2, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Reached only after the adapter refresh on Main has returned.
     fragment.viewModel.postProgress(null);

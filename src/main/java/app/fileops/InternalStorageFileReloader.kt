@@ -3,7 +3,8 @@ package app.fileops
 import app.files2.FileOperations
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ suspend fun InternalStorageFileReloader(fragment: InternalStorageFragment, alert
 
     // The list is rebuilt off Main; only the refresh runs on Main.
     withContext(Dispatchers.Main) {
-        InternalStorageListRefresh(fragment, alertDialog2)
+        (InternalStorageListRefresh(fragment, alertDialog2, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     fragment.viewModel.postProgress(null);
 }

@@ -8,7 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.adapters.FileListAdapter;
+import app.files.FileListAdapter;
 import runtime.RuntimeChecks;
 import continuations.TaskContinuation;
 import results.CoroutineContexts;

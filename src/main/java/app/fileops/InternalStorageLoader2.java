@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
-import adapter.FileListAdapter;
+import app.files.FileListAdapter;
 import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
@@ -56,7 +56,7 @@ public final class InternalStorageLoader2 extends t7.h_2 implements z7.p_2 {
                 FileListLoader.load(context, fileViewModel);
                 FileListAdapter fileListAdapter = fragment.adapter;
                 if (fileListAdapter != null) {
-                    fileListAdapter.refresh();
+                    fileListAdapter.notifyDataSetChanged();
                     // The dialog closes only after a successful load and refresh; a missing
                     // property throws first and leaves it open.
                     dialog.dismiss();

@@ -1,8 +1,9 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog as f_2
+import j.f_2
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.loader.FileListLoader
@@ -29,10 +30,10 @@ suspend fun internalStorageMoveBack(
     // The list is rebuilt from storage, so it shows what the renames actually did.
     fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
     withContext(Dispatchers.Main) {
-        fragment.continuation(
+        (InternalStorageLoader2(
             fragment,
             callback
-        )
+        , null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Reset the view model value
     fragment.viewModel.value = null

@@ -3,6 +3,7 @@ package app.fileops
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import androidx.appcompat.app.AlertDialog as f_2
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.files2.FileOperations
@@ -26,6 +27,6 @@ suspend fun internalStorageMoveFiles(
 
     // No reload here; refreshing the list is left to coroutineScopeContin.
     withContext(Dispatchers.Main) {
-        fragment.coroutineScopeContin(fragment, callback)
+        (LoadFilesCoroutine(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

@@ -39,10 +39,10 @@ suspend fun InternalStorageMoveRefresher(
             // The empty view is toggled from the reloaded list, so an empty result shows the
             // placeholder instead of a blank list.
             if (fragment.files.isEmpty()) {
-                fragment.binding.fileListFragmentEmptyView.emptyView.visibility =
+                fragment.tvEmpty.visibility =
                     View.VISIBLE
             } else {
-                fragment.binding.fileListFragmentEmptyView.emptyView.visibility =
+                fragment.tvEmpty.visibility =
                     View.GONE
             }
             dialog.dismiss()

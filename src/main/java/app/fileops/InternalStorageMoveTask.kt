@@ -2,6 +2,7 @@ package app.fileops
 
 import androidx.appcompat.app.AlertDialog
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.files2.FileOperations
@@ -24,7 +25,7 @@ suspend fun InternalStorageMoveTask(
             fragment.viewModel
         )
         withContext(Dispatchers.Main) {
-            fragment.loadFiles()
+            (LoadFilesCoroutine(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
             dialog.dismiss()
         }
     }

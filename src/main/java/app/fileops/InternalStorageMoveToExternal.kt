@@ -2,8 +2,9 @@ package app.fileops
 
 import android.os.Environment
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog as f_2
+import j.f_2
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.loader.FileListLoader
@@ -31,10 +32,10 @@ suspend fun internalStorageMoveToExternal(
     // Reloads storage, which is not necessarily the destination directory.
     fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
     withContext(Dispatchers.Main) {
-        fragment.continuation(
+        (InternalStorageLoader2(
             fragment,
             callback
-        )
+        , null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Reset the view model value
     fragment.viewModel.value = null

@@ -14,7 +14,7 @@ import app.files2.FileOperations
  */
 public final class InternalStoragePasteCoroutine(
     val fragment: InternalStorageFragment,
-    val dialog: androidx.appcompat.app.AlertDialog
+    val dialog: j.f_2
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -23,7 +23,7 @@ public final class InternalStoragePasteCoroutine(
         fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
         // The list is rebuilt off the main thread, so the refresh continuation must run on Main
         // before the result is posted.
-        withContext(Dispatchers.Main, InternalStorageRefreshContinuation2(fragment, dialog))
+        withContext(Dispatchers.Main, InternalStorageRefreshContinuation2(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)
         fragment.viewModel.postResult(null)
     }
 }

@@ -2,6 +2,7 @@ package app.fileops
 
 import androidx.appcompat.app.AlertDialog
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.files2.FileOperations
@@ -27,7 +28,7 @@ suspend fun InternalStoragePasteTask(
         withContext(Dispatchers.Main) {
             // The reload runs on Main after the copy returns, so the pasted file is part of the
             // reloaded list.
-            fragment.loadFiles()
+            (LoadFilesCoroutine(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
             dialog.dismiss()
         }
     }

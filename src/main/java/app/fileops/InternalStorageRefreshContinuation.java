@@ -1,6 +1,6 @@
 package app.fileops;
 
-import adapter.FileListAdapter;
+import app.files.FileListAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Coroutine body that reloads the internal storage list, refreshes the adapter and then dismisses
  * the given dialog.
  */
-public final class InternalStorageRefreshContinuation extends SuspendLambda implements Function2 {
+public final class InternalStorageRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InternalStorageFragment fragment;
     public final AlertDialog2 dialog;

@@ -54,12 +54,12 @@ public final class InternalStorageRefreshContinuation3 extends t7.h_2 implements
                 // The list is reloaded before notifying the adapter, so the adapter redraws the
                 // new contents.
                 FileListLoader.refreshFiles(context, viewModel);
-                M0.Q_2 adapter = fragment.adapter;
+                app.files.FileListAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     A7.i_2.j("adapter");
                     throw null;
                 } else {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     dialog.dismiss();
                     ArrayList files = fragment.files;
                     if (files == null) {

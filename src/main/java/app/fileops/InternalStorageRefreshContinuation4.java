@@ -42,11 +42,11 @@ public final class InternalStorageRefreshContinuation4 extends t7.h_2 implements
             FileViewModel viewModel = this.fragment.viewModel;
             if (viewModel != null) {
                 FileListLoader.reload(context, viewModel);
-                M0.Q_2 adapter = this.fragment.adapter;
+                app.files.FileListAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     // Notified right after the reload request; the list it redraws may not reflect
                     // the reload yet.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     this.dialog.dismiss();
                     // Reads the fragment's live list rather than a captured copy, so the result
                     // depends on what the reload has filled in.

@@ -6,7 +6,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
 import java.util.Collection;
 
-import adapters.FileListAdapter;
+import app.files.FileListAdapter;
 import A7.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class InternalStorageRefreshJob extends SuspendLambda implements Su
         // The selection is cleared before the dialog is dismissed; a null adapter, files or
         // tvEmpty ends in an uninitialized-property exception naming that field.
         if (fileListAdapter != null) {
-            fileListAdapter.clearSelection();
+            fileListAdapter.notifyDataSetChanged();
             this.dialog.dismiss();
             Collection collection = fragment.files;
             if (collection != null) {

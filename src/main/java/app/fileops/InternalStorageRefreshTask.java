@@ -6,7 +6,7 @@ import android.view.View;
 import A7.i_2;
 import C5.b_2;
 import J7.w_2;
-import M0.Q_2;
+import app.files.FileListAdapter;
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 import j.f_2;
 import app.loader.FileListLoader;
@@ -66,14 +66,14 @@ public final class InternalStorageRefreshTask extends h_2 implements p_2 {
         // Each fragment field is checked before use; an uninitialised one throws via i_2.j naming
         // that field.
         FileListLoader.clearFiles(context, fileViewModel);
-        Q_2 fileListAdapter = internalStorageFragment.adapter;
+        FileListAdapter fileListAdapter = internalStorageFragment.adapter;
         if (fileListAdapter == null) {
             i_2.j("adapter");
             throw null;
         }
         // The adapter is refreshed after the list is cleared so it never draws entries that are
         // gone.
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
         ArrayList itemHandler = internalStorageFragment.files;
         if (itemHandler == null) {

@@ -36,7 +36,7 @@ suspend fun internalStorageRefreshTask(
     /* Switch to the Main Thread for UI Updates after copy completion */
     withContext(Dispatchers.Main) {
         /* Update RecyclerView and Dismiss Dialog */
-        fragment.adapter.setItems(fragment.files)
+        fragment.adapter.notifyDataSetChanged()
         progressDialog.setCancelable(true)
         // Same steps as internalStorageReloadTask, except that acbbMore is not animated.
         progressDialog.dismiss()

@@ -12,7 +12,7 @@ import dialogs.AlertDialog2;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
 import app.loader.FileListLoader;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import results.CoroutineContexts;
 import units.UnitValue;
 import viewmodel.FileViewModel;

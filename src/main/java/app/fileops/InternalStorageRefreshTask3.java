@@ -9,7 +9,7 @@ import java.util.Collection;
 import A7.i_2;
 import C5.b_2;
 import J7.w_2;
-import M0.Q_2;
+import app.files.FileListAdapter;
 import j.f_2;
 import o7.j_2;
 import r7.d_2;
@@ -48,12 +48,12 @@ public final class InternalStorageRefreshTask3 extends h_2 implements p_2 {
         // Rethrows if the previous step of the coroutine failed, so nothing below runs after an
         // error.
         b_2.H(obj);
-        Q_2 fileListAdapter = this.fragment.adapter;
+        FileListAdapter fileListAdapter = this.fragment.adapter;
         if (fileListAdapter == null) {
             i_2.j("adapter");
             throw null;
         }
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         // The dialog is dismissed only after the adapter refresh, so a missing adapter exception
         // leaves it open.
         this.dialog.dismiss();

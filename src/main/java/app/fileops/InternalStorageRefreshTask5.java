@@ -33,7 +33,7 @@ public final class InternalStorageRefreshTask5 extends t7.h_2 implements z7.p_2 
       C5.b_2.H(result);
       // Here the adapter is notified before the dialog closes, the reverse of the show-empty
       // tasks.
-      this.fragment.adapter.d();
+      this.fragment.adapter.notifyDataSetChanged();
       this.dialog.dismiss();
       // This only hides the label; an empty list leaves its visibility as it was.
       if (!this.fragment.files.isEmpty()) {

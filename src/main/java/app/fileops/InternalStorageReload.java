@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import dialogs.AlertDialog2;
 import kotlin.jvm.functions.Function2;
 import app.loader.FileListLoader;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import results.ResultUtils;
 import A7.Intrinsics;
 import viewmodel.FileViewModel;
@@ -23,7 +23,7 @@ import viewmodel.FileViewModel;
  * Coroutine body that reloads the internal storage listing through the view model, then redraws,
  * closes the dialog and hides the empty label when files exist.
  */
-public final class InternalStorageReload extends SuspendLambda implements Function2 {
+public final class InternalStorageReload extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertDialog2 dialog;
     public final InternalStorageFragment fragment;
 

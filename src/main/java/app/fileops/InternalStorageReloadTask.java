@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import A7.i_2;
 import C5.b_2;
 import J7.w_2;
-import M0.Q_2;
+import app.files.FileListAdapter;
 import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 import j.f_2;
@@ -63,12 +63,12 @@ public final class InternalStorageReloadTask extends h_2 implements p_2 {
         // The load is started before the redraw. The redraw may still show the earlier list if
         // loading finishes later.
         FileListLoader.loadFiles(context, fileViewModel);
-        Q_2 fileListAdapter = this.fragment.adapter;
+        FileListAdapter fileListAdapter = this.fragment.adapter;
         if (fileListAdapter == null) {
             i_2.j("adapter");
             throw null;
         }
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         // The dialog closes after the context, view model and adapter checks all pass. A missing
         // field throws and leaves it showing.
         this.dialog.dismiss();

@@ -1,9 +1,10 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.loader.FileListLoader
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,7 +30,7 @@ suspend fun InternalStorageRenameTask(
     )
     // Reload is posted to the main thread before the view model is reset.
     withContext(Dispatchers.Main) {
-        InternalStorageReloadTask(fragment,dialog)
+        (InternalStorageReloadTask(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     fragment.viewModel.reset(null)
 }

@@ -34,7 +34,7 @@ public final class InternalStorageShowEmptyTask extends t7.h_2 implements z7.p_2
    public final Object l(Object result) {
       C5.b_2.H(result);
       this.dialog.dismiss();
-      this.fragment.adapter.d();
+      this.fragment.adapter.notifyDataSetChanged();
       InternalStorageFragment owner = this.fragment;
       // The list is reloaded through the view model after the adapter was notified, so the
       // emptiness check below reads the files as they were before the reload.

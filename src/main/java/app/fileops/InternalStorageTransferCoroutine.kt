@@ -14,7 +14,7 @@ import app.files2.FileOperations
  */
 public final class InternalStorageTransferCoroutine(
     val fragment: InternalStorageFragment,
-    val dialog: androidx.appcompat.app.AlertDialog
+    val dialog: j.f_2
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -23,7 +23,7 @@ public final class InternalStorageTransferCoroutine(
         fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
         // The refresh runs on Main after the list has been reloaded and before the result is
         // posted.
-        withContext(Dispatchers.Main, InternalStorageRefreshTask3(fragment, dialog))
+        withContext(Dispatchers.Main, InternalStorageRefreshTask3(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)
         fragment.viewModel.postResult(null)
     }
 }

@@ -9,8 +9,8 @@ import concurrency.WorkScope;
 import dialogs.AppDialog;
 import failures.ResultChecks;
 import functions.TwoArgFunction;
-import lists.RecyclerAdapter;
-import loader.FileLoader;
+import app.files.FileListAdapter;
+import app.loader.FileListLoader;
 import results.NoResult;
 import runtime.NullChecks;
 import suspending.SuspendingBlock;
@@ -63,13 +63,13 @@ public final class InternalStorageUpdateContinuation extends SuspendingBlock imp
             throw null;
         }
         // The list is reloaded before the adapter is notified, so the refresh draws the new data.
-        FileLoader.loadFiles(context, viewModel);
-        RecyclerAdapter adapter = fragment.adapter;
+        FileListLoader.loadFiles(context, viewModel);
+        FileListAdapter adapter = fragment.adapter;
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;
         }
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         this.dialog.dismiss();
         ArrayList files = fragment.files;
         if (files == null) {

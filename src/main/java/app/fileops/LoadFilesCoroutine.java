@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import adapters.FileListAdapter;
+import app.files.FileListAdapter;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
 
@@ -27,7 +27,7 @@ import viewmodel.FileViewModel;
  * Coroutine body that reloads the internal storage listing, refreshes the adapter and closes the
  * loading dialog; the fragment is captured rather than held weakly.
  */
-public final class LoadFilesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertDialog $dialog;
     public final InternalStorageFragment this$0;
 

@@ -20,16 +20,15 @@ import java.util.ArrayList;
  * Coroutine body that reloads the file list, refreshes the adapter and then closes the progress
  * dialog.
  */
-public final class LoadFilesCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadFilesCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InternalStorageFragment fragment;
     public final j.f_2 dialog;
 
     public LoadFilesCoroutine2(InternalStorageFragment internalStorageFragment, j.f_2 alertDialog2, Continuation continuation) {
+        super(2, continuation);
+        // The body of create() depends on both fields being set.
         this.fragment = internalStorageFragment;
         this.dialog = alertDialog2;
-        // Fields are assigned before super(). The body of create() depends on both of them being
-        // set.
-        super(2, continuation);
     }
 
     @Override
@@ -57,9 +56,9 @@ public final class LoadFilesCoroutine2 extends SuspendLambda implements Function
             if (fileViewModel != null) {
                 // Loading runs before the adapter refresh, so d() sees the newly loaded data.
                 FileListLoader.loadFiles(context, fileViewModel);
-                M0.Q_2 fileListAdapter = internalStorageFragment.adapter;
+                app.files.FileListAdapter fileListAdapter = internalStorageFragment.adapter;
                 if (fileListAdapter != null) {
-                    fileListAdapter.d();
+                    fileListAdapter.notifyDataSetChanged();
                     // The dialog is closed only after a successful load and refresh. If a
                     // late-initialised property is still unset, the method throws and the dialog
                     // stays open.

@@ -1,8 +1,9 @@
 package app.fileops
 
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -18,10 +19,10 @@ suspend fun moveCopiedFileInternal(
     f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
     // The refresh call runs on the main dispatcher; progress is cleared only after it returns.
     withContext(Dispatchers.Main) {
-        fileListRefreshContinuation(
+        (FileListRefreshContinuation(
             f,
             dialog
-        )
+        , null) as suspend CoroutineScope.() -> Unit)(this)
     }
     f.viewModel.updateProgress(null)
 }

@@ -1,9 +1,10 @@
 package app.fileops
 
 import android.os.Environment
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -20,10 +21,10 @@ suspend fun moveCopiedFileToExternalRoot(
     f.files.clear()
     f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
     withContext(Dispatchers.Main) {
-        storageRefreshTask(
+        (StorageRefreshTask(
             f,
             dialog
-        )
+        , null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Progress is cleared only after the main-thread refresh has returned.
     f.viewModel.updateProgress(null)

@@ -3,6 +3,7 @@ package app.fileops
 import android.content.Context
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -25,7 +26,7 @@ suspend fun moveCopiedFilesToInternalStorageCoroutine(
     val file2: File = fragment.storage
     fragment.files.addAll(FileListLoader.loadFiles(context, file2))
     withContext(Dispatchers.Main) {
-        internalStorageLoader2(fragment, callback)
+        (InternalStorageLoader2(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Clears the error value, unlike the paste functions, which clear the result.
     fragment.viewModel.setError(null)

@@ -3,6 +3,7 @@ package app.fileops
 import android.content.Context
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -13,7 +14,7 @@ suspend fun moveCopiedFilesToSafeStorageCoroutine(
 ) {
 
     // Every file in copiedFileList moves into safeStorage, keeping its name.
-    for (copiedFile in fragment.copiedFileList) {
+    for (copiedFile in fragment.copiedFileList!!) {
         val filePath = copiedFile.getPath()
         val filePath2 = fragment.safeStorage.getPath()
         val file = File(filePath)
@@ -25,7 +26,7 @@ suspend fun moveCopiedFilesToSafeStorageCoroutine(
     val file2: File = fragment.safeStorage
     fragment.files.addAll(FileListLoader.loadFiles(context, file2))
     withContext(Dispatchers.Main) {
-        safeFilesLoader(fragment, callback)
+        (SafeFilesLoader(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Clears the error value after the main-thread loader has returned.
     fragment.viewModel.setError(null)

@@ -3,6 +3,7 @@ package app.fileops
 import android.content.Context
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -12,9 +13,9 @@ suspend fun moveCopiedFilesToSdCardCoroutine(
     callback: j.f_2
 ) {
     // Every copied file moves into sdCardPath under its own name. A null sdCardPath throws.
-    for (copiedFile in fragment.copiedFileList) {
+    for (copiedFile in fragment.copiedFileList!!) {
         val filePath = copiedFile.getPath()
-        val sdCardPath = fragment.sdCardPath!!
+        val sdCardPath = fragment.storage.path
         val file = File(filePath)
         file.renameTo(File(sdCardPath, file.getName()))
     }
@@ -24,7 +25,7 @@ suspend fun moveCopiedFilesToSdCardCoroutine(
     val file2: File = fragment.storage
     fragment.files.addAll(FileListLoader.loadFiles(context, file2))
     withContext(Dispatchers.Main) {
-        sdCardLoader(fragment, callback)
+        (SdCardLoader(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Clears the error value, not the result.
     fragment.viewModel.setError(null)

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 /**
  * Coroutine body that refreshes the row of the search results that holds the given file.
  */
-public final class NotifyFileChangedCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyFileChangedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
     public final File file;
 
     public NotifyFileChangedCoroutine(SearchFragment searchFragment, File file2, Continuation continuation) {
+        super(2, continuation);
+        // create() copies both fields into the fresh instance.
         this.fragment = searchFragment;
         this.file = file2;
-        // Both fields are set before super(), and create() copies them into the fresh instance.
-        super(2, continuation);
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class NotifyFileChangedCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SearchFragment searchFragment = this.fragment;
-        M0.Q_2 fileListAdapter = searchFragment.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter fileListAdapter = searchFragment.adapter;
         if (fileListAdapter != null) {
             ArrayList arrayList = searchFragment.filteredList;
             if (arrayList != null) {
                 // indexOf uses File.equals, which compares paths. If the file is not in
                 // filteredList, the result is -1 and it is passed on unchanged.
-                fileListAdapter.f(arrayList.indexOf(this.file));
+                fileListAdapter.notifyItemChanged(arrayList.indexOf(this.file));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("filteredList");

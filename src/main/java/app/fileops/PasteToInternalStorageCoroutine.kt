@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Environment
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -24,7 +25,7 @@ suspend fun pasteToInternalStorageCoroutine(
     fragment.files.addAll(FileListLoader.loadFiles(context, file2))
     // The refresh runs on the main thread. setResult(null) runs only after it returns.
     withContext(Dispatchers.Main) {
-        loadFilesCoroutine2(fragment, callback)
+        (LoadFilesCoroutine2(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     fragment.viewModel.setResult(null)
 }

@@ -12,7 +12,7 @@ import A7.i_2;
 import J7.Y_2;
 import J7.n_2;
 import J7.y_2;
-import M0.Q_2;
+import app.files.FileListAdapter;
 import j.f_2;
 import j.z_2;
 import app.loader.FileListLoader;
@@ -81,14 +81,14 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                     throw null;
                 }
                 list1.addAll(FileListLoader.loadFiles(context, file));
-                Q_2 adapter = fragment.adapter;
+                FileListAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     i_2.j("adapter");
                     throw null;
                 }
                 // The adapter is told to redraw only after loadFiles has returned and the list is
                 // complete.
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 ArrayList list2 = fragment.files;
                 if (list2 == null) {
                     i_2.j("files");
@@ -145,12 +145,12 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                     throw null;
                 }
                 list4.addAll(FileListLoader.loadFiles(context2, file2));
-                Q_2 adapter2 = fragment2.adapter;
+                FileListAdapter adapter2 = fragment2.adapter;
                 if (adapter2 == null) {
                     i_2.j("adapter");
                     throw null;
                 }
-                adapter2.d();
+                adapter2.notifyDataSetChanged();
                 ArrayList list5 = fragment2.files;
                 if (list5 == null) {
                     i_2.j("files");
@@ -203,12 +203,12 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                     throw null;
                 }
                 list7.addAll(FileListLoader.loadFiles(context3, file3));
-                Q_2 adapter3 = fragment3.adapter;
+                FileListAdapter adapter3 = fragment3.adapter;
                 if (adapter3 == null) {
                     i_2.j("adapter");
                     throw null;
                 }
-                adapter3.d();
+                adapter3.notifyDataSetChanged();
                 ArrayList list8 = fragment3.files;
                 if (list8 == null) {
                     i_2.j("files");
@@ -260,12 +260,12 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                     throw null;
                 }
                 list10.addAll(FileListLoader.loadFiles(context4, file4));
-                Q_2 adapter4 = fragment4.adapter;
+                FileListAdapter adapter4 = fragment4.adapter;
                 if (adapter4 == null) {
                     i_2.j("adapter");
                     throw null;
                 }
-                adapter4.d();
+                adapter4.notifyDataSetChanged();
                 ArrayList list11 = fragment4.files;
                 if (list11 == null) {
                     i_2.j("files");
@@ -317,12 +317,12 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                     throw null;
                 }
                 list13.addAll(FileListLoader.loadFiles(context5, file5));
-                Q_2 adapter5 = fragment5.adapter;
+                FileListAdapter adapter5 = fragment5.adapter;
                 if (adapter5 == null) {
                     i_2.j("adapter");
                     throw null;
                 }
-                adapter5.d();
+                adapter5.notifyDataSetChanged();
                 ArrayList list14 = fragment5.files;
                 if (list14 == null) {
                     i_2.j("files");
@@ -375,12 +375,12 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                     throw null;
                 }
                 list16.addAll(FileListLoader.loadFiles(context6, file6));
-                Q_2 adapter6 = fragment6.adapter;
+                FileListAdapter adapter6 = fragment6.adapter;
                 if (adapter6 == null) {
                     i_2.j("adapter");
                     throw null;
                 }
-                adapter6.d();
+                adapter6.notifyDataSetChanged();
                 ArrayList list17 = fragment6.files;
                 if (list17 == null) {
                     i_2.j("files");

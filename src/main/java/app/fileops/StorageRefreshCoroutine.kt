@@ -1,9 +1,10 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.loader.FileListLoader
 import app.files2.FileOperations
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ suspend fun storageRefresh(
     fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
 
     // Update the UI on the main thread
-    withContext(Dispatchers.Main, InternalStorageRefreshTask(fragment, alertDialog))
+    withContext(Dispatchers.Main, InternalStorageRefreshTask(fragment, alertDialog, null) as suspend CoroutineScope.() -> Unit)
 
     fragment.viewModel.setProgress(null)
 }

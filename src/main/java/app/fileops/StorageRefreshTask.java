@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import A7.i_2;
 import C5.b_2;
 import J7.w_2;
-import M0.Q_2;
+import app.files.FileListAdapter;
 import j.f_2;
 import o7.j_2;
 import r7.d_2;
@@ -28,9 +28,9 @@ public final class StorageRefreshTask extends h_2 implements p_2 {
     public final f_2 dialog;
 
     public StorageRefreshTask(InternalStorageFragment fragment, f_2 dialog, d_2 continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.dialog = dialog;
-        super(2, continuation);
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class StorageRefreshTask extends h_2 implements p_2 {
         }
         // The view model is refreshed before the adapter redraws, so the redraw sees the new data.
         FileListLoader.updateViewModel(context, viewModel);
-        Q_2 adapter = fragment.adapter;
+        FileListAdapter adapter = fragment.adapter;
         if (adapter == null) {
             i_2.j("adapter");
             throw null;
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
         // The dialog closes only after the reload, so it stays up for the whole refresh.
         this.dialog.dismiss();
         ArrayList list = fragment.files;

@@ -3,7 +3,7 @@ package app.fileops;
 import android.content.Context;
 import android.view.View;
 
-import adapter.FileListAdapter;
+import app.files.FileListAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Finishes a delete on the internal storage screen: it closes the dialog, refreshes the adapter,
  * reloads through the view model, and shows the empty label when the fragment's list is empty.
  */
-public final class InternalStorageDeleteTask2 extends SuspendLambda implements Function2 {
+public final class InternalStorageDeleteTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final j.f_2 dialog;
     public final InternalStorageFragment fragment;
 
@@ -52,7 +52,7 @@ public final class InternalStorageDeleteTask2 extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        fileListAdapter.refresh();
+        fileListAdapter.notifyDataSetChanged();
         Context context = this.fragment.fragmentContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");

@@ -2,7 +2,7 @@ package app.fileops;
 
 import android.view.View;
 
-import adapter.FileListAdapter;
+import app.files.FileListAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import java.util.Collection;
  * Refreshes the internal storage list after an operation, then hides the empty label if any files
  * remain.
  */
-public final class InternalStorageRefreshTask6 extends SuspendLambda implements Function2 {
+public final class InternalStorageRefreshTask6 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final j.f_2 dialog;
     public final InternalStorageFragment fragment;
 
@@ -48,7 +48,7 @@ public final class InternalStorageRefreshTask6 extends SuspendLambda implements 
         }
         // The adapter is refreshed before the dialog closes; if adapter is uninitialized, the
         // throw leaves the dialog open.
-        fileListAdapter.refresh();
+        fileListAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
         Collection collection = this.fragment.files;
         if (collection == null) {

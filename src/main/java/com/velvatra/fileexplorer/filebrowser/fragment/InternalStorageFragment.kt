@@ -18,6 +18,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -46,7 +47,7 @@ import app.files.FileActionListener
 import app.files.FileListAdapter
 import java.io.File
 import java.io.IOException
-import m2.EditDialogBinding
+import m2.DialogInternalNewFolderBinding as EditDialogBinding
 import m2.FragmentBinding
 import app.fileops.InternalStorageFragmentArgs
 import app.fileops.PdfFragmentArgs
@@ -56,21 +57,22 @@ import androidx.fragment.app.Fragment
 
 class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionListener, View.OnClickListener {
 
-    private lateinit var fragmentContext : Context
-    private lateinit var activity: Activity
-    private lateinit var files: ArrayList<File>
-    private lateinit var storage: File
+    lateinit var fragmentContext : Context
+    internal lateinit var activity: Activity
+    lateinit var files: ArrayList<File>
+    lateinit var storage: File
     private lateinit var layoutManager: GridLayoutManager
-    private lateinit var adapter: FileListAdapter
-    private lateinit var viewModel: StorageViewModel
-    private lateinit var copiedFile: File
-    private lateinit var copiedFileList: ArrayList<File>
+    lateinit var adapter: FileListAdapter
+    lateinit var viewModel: StorageViewModel
+    lateinit var copiedFile: File
+    lateinit var copiedFileList: ArrayList<File>
     private val args: InternalStorageFragmentArgs by NavArgsLazy(InternalStorageFragmentArgs::class) {
         requireArguments()
     }
-    private var currentPath : String? = null
+    var currentPath : String? = null
     private var gridView = false
     private var addToSafeFiles = false
+    var isHasMovedAll = false
     private lateinit var navController: NavController
 
     private lateinit var binding: FragmentBinding
@@ -78,7 +80,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
     private lateinit var tbInternalFragment: Toolbar
     private lateinit var tvPath: TextView
     private lateinit var rvInternalStorage: RecyclerView
-    private lateinit var tvEmpty: TextView
+    lateinit var tvEmpty: TextView
     private lateinit var fabCreateFolder: FloatingActionButton
     private lateinit var fabCompress: FloatingActionButton
     private lateinit var fabExtract: FloatingActionButton
@@ -119,7 +121,8 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         binding = FragmentBinding.inflate(layoutInflater, container, false)
         setHasOptionsMenu(true)
@@ -131,7 +134,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
         fileSortingItem?.isVisible = false
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = findNavController()
         tbInternalFragment = activity.findViewById<View>(R.id.toolbar) as Toolbar
         tvPath = binding.tvPath as TextView
@@ -146,7 +149,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
         fabMoveList = binding.fabMoveList as FloatingActionButton
         fabSdCard = binding.fabSdCard as FloatingActionButton
         fabClose = binding.fabClose
-        viewModel = ViewModelProvider(activity as ViewModelStoreOwner)[StorageViewModel::class]
+        viewModel = ViewModelProvider(activity as ViewModelStoreOwner)[StorageViewModel::class.java]
 
         // "path" stands for the root of the internal storage
         currentPath = args.path
@@ -301,7 +304,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
      * Copies one file into the app-private "SafeFiles" folder under filesDir. If a file with the
      * same name is already there, the user is asked before it is overwritten.
      */
-    private fun copyToSafeFiles(file: File) {
+    fun copyToSafeFiles(file: File) {
         try {
             val safeFiles = File(fragmentContext.filesDir, "SafeFiles")
             var copy = true
@@ -1327,11 +1330,22 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
         }
     }
 
+    /** Copy and move rows of the batch options sheet: paste the selected list here later. */
+    fun runFirstDialogAction() {
+        viewModel.copyListPending = true
+        updateButtonVisibility()
+    }
+
+    fun runSecondDialogAction() {
+        viewModel.moveListPending = true
+        updateButtonVisibility()
+    }
+
     /**
      * Each operation button follows its own pending flag. The SD card and close buttons appear
      * when any flag is set.
      */
-    private fun updateButtonVisibility() {
+    fun updateButtonVisibility() {
         /** Shows the empty label and the fab buttons of the pending operations **/
 
         if (files.isEmpty()){
