@@ -1,5 +1,5 @@
 // Short name of com.google.android.material.dialog.MaterialAlertDialogBuilder: a = setView,
-// a_3.j = cancelable; create() builds a j.f_2 (an AlertDialog) in the builder's themed context
+// a_3.j = cancelable (also set by setCancelable); create() builds a j.f_2 (an AlertDialog) in the builder's themed context
 // with the view and cancelable flag set here (the only settings the code gives).
 package X4;
 
@@ -29,6 +29,12 @@ public class b_2 extends MaterialAlertDialogBuilder {
     public MaterialAlertDialogBuilder setView(View view) {
         this.view = view;
         return super.setView(view);
+    }
+
+    @Override
+    public MaterialAlertDialogBuilder setCancelable(boolean cancelable) {
+        a_3.j = cancelable;
+        return super.setCancelable(cancelable);
     }
 
     protected boolean cancelable() {

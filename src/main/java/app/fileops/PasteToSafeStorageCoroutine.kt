@@ -12,7 +12,7 @@ suspend fun pasteToSafeStorageCoroutine(
     callback: j.f_2
 ) {
 
-    val filePath = fragment.copiedFile.getPath()
+    val filePath = fragment.copiedFile!!.getPath()
     val filePath2 = fragment.safeStorage.getPath()
     val file = File(filePath)
     // Moves the copied file into safeStorage, keeping its name.
@@ -24,7 +24,7 @@ suspend fun pasteToSafeStorageCoroutine(
     fragment.files.addAll(FileListLoader.loadFiles(context, file2))
     // The refresh runs on the main thread. The view model result is cleared afterwards.
     withContext(Dispatchers.Main) {
-        safeFilesRefreshTask3(fragment, callback)
+        SafeFilesRefreshTask3(fragment, callback, null).invoke(null, null)
     }
     fragment.viewModel.setResult(null)
 

@@ -2,6 +2,8 @@ package app.fileops;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 import com.google.android.gms.internal.ads.Cl;
 
@@ -79,19 +81,19 @@ public final class SafeCopyClickListener implements DialogInterface.OnClickListe
         } 
         // Observers are tied to the fragment's view lifecycle, so they stop updating when the view
         // is destroyed.
-        r0.S_2 fragmentViewLifecycleOwner = this.fragment.C();
-        RefTextCallback refTextCallback = new RefTextCallback(this.tvFileName, 14);
+        LifecycleOwner fragmentViewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        FileNameSetter2 refTextCallback = new FileNameSetter2(this.tvFileName, 14);
         ObserverWrapper observerWrapper = new ObserverWrapper(10, refTextCallback);
-        fileViewModel.fileNameLiveData.d(fragmentViewLifecycleOwner, observerWrapper);
+        fileViewModel.fileNameLiveData.observe(fragmentViewLifecycleOwner, observerWrapper);
         fileViewModel = this.fragment.viewModel;
         if (fileViewModel == null) {
           A7.i_2.j("viewModel");
           throw null;
         } 
-        fragmentViewLifecycleOwner = this.fragment.C();
-        ProgressTextCallback progressTextCallback = new ProgressTextCallback(15, this.tvProgress, this.pbProgress);
+        fragmentViewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        ProgressUpdater progressTextCallback = new ProgressUpdater(this.pbProgress, this.tvProgress, 15);
         observerWrapper = new ObserverWrapper(10, progressTextCallback);
-        fileViewModel.progressLiveData.d(fragmentViewLifecycleOwner, observerWrapper);
+        fileViewModel.progressLiveData.observe(fragmentViewLifecycleOwner, observerWrapper);
         // The task context combines this dispatcher with the job; the final argument 3 is passed
         // through to the launch call unchanged.
         Q7.d_2 dispatcher = J7.G_2.a;
@@ -117,19 +119,19 @@ public final class SafeCopyClickListener implements DialogInterface.OnClickListe
       A7.i_2.j("viewModel");
       throw null;
     } 
-    r0.S_2 fragmentViewLifecycleOwner = this.fragment.C();
-    RefTextCallback refTextCallback = new RefTextCallback(this.tvFileName, 15);
+    LifecycleOwner fragmentViewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+    FileNameSetter2 refTextCallback = new FileNameSetter2(this.tvFileName, 15);
     ObserverWrapper observerWrapper = new ObserverWrapper(10, refTextCallback);
-    fileViewModel.fileNameLiveData.d(fragmentViewLifecycleOwner, observerWrapper);
+    fileViewModel.fileNameLiveData.observe(fragmentViewLifecycleOwner, observerWrapper);
     fileViewModel = this.fragment.viewModel;
     if (fileViewModel == null) {
       A7.i_2.j("viewModel");
       throw null;
     } 
-    fragmentViewLifecycleOwner = this.fragment.C();
-    ProgressCallback progressCallback = new ProgressCallback(this.pbProgress, this.tvProgress, 26);
+    fragmentViewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+    ProgressUpdater progressCallback = new ProgressUpdater(this.pbProgress, this.tvProgress, 26);
     observerWrapper = new ObserverWrapper(10, progressCallback);
-    fileViewModel.progressLiveData.d(fragmentViewLifecycleOwner, observerWrapper);
+    fileViewModel.progressLiveData.observe(fragmentViewLifecycleOwner, observerWrapper);
     Q7.d_2 dispatcher = J7.G_2.a;
     J7.y_2.l(Cl.p(dispatcher, dispatcher, this.job), null, new SafeFilesTransferTask(this.files, this.safeFilesDir, this.fragment, this.dialog, null), 3);
   }

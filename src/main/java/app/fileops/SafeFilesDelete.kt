@@ -1,30 +1,36 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
-import androidx.appcompat.app.AlertDialog as f_2
+import j.f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.files2.FileOperations
 
 /**
  * Deletes each file, then passes the same list to the continuation on the main thread.
  */
-suspend fun safeFilesDelete(
-    files: ArrayList<File>,
-    callback: f_2,
-    fragment: SafeFilesFragment
-) {
+class SafeFilesDelete(
+    val fragment: SafeFilesFragment,
+    val callback: f_2,
+    val files: ArrayList<File>
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SafeFilesFragment, callback: f_2, files: ArrayList<File>, continuation: Continuation<*>?) : this(fragment, callback, files)
+
+    override suspend fun invoke(scope: CoroutineScope) {
     // Perform the delete operation
     for (fileToDelete in files) {
         FileOperations.deleteFile(fileToDelete)
     }
     withContext(Dispatchers.Main) {
         // Receives the whole list, including any files whose deletion failed.
-        fragment.continuation(
+        SafeFilesDeleteContinuation(
             fragment,
             callback,
-            files
-        )
+            files, null
+        ).invoke(null, null)
+    }
     }
 }

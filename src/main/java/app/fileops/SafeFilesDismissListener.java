@@ -29,7 +29,7 @@ public final class SafeFilesDismissListener implements DialogInterface.OnDismiss
                 // the flag stuck.
                 FileViewModel fileViewModel = safeFilesFragment.viewModel;
                 if (fileViewModel != null) {
-                    fileViewModel.isShowingDialog = false;
+                    fileViewModel.setShowingDialog(false);
                     return;
                 } else {
                     i_2.j("viewModel");
@@ -39,7 +39,7 @@ public final class SafeFilesDismissListener implements DialogInterface.OnDismiss
                 i_2.f("this$0", safeFilesFragment);
                 FileViewModel fileViewModel2 = safeFilesFragment.viewModel;
                 if (fileViewModel2 != null) {
-                    fileViewModel2.isShowingDialog = false;
+                    fileViewModel2.setShowingDialog(false);
                     return;
                 } else {
                     i_2.j("viewModel");

@@ -3,17 +3,23 @@ package app.fileops
 import app.files2.FileOperations
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun SafeFilesFileRefresher(fragment: SafeFilesFragment, alertDialog2: AlertDialog2){
+class SafeFilesCopyJob(val fragment: SafeFilesFragment, val alertDialog2: AlertDialog2) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SafeFilesFragment, alertDialog2: AlertDialog2, continuation: Continuation<*>?) : this(fragment, alertDialog2)
+
+    override suspend fun invoke(scope: CoroutineScope) {
     // The copy must end before safeStorage is listed, or the new files would be missing.
-    FileOperations.copyRecursive(fragment.copiedFile.path, fragment.safeStorage.path, fragment.viewModel);
+    FileOperations.copyRecursive(fragment.copiedFile!!.path, fragment.safeStorage.path, fragment.viewModel);
     fragment.files.clear()
     fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.safeStorage));
 
-    withContext(Dispatchers.Main) { SafeFilesDialogRefresh(fragment, alertDialog2) }
+    withContext(Dispatchers.Main) { SafeFilesDialogRefresh(fragment, alertDialog2, null).invoke(null, null) }
     // Runs after the dialog refresh on Main has returned.
     fragment.viewModel.postProgress(null);
+    }
 }

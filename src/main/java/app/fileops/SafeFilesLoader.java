@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment;
 
-import adapter.FileListAdapter;
+import app.files.FileListAdapter;
 import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
@@ -55,7 +55,7 @@ public final class SafeFilesLoader
                 FileListLoader.load(context, fileViewModel);
                 FileListAdapter fileListAdapter = safeFilesFragment.adapter;
                 if (fileListAdapter != null) {
-                    fileListAdapter.refresh();
+                    fileListAdapter.notifyDataSetChanged();
                     // The dialog closes only after load and refresh succeed; if fragmentContext,
                     // viewModel or adapter is null, it throws and leaves the dialog open.
                     this.dialog.dismiss();

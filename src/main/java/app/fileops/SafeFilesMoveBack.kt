@@ -1,21 +1,26 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
-import androidx.appcompat.app.AlertDialog as f_2
+import j.f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.loader.FileListLoader
 
 /**
  * Moves every copied file into safeStorage and reloads that directory.
  */
-suspend fun safeFilesMoveBack(
-    fragment: SafeFilesFragment,
-    callback: f_2
-) {
+class SafeFilesMoveBack(
+    val fragment: SafeFilesFragment,
+    val callback: f_2
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SafeFilesFragment, callback: f_2, continuation: Continuation<*>?) : this(fragment, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) {
     // Move the copied files into the safe storage directory
-    for (file in fragment.copiedFileList) {
+    for (file in fragment.copiedFileList!!) {
         val sourceFilePath = file.path
         val destinationFilePath = fragment.safeStorage.path
 
@@ -30,11 +35,12 @@ suspend fun safeFilesMoveBack(
     // The reload reads safeStorage, the same directory the files were moved into.
     fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.safeStorage))
     withContext(Dispatchers.Main) {
-        fragment.continuation(
+        SafeFilesLoader(
             fragment,
-            callback
-        )
+            callback, null
+        ).invoke(null, null)
     }
     // Reset the view model value
     fragment.viewModel.value = null
+    }
 }

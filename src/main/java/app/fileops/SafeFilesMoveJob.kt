@@ -1,17 +1,22 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
-import androidx.appcompat.app.AlertDialog as f_2
+import j.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.loader.FileListLoader
 import app.files2.FileOperations
 
 // Moves a file into Safe Storage and refreshes the UI on the main thread
-suspend fun SafeFilesMoveJob(
-    fragment: SafeFilesFragment,
-    scope: f_2
-) {
+class SafeFilesMoveJob(
+    val fragment: SafeFilesFragment,
+    val scope: f_2
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SafeFilesFragment, scope: f_2, continuation: Continuation<*>?) : this(fragment, scope)
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
     // The move finishes before the reload, so the list reflects the file at its new location.
     FileOperations.move(fragment.copiedFile, fragment.safeStorage, fragment.viewModel)
     fragment.files.clear()
@@ -23,7 +28,8 @@ suspend fun SafeFilesMoveJob(
     )
     // Only the UI refresh runs on Main; the view model update follows afterwards.
     withContext(Dispatchers.Main) {
-        SafeFilesRefreshTask(fragment, scope)
+        SafeFilesRefreshTask(fragment, scope, null).invoke(null, null)
     }
     fragment.viewModel.update(null)
+    }
 }

@@ -5,17 +5,19 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import app.files2.FileOperations
 
 public final class SafeFilesPasteCoroutine(
     val fragment: SafeFilesFragment,
-    val dialog: androidx.appcompat.app.AlertDialog
+    val dialog: j.f_2
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SafeFilesFragment, dialog: j.f_2, continuation: Continuation<*>?) : this(fragment, dialog)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Every entry in copiedFileList is copied into safeStorage; an empty list copies nothing
         // but still reloads the listing.
-        for (copiedFile in fragment.copiedFileList) {
+        for (copiedFile in fragment.copiedFileList!!) {
             val sourcePath = copiedFile.path
             val destinationPath = fragment.safeStorage.path
             FileOperations.copyFile(sourcePath, destinationPath, fragment.viewModel)
@@ -24,7 +26,7 @@ public final class SafeFilesPasteCoroutine(
         fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.safeStorage))
         // The list is refilled before switching to Main, so the refresh continuation sees the
         // finished listing.
-        withContext(Dispatchers.Main, SafeFilesRefreshContinuation(fragment, dialog))
+        withContext(Dispatchers.Main) { SafeFilesRefreshContinuation(fragment, dialog, null).invoke(null, null) }
         fragment.viewModel.postError(null)
     }
 }

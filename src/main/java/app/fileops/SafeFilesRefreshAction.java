@@ -31,14 +31,14 @@ public final class SafeFilesRefreshAction extends t7.h_2 implements z7.p_2 {
         // Must run first, before any UI work, so a failed result passed in as obj is raised here.
         C5.b_2.H(obj);
         final SafeFilesFragment safeFilesFragment = fragment;
-        M0.Q_2 fileListAdapter = safeFilesFragment.adapter;
+        app.files.FileListAdapter fileListAdapter = safeFilesFragment.adapter;
         if (fileListAdapter == null) {
             A7.i_2.j("adapter");
             throw null;
         }
         // The adapter is refreshed before the dialog closes, so the updated list is already in
         // place when the progress dialog goes away.
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         alertDialog.dismiss();
         Collection collection = safeFilesFragment.files;
         if (collection == null) {

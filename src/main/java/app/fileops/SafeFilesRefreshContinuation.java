@@ -5,7 +5,7 @@ import android.view.View;
 import A7.Intrinsics;
 import results.CoroutineContexts;
 import kotlinx.coroutines.CoroutineScope;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import java.util.Collection;
  * Coroutine body that refreshes the safe files list, closes the dialog and hides the empty label
  * when the list is non-empty. It does no reload.
  */
-public final class SafeFilesRefreshContinuation extends SuspendLambda implements Function2 {
+public final class SafeFilesRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SafeFilesFragment safeFilesFragment;
     public final AlertDialog2 dialog;
 

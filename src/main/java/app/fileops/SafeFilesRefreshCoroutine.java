@@ -3,7 +3,7 @@ package app.fileops;
 import android.content.Context;
 import android.view.View;
 
-import app.adapter.FileListAdapter;
+import app.files.FileListAdapter;
 import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
@@ -50,7 +50,7 @@ public final class SafeFilesRefreshCoroutine extends t7.h_2 implements z7.p_2 {
                     // The dialog is closed only after the list has been reloaded and the adapter
                     // refreshed. If fragmentContext, viewModel or adapter is null, the method
                     // throws before this point and the dialog stays open.
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     this.$dialog.dismiss();
                     ArrayList files = this.this$0.files;
                     if (files == null) {

@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import recycler.RecyclerAdapter;
+import app.files.FileListAdapter;
 import runtime.NullChecks;
 
 /**
  * Coroutine body run after the safe-files list is reloaded: refreshes the whole adapter, closes
  * the progress dialog and hides the empty label when files exist.
  */
-public final class SafeFilesRefreshJob extends SuspendLambda implements Function2 {
+public final class SafeFilesRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SafeFilesFragment fragment;
     public final AlertDialog2 dialog;
@@ -48,7 +48,7 @@ public final class SafeFilesRefreshJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SafeFilesFragment safeFilesFragment = this.fragment;
-        RecyclerAdapter adapter = safeFilesFragment.adapter;
+        FileListAdapter adapter = safeFilesFragment.adapter;
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;

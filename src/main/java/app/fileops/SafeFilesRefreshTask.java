@@ -10,7 +10,7 @@ import coroutines.Scope;
 import dialogs.AlertDialog2;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import results.CoroutineContexts;
 import units.UnitValue;
 

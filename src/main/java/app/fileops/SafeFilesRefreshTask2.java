@@ -9,7 +9,7 @@ import java.util.Collection;
 import A7.i_2;
 import C5.b_2;
 import J7.w_2;
-import M0.Q_2;
+import app.files.FileListAdapter;
 import j.f_2;
 import o7.j_2;
 import r7.d_2;
@@ -47,12 +47,12 @@ public final class SafeFilesRefreshTask2 extends h_2 implements p_2 {
     public final Object l(Object obj) {
         // Rethrows the failure of the earlier coroutine step before any UI work.
         b_2.H(obj);
-        Q_2 fileListAdapter = this.fragment.adapter;
+        FileListAdapter fileListAdapter = this.fragment.adapter;
         if (fileListAdapter == null) {
             i_2.j("adapter");
             throw null;
         }
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
         Collection collection = this.fragment.files;
         if (collection == null) {

@@ -50,11 +50,11 @@ public final class SafeFilesRefreshTask3 extends t7.h_2 implements z7.p_2 {
             FileViewModel fileViewModel = fragment.viewModel;
             if (fileViewModel != null) {
                 FileListLoader.load(context, fileViewModel);
-                M0.Q_2 fileListAdapter = fragment.adapter;
+                app.files.FileListAdapter fileListAdapter = fragment.adapter;
                 if (fileListAdapter != null) {
                     // The adapter's d is called after the reload has been started, and the dialog
                     // closes only after that call.
-                    fileListAdapter.d();
+                    fileListAdapter.notifyDataSetChanged();
                     dialog.dismiss();
                     ArrayList arrayList = fragment.files;
                     // The file list must exist, even if it is empty. A null list ends the task

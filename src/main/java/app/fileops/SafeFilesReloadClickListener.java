@@ -70,14 +70,14 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
         // The listing is reloaded from disk, so files the cancelled job already moved or copied
         // appear in it.
         fileList.addAll(FileListLoader.loadFiles(context, safeStorage));
-        M0.Q_2 adapter = this.fragment.adapter;
+        app.files.FileListAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
           A7.i_2.j("adapter");
           throw null;
         } 
         // The adapter is notified only after the list is fully refilled, so it never renders a
         // half-built list.
-        adapter.d();
+        adapter.notifyDataSetChanged();
         fileList = this.fragment.files;
         if (fileList == null) {
           A7.i_2.j("files");
@@ -133,12 +133,12 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
           throw null;
         } 
         fileList.addAll(FileListLoader.loadFiles(context, safeStorage));
-        M0.Q_2 adapter = this.fragment.adapter;
+        app.files.FileListAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
           A7.i_2.j("adapter");
           throw null;
         } 
-        adapter.d();
+        adapter.notifyDataSetChanged();
         fileList = this.fragment.files;
         if (fileList == null) {
           A7.i_2.j("files");
@@ -190,12 +190,12 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
           throw null;
         } 
         fileList.addAll(FileListLoader.loadFiles(context, safeStorage));
-        M0.Q_2 adapter = this.fragment.adapter;
+        app.files.FileListAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
           A7.i_2.j("adapter");
           throw null;
         } 
-        adapter.d();
+        adapter.notifyDataSetChanged();
         fileList = this.fragment.files;
         if (fileList == null) {
           A7.i_2.j("files");
@@ -245,12 +245,12 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
           throw null;
         } 
         fileList.addAll(FileListLoader.loadFiles(context, safeStorage));
-        M0.Q_2 adapter = this.fragment.adapter;
+        app.files.FileListAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
           A7.i_2.j("adapter");
           throw null;
         } 
-        adapter.d();
+        adapter.notifyDataSetChanged();
         fileList = this.fragment.files;
         if (fileList == null) {
           A7.i_2.j("files");
@@ -300,12 +300,12 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
           throw null;
         } 
         fileList.addAll(FileListLoader.loadFiles(context, safeStorage));
-        M0.Q_2 adapter = this.fragment.adapter;
+        app.files.FileListAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
           A7.i_2.j("adapter");
           throw null;
         } 
-        adapter.d();
+        adapter.notifyDataSetChanged();
         fileList = this.fragment.files;
         if (fileList == null) {
           A7.i_2.j("files");
@@ -359,12 +359,12 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
       throw null;
     } 
     fileList.addAll(FileListLoader.loadFiles(context, safeStorage));
-    M0.Q_2 adapter = this.fragment.adapter;
+    app.files.FileListAdapter adapter = this.fragment.adapter;
     if (adapter == null) {
       A7.i_2.j("adapter");
       throw null;
     } 
-    adapter.d();
+    adapter.notifyDataSetChanged();
     fileList = this.fragment.files;
     if (fileList == null) {
       A7.i_2.j("files");

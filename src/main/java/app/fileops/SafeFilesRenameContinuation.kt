@@ -1,6 +1,6 @@
 package app.fileops
 
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import kotlinx.coroutines.Dispatchers
@@ -11,17 +11,17 @@ suspend fun safeFilesRename(
     f: SafeFilesFragment,
     dialog: AlertDialog2
 ) {
-    val file = File(f.copiedFile.path)
+    val file = File(f.copiedFile!!.path)
     // The file keeps its name and moves to the top of safeStorage, which is the folder the list is
     // reloaded from.
     file.renameTo(File(f.safeStorage.path, file.name))
     f.files.clear()
     f.files.addAll(FileListLoader.load(f.fragmentContext, f.safeStorage))
     withContext(Dispatchers.Main) {
-        safeFilesRefreshCoroutine(
+        SafeFilesRefreshCoroutine(
             f,
-            dialog
-        )
+            dialog, null
+        ).invoke(null, null)
     }
     f.viewModel.updateProgress(null)
 }

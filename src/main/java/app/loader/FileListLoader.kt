@@ -3,6 +3,8 @@ package app.loader
 import android.content.Context
 import android.os.Environment
 import app.files2.FileOperations
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import viewmodel.FileViewModel
 import java.io.File
 
@@ -72,6 +74,9 @@ object FileListLoader {
     @JvmStatic fun updateStorage(context: Context, viewModel: FileViewModel) = load(context, viewModel)
     @JvmStatic fun updateViewModel(context: Context, viewModel: FileViewModel) = load(context, viewModel)
     @JvmStatic fun resetState(context: Context, viewModel: FileViewModel) = load(context, viewModel)
+
+    /** The safe folder's "add files" bottom sheet (SafeFilesFragment keeps it). */
+    @JvmStatic fun bottomSheet(): BottomSheetBehavior<*> = SafeFilesFragment.bottomSheetBehavior
 
     /** Deletes dir with everything in it (the cache-cleaning jobs). */
     @JvmStatic fun clearCache(dir: File) = FileOperations.deleteRecursive(dir)

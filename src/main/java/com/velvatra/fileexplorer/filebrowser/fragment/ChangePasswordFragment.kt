@@ -19,11 +19,11 @@ import android.widget.Toast
 import com.velvatra.fileexplorer.filebrowser.R
 import com.google.android.material.card.MaterialCardView
 import U6.k
-import utils.VibrationUtils
+import vibration.VibrationPatterns
 import databinding.ChangePasswordBinding
-import r0.t
+import androidx.fragment.app.Fragment
 
-class ChangePasswordFragment : t(), View.OnClickListener, TextWatcher {
+class ChangePasswordFragment : Fragment(), View.OnClickListener, TextWatcher {
 
     lateinit var fragmentContext: Context
     lateinit var binding: ChangePasswordBinding
@@ -47,8 +47,8 @@ class ChangePasswordFragment : t(), View.OnClickListener, TextWatcher {
     lateinit var ivNext: ImageView
 
 
-    override fun K(context: Context) {
-        super.K(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
 
         // The context is kept for reading preferences, colors and system services later.
         this.fragmentContext = context
@@ -57,13 +57,13 @@ class ChangePasswordFragment : t(), View.OnClickListener, TextWatcher {
         }
     }
 
-    override fun N(
-        inflater: LayoutInflater, container: ViewGroup?
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        binding = ChangePasswordBinding.inflate(y())
+        binding = ChangePasswordBinding.inflate(layoutInflater)
 
-        j0()
+        setHasOptionsMenu(true)
 
         return binding.root
     }
@@ -72,7 +72,7 @@ class ChangePasswordFragment : t(), View.OnClickListener, TextWatcher {
      * These menu items are hidden while this screen is shown. Ids missing from the menu are
      * skipped through the null-safe calls.
      */
-    override fun T(menu: Menu) {
+    override fun onPrepareOptionsMenu(menu: Menu) {
         val optionsMenuIdsList =
             arrayListOf(
                 R.id.menu_disk_usage,
@@ -87,8 +87,8 @@ class ChangePasswordFragment : t(), View.OnClickListener, TextWatcher {
     }
 
 
-    override fun Y(view: View) {
-        // Views are cached from the binding, which N created. So this runs after N.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Views are cached from the binding, which onCreateView created. So this runs after it.
         etFirstDigit = binding.etFirstDigit
         etSecondDigit = binding.etSecondDigit
         etThirdDigit = binding.etThirdDigit
@@ -195,7 +195,7 @@ class ChangePasswordFragment : t(), View.OnClickListener, TextWatcher {
                     // VibratorManager exists only from API 31 (S). Older devices fall back to the
                     // single-duration Vibrator call, which buzzes for 500 ms.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        (fragmentContext.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator.vibrate(VibrationUtils.vibrationEffect())
+                        (fragmentContext.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator.vibrate(VibrationPatterns.getDefault())
                     } else {
                         (fragmentContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(500L)
                     }

@@ -10,6 +10,7 @@ import W7.b_2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -52,8 +53,8 @@ public final class ForgotPasswordFragment extends t implements AdapterView.OnIte
     }
 
     @Override
-    public final void K(Context context) {
-        super.K(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.fragmentContext = context;
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
@@ -65,8 +66,8 @@ public final class ForgotPasswordFragment extends t implements AdapterView.OnIte
      * naming its resource.
      */
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container) {
-        View view = y().inflate(2131558484, null, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(2131558484, null, false);
 
         int missingId = 2131361818;
         AppCompatButton button = (AppCompatButton) b_2.p(view, missingId);
@@ -97,7 +98,7 @@ public final class ForgotPasswordFragment extends t implements AdapterView.OnIte
         }
 
         this.binding = new CoordinatorBinding((CoordinatorLayout) view, button, answerField, spinner, titleView, 20);
-        j0();
+        setHasOptionsMenu(true);
         return (CoordinatorLayout) this.binding.root;
     }
 
@@ -105,7 +106,7 @@ public final class ForgotPasswordFragment extends t implements AdapterView.OnIte
      * Hides four menu items. An item absent from this menu is skipped.
      */
     @Override
-    public final void T(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(2131362012);
         if (item != null) {
             item.setVisible(false);
@@ -125,10 +126,10 @@ public final class ForgotPasswordFragment extends t implements AdapterView.OnIte
     }
 
     /**
-     * Reads the fields of binding, so N must have run first and set it.
+     * Reads the fields of binding, so onCreateView must have run first and set it.
      */
     @Override
-    public final void Y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CoordinatorBinding binding = this.binding;
         this.tvTitle = (TextView) binding.title;
         this.spnPasswordQuestions = (Spinner) binding.spinner;
@@ -144,13 +145,13 @@ public final class ForgotPasswordFragment extends t implements AdapterView.OnIte
         int buttonTextId;
         // true selects the forgot-password title and button text, false selects the other pair.
         if (((ForgotPasswordFragmentArgs) this.viewModel.getValue()).getForgotPassword()) {
-            tvTitle.setText(B(2132017529));
+            tvTitle.setText(getString(2132017529));
             buttonTextId = 2132017547;
         } else {
-            tvTitle.setText(B(2132017530));
+            tvTitle.setText(getString(2132017530));
             buttonTextId = 2132017568;
         }
-        acbSetResetPassword.setText(B(buttonTextId));
+        acbSetResetPassword.setText(getString(buttonTextId));
 
         // selectedQuestion stays null until the spinner reports a selection.
         spnPasswordQuestions.setOnItemSelectedListener(this);

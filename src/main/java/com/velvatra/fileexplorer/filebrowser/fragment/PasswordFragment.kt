@@ -25,6 +25,7 @@ import com.velvatra.fileexplorer.filebrowser.R
 import com.velvatra.fileexplorer.filebrowser.databinding.FragmentPasswordBinding
 import com.google.android.material.card.MaterialCardView
 import vibration.VibrationPatterns
+import app.fileops.PasswordFragmentArgs
 
 class PasswordFragment : Fragment(), View.OnClickListener, TextWatcher, Toolbar.OnMenuItemClickListener{
 

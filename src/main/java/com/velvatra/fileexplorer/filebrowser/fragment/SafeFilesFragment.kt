@@ -36,14 +36,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvatra.fileexplorer.filebrowser.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import X4.b_2 as MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.deletion.DismissClickListener
 import app.files.FileActionListener
 import app.files.FileListAdapter
 import java.io.File
 import java.io.IOException
-import m2.EditDialogBinding
+import m2.DialogSafeCreateFolderBinding
 import m2.SafeFilesBinding
 import app.fileops.ActionSafeFilesToPdfArgs
 import app.fileops.ActionSelectMultipleArgs
@@ -61,10 +61,12 @@ import app.fileops.SafeFilesMoveJob
 import app.fileops.SafeFilesMoveTask2
 import app.fileops.SafeFilesPasteCoroutine
 import app.fileops.SafeFilesReloadClickListener
+import kotlinx.coroutines.launch
+import observers.ObserverWrapper
 
 class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, Toolbar.OnMenuItemClickListener {
-    var copiedFile: File? = null
-    private var copiedFileList: ArrayList<File>? = null
+    @JvmField var copiedFile: File? = null
+    @JvmField var copiedFileList: ArrayList<File>? = null
     lateinit var binding: SafeFilesBinding
     lateinit var fabAddFiles: FloatingActionButton
     lateinit var fabCreateFolder: FloatingActionButton
@@ -81,20 +83,20 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
     lateinit var llInternalStorage: LinearLayout
     lateinit var fragmentContext: Context
     private lateinit var activity:Activity
-    private lateinit var safeStorage: File
-    private lateinit var files: ArrayList<File>
+    lateinit var safeStorage: File
+    lateinit var files: ArrayList<File>
     private lateinit var layoutManager: GridLayoutManager
-    private lateinit var adapter: FileListAdapter
+    lateinit var adapter: FileListAdapter
     private val navArgs: SafeFilesFragmentArgs by navArgs()
-    private lateinit var viewModel: FileViewModel
+    lateinit var viewModel: FileViewModel
 
-    private lateinit var path: String
+    lateinit var path: String
     private var isGridView = false
 
     private lateinit var tbSafeFiles: Toolbar
     private lateinit var rvSafeFiles:RecyclerView
-    private lateinit var tvEmpty:TextView
-    private lateinit var acbAdd: AppCompatButton
+    lateinit var tvEmpty:TextView
+    lateinit var acbAdd: AppCompatButton
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -282,7 +284,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
         // this instance.
         bottomSheetBehavior = BottomSheetBehavior.from(nsvMoveTo)
 
-        FileHelper.bottomSheet().H(true)
+        FileHelper.bottomSheet().isHideable = true
 
         isActive = true
 
@@ -295,8 +297,8 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
 
         // Observers 0 and 1 receive the single copied file and the copied list from the shared
         // view model, which the paste actions below read.
-        viewModel.copiedFileData.observe(viewLifecycleOwner, FileResultCallback(this, 0))
-        viewModel.copiedFileListData.observe(viewLifecycleOwner, FileResultCallback(this, 1))
+        viewModel.copiedFileData.observe(viewLifecycleOwner, ObserverWrapper(0, FileResultCallback(this, 0)))
+        viewModel.copiedFileListData.observe(viewLifecycleOwner, ObserverWrapper(1, FileResultCallback(this, 1)))
 
         rvSafeFiles.setHasFixedSize(true)
         // With no item animator, replacing the list contents after a sort does not animate stale
@@ -345,7 +347,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
         val layoutManager = rvSafeFiles.layoutManager as GridLayoutManager
         // The first visible position is passed on so the selection screen can open scrolled to the
         // same place.
-        val currentFirst: Int = layoutManager.N0()
+        val currentFirst: Int = layoutManager.findFirstVisibleItemPosition()
 
         viewModel.setFilesToSelect(files)
 
@@ -363,7 +365,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
     @Suppress("DEPRECATION")
     override fun onFileLongClick(file: File, position: Int) {
         // Collapses the bottom sheet before navigating or opening a file.
-        FileHelper.bottomSheet().J(4)
+        FileHelper.bottomSheet().state = 4
 
         // Folders open this same screen again with the folder's path, which then takes the
         // non-sentinel branch in onViewCreated.
@@ -399,7 +401,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                 )
             else
                 try {
-                    H7.d_2.B(fragmentContext, file)
+                    opener.FileOpener.open(fragmentContext, file)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } catch (e: ActivityNotFoundException) {
@@ -416,8 +418,8 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
         // With an SD card present the bottom sheet is expanded so the user can pick a source;
         // without one it navigates straight to internal storage with addToSafeFiles set.
         if (viewModel.hasSdCard) {
-            if (FileHelper.bottomSheet().h0 == 4)
-                FileHelper.bottomSheet().J(3)
+            if (FileHelper.bottomSheet().state == 4)
+                FileHelper.bottomSheet().state = 3
         } else {
             val bundle = Bundle()
             bundle.putString("path", "path")
@@ -430,7 +432,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
      * Copies the whole copied list into safeStorage; the pending flag and its buttons are cleared
      * first, so they stay hidden even if the method returns early.
      */
-    private fun copyCopiedFiles(){
+    fun copyCopiedFiles(){
         viewModel.isCopyList = false
 
         fabCopyList.visibility = View.GONE
@@ -459,9 +461,9 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                 val copyProgressBinding=CopyProgressDialogBinding.inflate(layoutInflater)
                 val dismiss=copyProgressBinding.acbCancel
                 val title=copyProgressBinding.tvTitle
-                val remainingFileCount=copyProgressBinding.tvRemainingFiles
-                val filesCountLoading=copyProgressBinding.pbFilesCount
-                val copyingFileCount=copyProgressBinding.tvCopyingFile
+                val remainingFileCount=A7.p_2().apply { w = copyProgressBinding.tvRemainingFiles }
+                val filesCountLoading=A7.p_2().apply { w = copyProgressBinding.pbFilesCount }
+                val copyingFileCount=A7.p_2().apply { w = copyProgressBinding.tvCopyingFile }
                 title.text="Copying files please wait.."
 
 
@@ -491,14 +493,14 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                         // Progress observers are registered on the view lifecycle, so they stop
                         // updating once the view is destroyed; each invocation adds another
                         // observer.
-                        viewModel.currentFileName.observe(viewLifecycleOwner, FileNameSetter2(remainingFileCount, 18))
+                        viewModel.currentFileName.observe(viewLifecycleOwner, ObserverWrapper(9, FileNameSetter2(remainingFileCount, 18)))
 
-                        viewModel.progress.observe(viewLifecycleOwner, ProgressUpdater(filesCountLoading, copyingFileCount, 18))
+                        viewModel.progress.observe(viewLifecycleOwner, ObserverWrapper(9, ProgressUpdater(filesCountLoading, copyingFileCount, 18)))
 
                         // The work runs in a scope built from this job, so cancelling the job from
                         // the dialog button cancels the running paste.
-                        y_2.l(y_2.a(C5.b_2.C(G_2.a, job)), null,
-                            SafeFilesPasteCoroutine(this,copyDialog,null), 3)
+                        y_2.a(C5.b_2.C(G_2.a, job)).launch(block =
+                            SafeFilesPasteCoroutine(this,copyDialog,null))
                     } else {
                         AlertDialog.Builder(fragmentContext)
                             .setTitle("File already exists")
@@ -543,9 +545,9 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                 val moveProgressBinding= CopyProgressDialogBinding.inflate(layoutInflater)
                 val completed=moveProgressBinding.acbCancel
                 val movingTitle=moveProgressBinding.tvTitle
-                val filesCount=moveProgressBinding.tvRemainingFiles
-                val filesCountLoading=moveProgressBinding.pbFilesCount
-                val currentFileIndex=moveProgressBinding.tvCopyingFile
+                val filesCount=A7.p_2().apply { w = moveProgressBinding.tvRemainingFiles }
+                val filesCountLoading=A7.p_2().apply { w = moveProgressBinding.pbFilesCount }
+                val currentFileIndex=A7.p_2().apply { w = moveProgressBinding.tvCopyingFile }
                 movingTitle.text="Moving files please wait.."
 
 
@@ -568,11 +570,11 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                     if (move) {
                         moveDialog.show()
 
-                        viewModel.currentFileName.observe(viewLifecycleOwner, FileNameSetter2(filesCount, 15))
-                        viewModel.progress.observe(viewLifecycleOwner, ProgressUpdater(filesCountLoading, currentFileIndex, 15))
+                        viewModel.currentFileName.observe(viewLifecycleOwner, ObserverWrapper(9, FileNameSetter2(filesCount, 15)))
+                        viewModel.progress.observe(viewLifecycleOwner, ObserverWrapper(9, ProgressUpdater(filesCountLoading, currentFileIndex, 15)))
 
-                        y_2.l(y_2.a(C5.b_2.C(G_2.a, job)), null,
-                            SafeFilesMoveJob(this,moveDialog,null), 3)
+                        y_2.a(C5.b_2.C(G_2.a, job)).launch(block =
+                            SafeFilesMoveJob(this,moveDialog,null))
                     } else {
                         AlertDialog.Builder(fragmentContext)
                             .setTitle("File already exists")
@@ -593,7 +595,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
      * Moves every file in the copied list into safeStorage after clearing the pending state and
      * its buttons.
      */
-    private fun moveCopiedFiles(){
+    fun moveCopiedFiles(){
 
         viewModel.isMoveList = false
 
@@ -619,9 +621,9 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                 val moveProgressBinding= CopyProgressDialogBinding.inflate(layoutInflater)
                 val completed=moveProgressBinding.acbCancel
                 val movingTitle=moveProgressBinding.tvTitle
-                val filesCount=moveProgressBinding.tvRemainingFiles
-                val filesCountLoading=moveProgressBinding.pbFilesCount
-                val currentFileIndex=moveProgressBinding.tvCopyingFile
+                val filesCount=A7.p_2().apply { w = moveProgressBinding.tvRemainingFiles }
+                val filesCountLoading=A7.p_2().apply { w = moveProgressBinding.pbFilesCount }
+                val currentFileIndex=A7.p_2().apply { w = moveProgressBinding.tvCopyingFile }
                 movingTitle.text="Move files please wait.."
 
 
@@ -644,11 +646,11 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                     if (move) {
                         moveDialog.show()
 
-                        viewModel.currentFileName.observe(viewLifecycleOwner, FileNameSetter2(filesCount, 16))
-                        viewModel.progress.observe(viewLifecycleOwner, ProgressUpdater(filesCountLoading, currentFileIndex, 17))
+                        viewModel.currentFileName.observe(viewLifecycleOwner, ObserverWrapper(9, FileNameSetter2(filesCount, 16)))
+                        viewModel.progress.observe(viewLifecycleOwner, ObserverWrapper(9, ProgressUpdater(filesCountLoading, currentFileIndex, 17)))
 
-                        y_2.l(y_2.a(C5.b_2.C(G_2.a, job)), null,
-                            SafeFilesMoveTask2(this,moveDialog,null), 3)
+                        y_2.a(C5.b_2.C(G_2.a, job)).launch(block =
+                            SafeFilesMoveTask2(this,moveDialog,null))
                     } else {
                         AlertDialog.Builder(fragmentContext)
                             .setTitle("file already exists")
@@ -670,7 +672,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
             acbAdd, fabAddFiles -> openAddFilePicker()
 
             fabCreateFolder -> {
-                val createFolderBinding=EditDialogBinding.inflate(layoutInflater)
+                val createFolderBinding=DialogSafeCreateFolderBinding.inflate(layoutInflater)
 
                 val createBuilder= MaterialAlertDialogBuilder(fragmentContext)
                 createBuilder.setView(createFolderBinding.root)
@@ -730,9 +732,9 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                     val compressionProgressBinding= CopyProgressDialogBinding.inflate(layoutInflater)
                     val completed=compressionProgressBinding.acbCancel
                     val compressingTitle=compressionProgressBinding.tvTitle
-                    val filesCount=compressionProgressBinding.tvRemainingFiles
-                    val filesCountLoading=compressionProgressBinding.pbFilesCount
-                    val currentFileIndex=compressionProgressBinding.tvCopyingFile
+                    val filesCount=A7.p_2().apply { w = compressionProgressBinding.tvRemainingFiles }
+                    val filesCountLoading=A7.p_2().apply { w = compressionProgressBinding.pbFilesCount }
+                    val currentFileIndex=A7.p_2().apply { w = compressionProgressBinding.tvCopyingFile }
                     compressingTitle.text="Compressing files please wait.."
 
 
@@ -749,11 +751,11 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                     if (compress) {
                         compressDialog.show()
 
-                        viewModel.currentFileName.observe(viewLifecycleOwner, FileNameSetter2(filesCount, 25))
-                        viewModel.progress.observe(viewLifecycleOwner, ProgressUpdater(filesCountLoading, currentFileIndex, 25))
+                        viewModel.currentFileName.observe(viewLifecycleOwner, ObserverWrapper(9, FileNameSetter2(filesCount, 25)))
+                        viewModel.progress.observe(viewLifecycleOwner, ObserverWrapper(9, ProgressUpdater(filesCountLoading, currentFileIndex, 25)))
 
-                        y_2.l(y_2.a(C5.b_2.C(G_2.a, job)), null,
-                            SafeFilesCompressJob(this,compressDialog,null), 3)
+                        y_2.a(C5.b_2.C(G_2.a, job)).launch(block =
+                            SafeFilesCompressJob(this,compressDialog,null))
                     } else {
                         AlertDialog.Builder(fragmentContext)
                             .setTitle("File already exists")
@@ -829,9 +831,9 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                     val extractionProgressBinding=CopyProgressDialogBinding.inflate(layoutInflater)
                     val completed=extractionProgressBinding.acbCancel
                     val extractingTitle=extractionProgressBinding.tvTitle
-                    val filesCount=extractionProgressBinding.tvRemainingFiles
-                    val filesCountLoading=extractionProgressBinding.pbFilesCount
-                    val currentFileIndex=extractionProgressBinding.tvCopyingFile
+                    val filesCount=A7.p_2().apply { w = extractionProgressBinding.tvRemainingFiles }
+                    val filesCountLoading=A7.p_2().apply { w = extractionProgressBinding.pbFilesCount }
+                    val currentFileIndex=A7.p_2().apply { w = extractionProgressBinding.tvCopyingFile }
                     extractingTitle.text="Extracting files please wait.."
 
 
@@ -848,11 +850,11 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                     if (extract) {
                         extractionDialog.show()
 
-                        viewModel.currentFileName.observe(viewLifecycleOwner, FileNameSetter2(filesCount, 14))
-                        viewModel.progress.observe(viewLifecycleOwner, ProgressUpdater(filesCountLoading, currentFileIndex, 14))
+                        viewModel.currentFileName.observe(viewLifecycleOwner, ObserverWrapper(9, FileNameSetter2(filesCount, 14)))
+                        viewModel.progress.observe(viewLifecycleOwner, ObserverWrapper(9, ProgressUpdater(filesCountLoading, currentFileIndex, 14)))
 
-                        y_2.l(y_2.a(C5.b_2.C(G_2.a, job)), null,
-                            SafeFilesExtractJob(this,extractionDialog,null), 3)
+                        y_2.a(C5.b_2.C(G_2.a, job)).launch(block =
+                            SafeFilesExtractJob(this,extractionDialog,null))
                     } else {
                         AlertDialog.Builder(fragmentContext)
                             .setTitle("File already exists")
@@ -888,9 +890,9 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                         val copyProgressBinding=CopyProgressDialogBinding.inflate(layoutInflater)
                         val dismiss=copyProgressBinding.acbCancel
                         val title=copyProgressBinding.tvTitle
-                        val remainingFileCount=copyProgressBinding.tvRemainingFiles
-                        val filesCountLoading=copyProgressBinding.pbFilesCount
-                        val copyingFileCount=copyProgressBinding.tvCopyingFile
+                        val remainingFileCount=A7.p_2().apply { w = copyProgressBinding.tvRemainingFiles }
+                        val filesCountLoading=A7.p_2().apply { w = copyProgressBinding.pbFilesCount }
+                        val copyingFileCount=A7.p_2().apply { w = copyProgressBinding.tvCopyingFile }
                         title.text="Copying files please wait.."
 
 
@@ -911,11 +913,11 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                             if (copy) {
                                 copyDialog.show()
 
-                                viewModel.currentFileName.observe(viewLifecycleOwner, FileNameSetter2(remainingFileCount, 17))
-                                viewModel.progress.observe(viewLifecycleOwner, ProgressUpdater(filesCountLoading, copyingFileCount, 16))
+                                viewModel.currentFileName.observe(viewLifecycleOwner, ObserverWrapper(9, FileNameSetter2(remainingFileCount, 17)))
+                                viewModel.progress.observe(viewLifecycleOwner, ObserverWrapper(9, ProgressUpdater(filesCountLoading, copyingFileCount, 16)))
 
-                                y_2.l(y_2.a(C5.b_2.C(G_2.a, job)), null,
-                                    SafeFilesCopyJob(this,copyDialog,null), 3)
+                                y_2.a(C5.b_2.C(G_2.a, job)).launch(block =
+                                    SafeFilesCopyJob(this,copyDialog,null))
                             } else {
                                 AlertDialog.Builder(fragmentContext)
                                     .setTitle("File already exists")
@@ -983,7 +985,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
             // The list rows in the bottom sheet pick a source for adding files, so addToSafeFiles
             // is true here, unlike the floating buttons.
             llSdCard -> {
-                FileHelper.bottomSheet().J(4)
+                FileHelper.bottomSheet().state = 4
                 val bundle = Bundle()
                 bundle.putString("path", "path")
                 bundle.putBoolean("addToSafeFiles", true)
@@ -991,7 +993,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
             }
 
             llInternalStorage -> {
-                FileHelper.bottomSheet().J(4)
+                FileHelper.bottomSheet().state = 4
                 val bundle = Bundle()
                 bundle.putString("path", "path")
                 bundle.putBoolean("addToSafeFiles", true)
@@ -1014,20 +1016,20 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
 
                 if (isGridView) {
                     item?.icon = ContextCompat.getDrawable(fragmentContext, R.drawable.list_view)
-                    com.bumptech.glide.d_2.F(fragmentContext, "gridView", false)
-                    currentFirst = (rvSafeFiles.layoutManager as GridLayoutManager).N0()
+                    com.bumptech.glide.PreferencesHelper.saveBoolean(fragmentContext, "gridView", false)
+                    currentFirst = (rvSafeFiles.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
                     layoutManager = GridLayoutManager(fragmentContext, 1)
                 } else {
                     item?.icon = ContextCompat.getDrawable(fragmentContext, R.drawable.grid_view)
-                    com.bumptech.glide.d_2.F(fragmentContext, "gridView", true)
+                    com.bumptech.glide.PreferencesHelper.saveBoolean(fragmentContext, "gridView", true)
 
-                    currentFirst = (rvSafeFiles.layoutManager as GridLayoutManager).N0()
+                    currentFirst = (rvSafeFiles.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
                     layoutManager = GridLayoutManager(fragmentContext, 2)
                 }
 
                 // The first visible position is captured from the old manager before it is
                 // replaced, then restored on the new one so the toggle keeps the scroll position.
-                layoutManager.q0(currentFirst)
+                layoutManager.scrollToPosition(currentFirst)
 
                 rvSafeFiles.layoutManager = layoutManager
             }
@@ -1055,7 +1057,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                 files.clear()
                 files.addAll(FileHelper.loadFiles(fragmentContext,safeStorage))
 
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
 
             R.id.view_sort_name_descending -> {
@@ -1070,7 +1072,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                 files.clear()
                 files.addAll(FileHelper.loadFiles(fragmentContext,safeStorage))
 
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
 
             R.id.view_sort_date_ascending -> {
@@ -1085,7 +1087,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                 files.clear()
                 files.addAll(FileHelper.loadFiles(fragmentContext,safeStorage))
 
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
 
             R.id.view_sort_date_descending -> {
@@ -1100,7 +1102,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                 files.clear()
                 files.addAll(FileHelper.loadFiles(fragmentContext,safeStorage))
 
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
 
             R.id.view_sort_size -> {
@@ -1115,7 +1117,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                 files.clear()
                 files.addAll(FileHelper.loadFiles(fragmentContext,safeStorage))
 
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
 
             else -> return false
@@ -1130,7 +1132,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
      * a pending action is dropped.
      */
     fun updateButtonVisibility() {
-        FileHelper.bottomSheet().J(4)
+        FileHelper.bottomSheet().state = 4
 
         if (files.isEmpty()) {
             tvEmpty.visibility = View.VISIBLE
