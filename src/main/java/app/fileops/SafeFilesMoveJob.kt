@@ -4,19 +4,14 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import j.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 import app.loader.FileListLoader
 import app.files2.FileOperations
 
 // Moves a file into Safe Storage and refreshes the UI on the main thread
-class SafeFilesMoveJob(
-    val fragment: SafeFilesFragment,
-    val scope: f_2
-) : suspend (CoroutineScope) -> Unit {
-    constructor(fragment: SafeFilesFragment, scope: f_2, continuation: Continuation<*>?) : this(fragment, scope)
-
-    override suspend fun invoke(coroutineScope: CoroutineScope) {
+suspend fun SafeFilesMoveJob(
+    fragment: SafeFilesFragment,
+    scope: f_2
+) {
     // The move finishes before the reload, so the list reflects the file at its new location.
     FileOperations.move(fragment.copiedFile, fragment.safeStorage, fragment.viewModel)
     fragment.files.clear()
@@ -31,5 +26,4 @@ class SafeFilesMoveJob(
         SafeFilesRefreshTask(fragment, scope, null).invoke(null, null)
     }
     fragment.viewModel.update(null)
-    }
 }

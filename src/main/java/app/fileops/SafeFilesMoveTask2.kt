@@ -6,16 +6,11 @@ import app.loader.FileListLoader
 import app.files2.FileOperations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
-class SafeFilesMoveTask2(
-    val fragment: SafeFilesFragment,
-    val dialog: AlertDialog2
-) : suspend (CoroutineScope) -> Unit {
-    constructor(fragment: SafeFilesFragment, dialog: AlertDialog2, continuation: Continuation<*>?) : this(fragment, dialog)
-
-    override suspend fun invoke(scope: CoroutineScope) {
+suspend fun SafeFilesMoveTask2(
+    fragment: SafeFilesFragment,
+    dialog: AlertDialog2
+) {
     // Moves the single copied file into safe storage, then rebuilds the list from that folder.
     FileOperations.moveFile(
         fragment.copiedFile,
@@ -34,5 +29,4 @@ class SafeFilesMoveTask2(
         SafeFilesRefreshAction(fragment,dialog, null).invoke(null, null)
     }
     fragment.viewModel.reset(null)
-    }
 }

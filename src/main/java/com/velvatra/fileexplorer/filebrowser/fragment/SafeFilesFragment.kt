@@ -573,8 +573,8 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                         viewModel.currentFileName.observe(viewLifecycleOwner, ObserverWrapper(9, FileNameSetter2(filesCount, 15)))
                         viewModel.progress.observe(viewLifecycleOwner, ObserverWrapper(9, ProgressUpdater(filesCountLoading, currentFileIndex, 15)))
 
-                        y_2.a(C5.b_2.C(G_2.a, job)).launch(block =
-                            SafeFilesMoveJob(this,moveDialog,null))
+                        y_2.a(C5.b_2.C(G_2.a, job)).launch {
+                            SafeFilesMoveJob(this@SafeFilesFragment,moveDialog) }
                     } else {
                         AlertDialog.Builder(fragmentContext)
                             .setTitle("File already exists")
@@ -649,8 +649,8 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                         viewModel.currentFileName.observe(viewLifecycleOwner, ObserverWrapper(9, FileNameSetter2(filesCount, 16)))
                         viewModel.progress.observe(viewLifecycleOwner, ObserverWrapper(9, ProgressUpdater(filesCountLoading, currentFileIndex, 17)))
 
-                        y_2.a(C5.b_2.C(G_2.a, job)).launch(block =
-                            SafeFilesMoveTask2(this,moveDialog,null))
+                        y_2.a(C5.b_2.C(G_2.a, job)).launch {
+                            SafeFilesMoveTask2(this@SafeFilesFragment,moveDialog) }
                     } else {
                         AlertDialog.Builder(fragmentContext)
                             .setTitle("file already exists")
