@@ -1,7 +1,7 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
-import androidx.appcompat.app.AlertDialog as f_2
+import j.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.loader.FileListLoader
@@ -23,7 +23,7 @@ suspend fun SafeFilesMoveJob(
     )
     // Only the UI refresh runs on Main; the view model update follows afterwards.
     withContext(Dispatchers.Main) {
-        SafeFilesRefreshTask(fragment, scope)
+        SafeFilesRefreshTask(fragment, scope, null).invoke(null, null)
     }
     fragment.viewModel.update(null)
 }

@@ -1,7 +1,7 @@
 package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.loader.FileListLoader
 import app.files2.FileOperations
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ suspend fun SafeFilesMoveTask2(
     )
     // UI refresh on the main thread; the view model is reset only after it finishes.
     withContext(Dispatchers.Main) {
-        SafeFilesRefreshAction(fragment,dialog)
+        SafeFilesRefreshAction(fragment,dialog, null).invoke(null, null)
     }
     fragment.viewModel.reset(null)
 }
