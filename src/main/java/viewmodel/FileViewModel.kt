@@ -136,6 +136,18 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     var isFiltering: Boolean get() = compressPending; set(v) { compressPending = v }
     var isPaused: Boolean get() = extractPending; set(v) { extractPending = v }
 
+    // Category screen: the file-action dialog's mode resets, and the shared player a chosen track starts on.
+    // (Kotlin callers only: the JVM setter names are taken by setMoveMode ... above.)
+    var isMoveMode: Boolean get() = movePending; @JvmName("setMoveModeFlag") set(v) { movePending = v }
+    var isDeleteMode: Boolean get() = copyListPending; @JvmName("setDeleteModeFlag") set(v) { copyListPending = v }
+    var isRenameMode: Boolean get() = moveListPending; @JvmName("setRenameModeFlag") set(v) { moveListPending = v }
+    var isShareMode: Boolean get() = compressPending; @JvmName("setShareModeFlag") set(v) { compressPending = v }
+    var isZipMode: Boolean get() = compressPending; set(v) { compressPending = v }
+    var isExtractMode: Boolean get() = extractPending; @JvmName("setExtractModeFlag") set(v) { extractPending = v }
+    fun setSource(file: File?) = setCopiedFile(file)
+    fun setSourceList(files: ArrayList<File>?) = setCopiedFileList(files)
+    fun getAudioPlayer() = player.MediaPlayerProvider.INSTANCE
+
     // "Open the actions dialog when the selection comes back" (set by the multi-select screens).
     @JvmField var showActionDialog = false
     var showActionsDialog: Boolean get() = showActionDialog; set(v) { showActionDialog = v }

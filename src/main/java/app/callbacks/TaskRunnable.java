@@ -1,10 +1,25 @@
 package app.callbacks;
 
+import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 import com.velvatra.fileexplorer.filebrowser.fragment.SplashFragment;
+
+import java.util.ArrayList;
+
+import app.files.FileItemListAdapter;
+import app.loader.FileListLoader;
+import app.model.FileItem;
+import text.TextFormatter;
+import util.AppUtils;
+import viewmodel.FileViewModel;
 
 /**
  * Runs one of many unrelated actions, chosen by kind, against target; target must be of the type
@@ -23,6 +38,46 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         int i = this.kind;
         switch (i) {
+            case 17:
+                CategorizedFragment categorizedFragment = (CategorizedFragment) this.target;
+                if (AppUtils.isOnline(categorizedFragment.requireContext()) && AppUtils.adsEnabled(categorizedFragment.requireContext())) {
+                    categorizedFragment.loadAd();
+                }
+                Context context = categorizedFragment.fragmentContext;
+                Toast.makeText(context, "File deleted", 0).show();
+                Context context2 = categorizedFragment.fragmentContext;
+                FileViewModel fileViewModel = categorizedFragment.viewModel;
+                FileListLoader.refresh(context2, fileViewModel);
+                Log.d(categorizedFragment.TAG, TextFormatter.concat("showDeleteFileDialog: FolderPath: ", categorizedFragment.label));
+                // size is read once. The loop breaks right after its single removal, so the stale
+                // size is never used against the shorter list.
+                int size = categorizedFragment.displayedFiles.size();
+                int i2 = 0;
+                // Only the first selected entry is removed
+                while (true) {
+                    if (i2 >= size) {
+                        break;
+                    } else if (categorizedFragment.displayedFiles.get(i2).selected) {
+                        // The entry is removed through an equal FileItem built from the path, so
+                        // it depends on FileItem's equality rather than on the index.
+                        categorizedFragment.displayedFiles.remove(new FileItem(categorizedFragment.displayedFiles.get(i2).path, true));
+                        FileItemListAdapter fileListAdapter = categorizedFragment.adapterItemFiles;
+                        fileListAdapter.notifyItemRemoved(i2);
+                        break;
+                    } else {
+                        i2++;
+                    }
+                }
+                ArrayList arrayList = categorizedFragment.files;
+                // The empty view is shown based on files, which is a different list from
+                // displayedFiles.
+                if (arrayList.isEmpty()) {
+                    View view2 = categorizedFragment.tvEmpty;
+                    view2.setVisibility(0);
+                }
+                LinearLayoutManager linearLayoutManager = categorizedFragment.layoutManager;
+                categorizedFragment.lastPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                return;
             case 18:
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 ImageView imageView = splashFragment.splashLogo;

@@ -1,6 +1,5 @@
 // Library cases of TaskRunnable (font loading, preferences, side sheets, players ...) that the app does not use;
-// moved out of app/callbacks/TaskRunnable.java, and left out of the build. Case 17 is the categorized
-// screen's and goes back into TaskRunnable when that screen builds.
+// moved out of app/callbacks/TaskRunnable.java, and left out of the build.
 package app.callbacks;
 
 import adapters.FileListAdapter;
@@ -353,46 +352,6 @@ final class TaskRunnableLibraryCases {
                 return;
             case 16:
                 loadEmojiTypeface();
-                return;
-            case 17:
-                CategorizedFragment categorizedFragment = (CategorizedFragment) this.target;
-                if (NavControllerExtensions.canRead(categorizedFragment.currentFolder()) && NavControllerExtensions.canWrite(categorizedFragment.currentFolder())) {
-                    categorizedFragment.loadAd();
-                }
-                Context context = categorizedFragment.fragmentContext;
-                Toast.makeText(context, "File deleted", 0).show();
-                Context context2 = categorizedFragment.fragmentContext;
-                FileViewModel fileViewModel = categorizedFragment.viewModel;
-                FileListLoader.refresh(context2, fileViewModel);
-                Log.d(categorizedFragment.tag, Strings.concat("showDeleteFileDialog: FolderPath: ", categorizedFragment.label));
-                // size is read once. The loop breaks right after its single removal, so the stale
-                // size is never used against the shorter list.
-                int size = categorizedFragment.displayedFiles.size();
-                int i2 = 0;
-                // Only the first selected entry is removed
-                while (true) {
-                    if (i2 >= size) {
-                        break;
-                    } else if (categorizedFragment.displayedFiles.get(i2).selected) {
-                        // The entry is removed through an equal FileItem built from the path, so
-                        // it depends on FileItem's equality rather than on the index.
-                        categorizedFragment.displayedFiles.remove(new FileItem(categorizedFragment.displayedFiles.get(i2).path, true));
-                        FileListAdapter fileListAdapter = categorizedFragment.adapterItemFiles;
-                        fileListAdapter.notifyItemRemoved(i2);
-                        break;
-                    } else {
-                        i2++;
-                    }
-                }
-                ArrayList arrayList = categorizedFragment.files;
-                // The empty view is shown based on files, which is a different list from
-                // displayedFiles.
-                if (arrayList.isEmpty()) {
-                    View view2 = categorizedFragment.tvEmpty;
-                    view2.setVisibility(0);
-                }
-                LinearLayoutManager linearLayoutManager = categorizedFragment.layoutManager;
-                categorizedFragment.lastPosition = linearLayoutManager.N0();
                 return;
             case 19:
                 SideSheetSettler sideSheetSettler = (SideSheetSettler) this.target;

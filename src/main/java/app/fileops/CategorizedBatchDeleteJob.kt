@@ -18,6 +18,6 @@ suspend fun categorizedBatchDeleteJob(indexList: ArrayList<File>, destFile: File
     }
    // Switching to the main dispatcher is needed because the reload touches views.
    withContext(Dispatchers.Main) {
-       categorizedReloadJob(dialog, fragment, indexList)
+       CategorizedLayoutJob(dialog as j.f_2, fragment, indexList, null).l(Unit)
    }
 }

@@ -16,6 +16,6 @@ suspend fun categorizedBatchRefreshJob(indexList: ArrayList<File>, destFile: Fil
         FileOperations.delete(indexFile)
     }
     withContext(Dispatchers.Main) {
-        categorizedUpdateJob(dialog, fragment, indexList)
+        CategorizedScrollRestoreTask(dialog as j.f_2, fragment, indexList, null).l(Unit)
     }
 }

@@ -11,9 +11,9 @@ import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 
 import java.util.ArrayList;
 
-import databinding.FragmentBinding;
+import databinding.FragmentCategorizedBinding;
 import app.files.FileItemListAdapter;
-import files.FileListAdapter;
+import app.files.FileListAdapter;
 import navigation.NavControllerExtensions;
 import runtime.NullChecks;
 import viewmodel.FileViewModel;
@@ -74,7 +74,7 @@ public final class CategorizedClickListener implements View.OnClickListener {
                 }
                 // Set after the selected files are stored so anything checking the flag finds the
                 // list already in place.
-                fileViewModel2.selectionPending = true;
+                fileViewModel2.setSelectionPending(true);
                 // The nav controller is looked up but no navigation is made; the selection is only
                 // stored on the view model.
                 NavControllerExtensions.findNavController(categorizedFragment);
@@ -97,14 +97,14 @@ public final class CategorizedClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int selectedCount = fileItemListAdapter2.getSelectedCount();
-                FragmentBinding fragmentBinding = categorizedFragment.binding;
+                FragmentCategorizedBinding fragmentBinding = categorizedFragment.binding;
                 if (fragmentBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // The action button stays usable only while at least one file is selected; the
                 // count is read after the toggle so it reflects the new state.
-                fragmentBinding.actionButton.setEnabled(selectedCount != 0);
+                fragmentBinding.fabNavigate.setEnabled(selectedCount != 0);
             }
             case 3 -> {
                 CategorizedFragment categorizedFragment = this.fragment;
@@ -116,12 +116,12 @@ public final class CategorizedClickListener implements View.OnClickListener {
             default -> {
                 CategorizedFragment categorizedFragment = this.fragment;
                 NullChecks.checkParameter("this$0", categorizedFragment);
-                FragmentBinding fragmentBinding = categorizedFragment.binding;
+                FragmentCategorizedBinding fragmentBinding = categorizedFragment.binding;
                 if (fragmentBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((LinearLayout) fragmentBinding.optionsLayout).setVisibility(View.GONE);
+                ((LinearLayout) fragmentBinding.layoutSelection).setVisibility(View.GONE);
                 categorizedFragment.displayFiles();
                 FileListAdapter fileListAdapter = categorizedFragment.adapter;
                 if (fileListAdapter == null) {

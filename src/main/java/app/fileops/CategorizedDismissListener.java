@@ -31,7 +31,7 @@ public final class CategorizedDismissListener implements DialogInterface.OnDismi
                 // viewModel must be set before the dialog can be dismissed; if it is still null,
                 // this throws instead of silently leaving the flag set.
                 if (fileViewModel != null) {
-                    fileViewModel.dialogShowing = false;
+                    fileViewModel.setDialogShowing(false);
                     return;
                 } else {
                     A7.i_2.j("viewModel");
@@ -42,7 +42,7 @@ public final class CategorizedDismissListener implements DialogInterface.OnDismi
                 A7.i_2.f("this$0", categorizedFragment2);
                 FileViewModel fileViewModel2 = categorizedFragment2.viewModel;
                 if (fileViewModel2 != null) {
-                    fileViewModel2.dialogShowing = false;
+                    fileViewModel2.setDialogShowing(false);
                     return;
                 } else {
                     A7.i_2.j("viewModel");

@@ -15,18 +15,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.callbacks.FileItemListener;
-import app.databinding.FragmentBinding;
+import app.listener.PictureClickListener;
+import databinding.FragmentCategorizedBinding;
 import app.events.FragmentCallback;
 import app.store.FileDeletionHelper;
-import app.store.MediaFile;
+import model.ImageItem;
 import viewmodel.FileViewModel;
 
 /**
  * Handles item clicks and long clicks for the categorized list. A long click enters selection
  * mode, and a click opens the video player or the previewer.
  */
-public final class CategorizedFileListener implements FileItemListener, FragmentCallback {
+public final class CategorizedFileListener implements PictureClickListener, FragmentCallback {
     public final CategorizedFragment fragment;
 
     public CategorizedFileListener(CategorizedFragment fragment) {
@@ -34,16 +34,16 @@ public final class CategorizedFileListener implements FileItemListener, Fragment
     }
 
     @Override
-    public void onFileLongClicked(File file, int position) {
+    public void onImageLongClick(File file, int position) {
         CategorizedFragment fragment = this.fragment;
-        FragmentBinding binding = fragment.binding;
+        FragmentCategorizedBinding binding = fragment.binding;
 
         if (binding == null) {
             A7.i_2.j("binding");
             throw null;
         }
 
-        LinearLayout linearLayout = (LinearLayout) binding.selectionLayout;
+        LinearLayout linearLayout = (LinearLayout) binding.layoutSelection;
         linearLayout.setVisibility(0);
 
         // Appends every picture path to fragment.files without clearing it first. Repeated long
@@ -53,7 +53,7 @@ public final class CategorizedFileListener implements FileItemListener, Fragment
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                String path = ((MediaFile) next).path;
+                String path = ((ImageItem) next).path;
                 // A null path throws here, which aborts the whole long-click handling.
                 A7.i_2.c(path);
                 File picture = new File(path);
@@ -94,11 +94,11 @@ public final class CategorizedFileListener implements FileItemListener, Fragment
     }
 
     @Override
-    public void onFileClicked(int position, List items) {
+    public void onImageClick(int position, List items) {
         Context context;
 
         A7.i_2.c(items);
-        String path = ((MediaFile) items.get(position)).path;
+        String path = ((ImageItem) items.get(position)).path;
         A7.i_2.c(path);
         File fileToOpen = new File(path);
 
@@ -117,7 +117,7 @@ public final class CategorizedFileListener implements FileItemListener, Fragment
             Intent intent = new Intent(context, VideoPlayer.class);
             intent.putExtra("filePath", fileToOpen.getAbsolutePath());
 
-            fragment.k0(intent);
+            fragment.startActivity(intent);
         } else {
             ArrayList selected = FileDeletionHelper.selectedFiles;
             ArrayList itemList = (ArrayList) items;
@@ -133,7 +133,7 @@ public final class CategorizedFileListener implements FileItemListener, Fragment
 
     @Override
     public void onAdCallback() {
-        Log.d(this.fragment.tag, "getAdCallBacks: true");
+        Log.d(this.fragment.TAG, "getAdCallBacks: true");
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class CategorizedLayoutJob extends t7.h_2 implements z7.p_2 {
         }
         // N0 is stored as lastPosition right after the reload starts, so it reflects the layout
         // before the new data is bound.
-        fragment.lastPosition = lyManager.N0();
+        fragment.lastPosition = lyManager.findFirstVisibleItemPosition();
 
         // This uses the list captured at construction, not the reloaded results.
         if (this.files.isEmpty()) {

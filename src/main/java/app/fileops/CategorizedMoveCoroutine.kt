@@ -26,6 +26,6 @@ suspend fun categorizedMove(
     FileOperations.delete(selectedFile)
 
     // Update the UI on the main thread
-    withContext(Dispatchers.Main, CategorizedRefreshTask(fragment, alertDialog))
+    withContext(Dispatchers.Main) { CategorizedRefreshTask(fragment, alertDialog as j.f_2, null).invokeSuspend(Unit) }
 
 }

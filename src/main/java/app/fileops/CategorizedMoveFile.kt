@@ -22,8 +22,5 @@ suspend fun CategorizedMoveFile(
         scope.dismiss()
         fragment.viewModel.setFiles(null)
         fragment.viewModel.setClearOnResume(true)
-        // State loss is allowed here so the dismiss still goes through if the fragment state has
-        // already been saved.
-        fragment.dismissAllowingStateLoss()
     }
 }

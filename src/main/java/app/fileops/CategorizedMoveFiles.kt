@@ -25,9 +25,9 @@ suspend fun moveCategorizedFiles(
     }
     // The loader runs only after every move in the loop has finished.
     withContext(Dispatchers.Main) {
-        fragment.loader(
+        CategorizedLoader(
             fragment,
-            callback
-        )
+            callback as j.f_2, null
+        ).l(Unit)
     }
 }

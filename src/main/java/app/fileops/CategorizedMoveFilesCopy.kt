@@ -26,10 +26,10 @@ suspend fun moveCategorizedFilesCopy(
 
     // Runs after all moves complete.
     withContext(Dispatchers.Main) {
-        fragment.contDialis(
+        CategorizedDismissContinuation(
             fragment,
-            callback
-        )
+            callback as j.f_2, null
+        ).l(Unit)
     }
 
 }

@@ -66,9 +66,9 @@ public final class CategorizedRefreshJob extends SuspendLambda implements Suspen
                 FileListLoader.load(context, fileViewModel);
                 LinearLayoutManager linearLayoutManager = categorizedFragment.layoutManager;
                 if (linearLayoutManager != null) {
-                    // Position is read after load is called, so savedPosition reflects the layout
+                    // Position is read after load is called, so lastPosition reflects the layout
                     // manager at that moment, not after any later reload.
-                    categorizedFragment.savedPosition = linearLayoutManager.N0();
+                    categorizedFragment.lastPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     ArrayList arrayList = categorizedFragment.files;
                     String filesProperty = "files";
                     if (arrayList != null) {

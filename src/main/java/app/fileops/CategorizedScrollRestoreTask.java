@@ -46,11 +46,11 @@ public final class CategorizedScrollRestoreTask extends t7.h_2 implements z7.p_2
       FileListLoader.updateFileList(owner.fragmentContext, this.fragment.viewModel);
       LinearLayoutManager manager = owner.layoutManager;
       // Saved into lastPosition so the scroll position can be restored later.
-      owner.lastPosition = manager.N0();
+      owner.lastPosition = manager.findFirstVisibleItemPosition();
       // Checks the list passed to the constructor, not the fragment's own list, and only ever
       // shows the view.
       if (this.files.isEmpty()) {
-         this.fragment.emptyView.setVisibility(View.VISIBLE);
+         this.fragment.tvEmpty.setVisibility(View.VISIBLE);
       }
 
       return o7.j_2.a;

@@ -8,14 +8,15 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
-import com.velvatra.fileexplorer.filebrowser.utils.PictureFacer
+import model.ImageItem as PictureFacer
 import java.io.File
 import java.util.Locale
 import app.files.PictureListAdapter
 import app.store.FileDeletionHelper
-import databinding.DialogBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import databinding.DialogCategorizedOptionsBinding
+import builder.DialogBuilder
 import z7.l_2
+import fileops.FileActionClickListener3
 
 /**
  * Receives loaded results for a [CategorizedFragment] and updates its list, views and dialogs;
@@ -67,7 +68,7 @@ class FileListContinuation(
 
                             // Called once per appended item with that item's position, for example
                             // 0, 1, 2 for three matches.
-                            fragment.adapter.e(positionStart)
+                            fragment.adapter.notifyItemInserted(positionStart)
 
                         // Hides the spinner as soon as the first match arrives, so it does not
                         // stay up while the rest of a long list is added.
@@ -92,7 +93,7 @@ class FileListContinuation(
                 fragment.binding.fileRecyclerView.visibility = RecyclerView.VISIBLE
                 // Restores the saved scroll position after items are added. It runs even for an
                 // empty list, with whatever lastPosition holds.
-                fragment.layoutManager.q0(fragment.lastPosition)
+                fragment.layoutManager.scrollToPosition(fragment.lastPosition)
             }
             // documents
             1 -> {
@@ -114,7 +115,7 @@ class FileListContinuation(
 
                         // First-equal index of the item just added, used as its adapter position.
                         val size = fragment.files.indexOf(i)
-                        fragment.adapter.e(size)
+                        fragment.adapter.notifyItemInserted(size)
 
                         if (fragment.pbLoading.isVisible) {
                             fragment.pbLoading.visibility = View.GONE
@@ -133,7 +134,7 @@ class FileListContinuation(
                     fragment.pbLoading.visibility = View.GONE
                 }
                 // Scroll restore runs after the adapter has been told about every item.
-                fragment.layoutManager.q0(fragment.lastPosition)
+                fragment.layoutManager.scrollToPosition(fragment.lastPosition)
             }
             // videos
             2 -> {
@@ -150,7 +151,7 @@ class FileListContinuation(
                         fragment.binding.fileRecyclerView.visibility = RecyclerView.VISIBLE
 
                         val size = fragment.files.indexOf(i)
-                        fragment.adapter.e(size)
+                        fragment.adapter.notifyItemInserted(size)
                         if (fragment.pbLoading.isVisible) {
                             fragment.pbLoading.visibility = View.GONE
                         }
@@ -165,7 +166,7 @@ class FileListContinuation(
                 }
                 fragment.binding.emptyLayoutPlaceholder.visibility = LinearLayout.VISIBLE
                 fragment.binding.fileRecyclerView.visibility = RecyclerView.VISIBLE
-                fragment.layoutManager.q0(fragment.lastPosition)
+                fragment.layoutManager.scrollToPosition(fragment.lastPosition)
             }
             // audio
             3 -> {
@@ -183,7 +184,7 @@ class FileListContinuation(
                         fragment.binding.fileRecyclerView.visibility = RecyclerView.GONE
                         fragment.files.add(i)
                         val size = fragment.files.indexOf(i)
-                        fragment.adapter.e(size)
+                        fragment.adapter.notifyItemInserted(size)
                         if (fragment.pbLoading.isVisible) {
                             fragment.pbLoading.visibility = View.GONE
                         }
@@ -198,7 +199,7 @@ class FileListContinuation(
                 if (fragment.pbLoading.isVisible) {
                     fragment.pbLoading.visibility = View.GONE
                 }
-                fragment.layoutManager.q0(fragment.lastPosition)
+                fragment.layoutManager.scrollToPosition(fragment.lastPosition)
             }
             // all files, unfiltered
             4 -> {
@@ -210,7 +211,7 @@ class FileListContinuation(
                     fragment.binding.emptyLayoutPlaceholder.visibility = LinearLayout.GONE
                     fragment.binding.fileRecyclerView.visibility = RecyclerView.GONE
                     val size = fragment.files.indexOf(i)
-                    fragment.adapter.e(size)
+                    fragment.adapter.notifyItemInserted(size)
                     if (fragment.pbLoading.isVisible) {
                         fragment.pbLoading.visibility = View.GONE
                     }
@@ -224,7 +225,7 @@ class FileListContinuation(
                 if (fragment.pbLoading.isVisible) {
                     fragment.pbLoading.visibility = View.GONE
                 }
-                fragment.layoutManager.q0(fragment.lastPosition)
+                fragment.layoutManager.scrollToPosition(fragment.lastPosition)
             }
             // apk files
             5 -> {
@@ -238,7 +239,7 @@ class FileListContinuation(
                         fragment.files.add(i)
 
                         val size = fragment.files.indexOf(i)
-                        fragment.adapter.e(size)
+                        fragment.adapter.notifyItemInserted(size)
 
                         if (fragment.pbLoading.isVisible) {
                             fragment.pbLoading.visibility = View.GONE
@@ -254,7 +255,7 @@ class FileListContinuation(
                 if (fragment.pbLoading.isVisible) {
                     fragment.pbLoading.visibility = View.GONE
                 }
-                fragment.layoutManager.q0(fragment.lastPosition)
+                fragment.layoutManager.scrollToPosition(fragment.lastPosition)
             }
             // archives
             6 -> {
@@ -273,7 +274,7 @@ class FileListContinuation(
                         fragment.files.add(i)
 
                         val size = fragment.files.indexOf(i)
-                        fragment.adapter.e(size)
+                        fragment.adapter.notifyItemInserted(size)
 
                         if (fragment.pbLoading.isVisible) {
                             fragment.pbLoading.visibility = View.GONE
@@ -289,7 +290,7 @@ class FileListContinuation(
                 if (fragment.pbLoading.isVisible) {
                     fragment.pbLoading.visibility = View.GONE
                 }
-                fragment.layoutManager.q0(fragment.lastPosition)
+                fragment.layoutManager.scrollToPosition(fragment.lastPosition)
             }
 
             // screenshots
@@ -308,7 +309,7 @@ class FileListContinuation(
                     DebugLog.logCount(fragment.files.size, "loadFiles: ", "FILE_TYPE_SCREENSHOTS")
 
                     val size = fragment.files.indexOf(i)
-                    fragment.adapter.e(size)
+                    fragment.adapter.notifyItemInserted(size)
 
                     if (fragment.pbLoading.isVisible) {
                         fragment.pbLoading.visibility = View.GONE
@@ -325,7 +326,7 @@ class FileListContinuation(
                 if (fragment.pbLoading.isVisible) {
                     fragment.pbLoading.visibility = View.GONE
                 }
-                fragment.layoutManager.q0(fragment.lastPosition)
+                fragment.layoutManager.scrollToPosition(fragment.lastPosition)
             }
 
             // movies
@@ -339,7 +340,7 @@ class FileListContinuation(
                     DebugLog.logCount(fragment.files.size, "Movie: ", "FILE_TYPE_SCREENSHOTS")
                     val size = fragment.files.indexOf(i)
 
-                    fragment.adapter.e(size)
+                    fragment.adapter.notifyItemInserted(size)
                     if (fragment.pbLoading.isVisible) {
                         fragment.pbLoading.visibility = View.GONE
                     }
@@ -357,7 +358,7 @@ class FileListContinuation(
                 if (fragment.pbLoading.isVisible) {
                     fragment.pbLoading.visibility = View.GONE
                 }
-                fragment.layoutManager.q0(fragment.lastPosition)
+                fragment.layoutManager.scrollToPosition(fragment.lastPosition)
             }
             9 -> {
                 // The cast only checks the type. A non-File result throws, and the value is then
@@ -397,11 +398,11 @@ class FileListContinuation(
                             fragment.fabInternalStorage.visibility = View.GONE
                             fragment.fabSdCard.visibility = View.GONE
                             fragment.fabClose.visibility = View.GONE
-                            val bindingDialog = DialogBinding.inflate(fragment.layoutInflater)
+                            val bindingDialog = DialogCategorizedOptionsBinding.inflate(fragment.layoutInflater)
                             val dialog = DialogBuilder(fragment.fragmentContext)
                                 .setView(bindingDialog.root)
                                 .setCancelable(true)
-                                .create()
+                                .create() as j.f_2
                             // A transparent window background lets the inflated layout set the
                             // dialog's visible shape.
                             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -574,7 +575,7 @@ class FileListContinuation(
                             fragment.fabInternalStorage.visibility = View.GONE
                             fragment.fabSdCard.visibility = View.GONE
                             fragment.fabClose.visibility = View.GONE
-                            val bindingDialog = DialogBinding.inflate(fragment.layoutInflater)
+                            val bindingDialog = DialogCategorizedOptionsBinding.inflate(fragment.layoutInflater)
                             val dialog = DialogBuilder(fragment.fragmentContext)
                                 .setView(bindingDialog.root)
                                 .setCancelable(true)
@@ -684,7 +685,7 @@ class FileListContinuation(
 
                 // Replaces the adapter with a new one on each delivery instead of updating the
                 // existing one.
-                fragment.binding.pictureRecyclerView.adapter = recyclerViewAdapter
+                fragment.binding.rvCategorized.adapter = recyclerViewAdapter
 
             }
         }

@@ -15,6 +15,6 @@ internal suspend fun searchCopyContinuation(list: ArrayList<File>, selectedFolde
     fragment.run {
         list.forEach { FileOperations.copy(it.path, selectedFolder.path, viewModel) }
         // The dialog is closed only after every copy has returned.
-        withContext(Dispatchers.Main) { dismissDialogTask(dialog) }
+        withContext(Dispatchers.Main) { DismissDialogTask(dialog as j.f_2, null).l(Unit) }
     }
 }

@@ -17,6 +17,6 @@ suspend fun SearchCopyJob(
     // The copy finishes before switching to Main, so the search refresh sees the new file.
     FileOperations.copy(sourceFile.path, targetFile.path, fragment.viewModel)
     withContext(Dispatchers.Main) {
-        SearchRefreshTask(fragment, scope)
+        SearchRefreshTask(fragment, scope as dialogs.AlertDialog2, null).invokeSuspend(Unit)
     }
 }

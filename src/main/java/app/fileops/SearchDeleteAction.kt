@@ -18,11 +18,11 @@ suspend fun searchDeleteAction(
         FileOperations.deleteRecursive(file)
         fragment.filteredList.remove(file)
         withContext(Dispatchers.Main) {
-            notifyFileChangedCoroutine(fragment, file)
+            NotifyFileChangedCoroutine(fragment, file, null).invokeSuspend(Unit)
         }
     }
     // Runs once, after every file has been handled.
     withContext(Dispatchers.Main) {
-        searchDeleteTask(fragment, callback)
+        SearchDeleteTask(fragment, callback, null).l(Unit)
     }
 }

@@ -30,10 +30,10 @@ public final class SearchDeleteCoroutine(
             fragment.filteredList.remove(file)
             // The removed item is reported on Main after each file, so the search list shrinks as
             // the files go.
-            withContext(Dispatchers.Main, SearchItemRemovedCoroutine(fragment, file))
+            withContext(Dispatchers.Main) { SearchItemIndexContinuation(fragment, file, null).invokeSuspend(Unit) }
         }
         // The finish callback runs once, after the last file, and also when selectedFiles is
         // empty.
-        withContext(Dispatchers.Main, SearchMoveFinishedCoroutine(fragment, dialog))
+        withContext(Dispatchers.Main) { SearchDismissContinuation(fragment, dialog as dialogs.AlertDialog2, null).invokeSuspend(Unit) }
     }
 }

@@ -12,6 +12,7 @@ import coroutines.Coroutines;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CompletableJob;
@@ -74,7 +75,7 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
                         fileViewModel2.progressLiveData.observe(searchFragment.getViewLifecycleOwner(), new ObserverWrapper(11, new ProgressOrFilesUpdater(22, objectRef3, objectRef2)));
                         // The main dispatcher is combined with the supplied job, so cancelling
                         // that job cancels the copy.
-                        Coroutines.launch(Cl.p(CoroutineDispatchers.main, CoroutineDispatchers.main, job), null, new SearchCopyJob(file, file2, searchFragment, alertDialog2, null), 3);
+                        Coroutines.launch(Cl.p(CoroutineDispatchers.main, CoroutineDispatchers.main, job), null, (scope, continuation) -> SearchCopyJobKt.SearchCopyJob(file, file2, searchFragment, alertDialog2, (Continuation) continuation), 3);
                         return;
                     }
                     // Thrown when viewModel was never set; the progress dialog has already been
@@ -103,7 +104,7 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
                     if (fileViewModel4 != null) {
                         fileViewModel4.progressLiveData.observe(searchFragment2.getViewLifecycleOwner(), new ObserverWrapper(11, new ProgressOrFilesUpdater(23, objectRef6, objectRef5)));
                         // Delete runs under the same job, so the same cancellation applies.
-                        Coroutines.launch(Cl.p(CoroutineDispatchers.main, CoroutineDispatchers.main, job2), null, new SearchDeleteJob(file3, file4, searchFragment2, alertDialog22, null), 3);
+                        Coroutines.launch(Cl.p(CoroutineDispatchers.main, CoroutineDispatchers.main, job2), null, (scope, continuation) -> SearchResultMoveContinuationKt.searchResultMove(file3, file4, searchFragment2, alertDialog22, (Continuation) continuation), 3);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

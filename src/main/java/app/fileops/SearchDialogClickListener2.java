@@ -10,10 +10,11 @@ import concurrency.WorkHandle;
 import concurrency.WorkHandleImpl;
 import concurrency.WorkLauncher;
 import dialogs.AppDialog;
-import lifecycle.ViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 import observers.ObserverWrapper;
 import runtime.NullChecks;
-import runtime.ValueRef;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import scheduling.PoolDispatcher;
 import viewmodel.FileViewModel;
 
@@ -30,13 +31,13 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
     public final AppDialog dialog;
     public final SearchFragment fragment;
     public final WorkHandle job;
-    public final ValueRef tvFileName;
-    public final ValueRef pbProgress;
-    public final ValueRef tvProgress;
+    public final ObjectRef tvFileName;
+    public final ObjectRef pbProgress;
+    public final ObjectRef tvProgress;
     public final ArrayList files;
     public final File safeFilesDir;
 
-    public SearchDialogClickListener2(AppDialog dialog, SearchFragment fragment, WorkHandleImpl job, ValueRef tvFileName, ValueRef pbProgress, ValueRef tvProgress, ArrayList files, File safeFilesDir, int n) {
+    public SearchDialogClickListener2(AppDialog dialog, SearchFragment fragment, WorkHandleImpl job, ObjectRef tvFileName, ObjectRef pbProgress, ObjectRef tvProgress, ArrayList files, File safeFilesDir, int n) {
         this.clickKind = n;
         this.dialog = dialog;
         this.fragment = fragment;
@@ -61,11 +62,11 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
                 NullChecks.checkParameter("this$0", fragment);
                 WorkHandle job = this.job;
                 NullChecks.checkParameter("$job", job);
-                ValueRef tvFileName = this.tvFileName;
+                ObjectRef tvFileName = this.tvFileName;
                 NullChecks.checkParameter("$tvFileName", tvFileName);
-                ValueRef pbProgress = this.pbProgress;
+                ObjectRef pbProgress = this.pbProgress;
                 NullChecks.checkParameter("$pbProgress", pbProgress);
-                ValueRef tvProgress = this.tvProgress;
+                ObjectRef tvProgress = this.tvProgress;
                 NullChecks.checkParameter("$tvProgress", tvProgress);
                 ArrayList files = this.files;
                 NullChecks.checkParameter("$files", files);
@@ -80,7 +81,7 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
                     NullChecks.throwUninitialized("viewModel");
                     throw null;
                 }
-                ViewOwner owner = fragment.viewOwner();
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 FileNameSetter fileNameSetter = new FileNameSetter(tvFileName, 21);
                 ObserverWrapper fileNameObserver = new ObserverWrapper(11, fileNameSetter);
                 // Observation is tied to the fragment's view owner, so these updates stop when
@@ -91,14 +92,14 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
                     NullChecks.throwUninitialized("viewModel");
                     throw null;
                 }
-                ViewOwner owner1 = fragment.viewOwner();
+                LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
                 ProgressOrFilesUpdater progressUpdater = new ProgressOrFilesUpdater(21, tvProgress, pbProgress);
                 ObserverWrapper progressObserver = new ObserverWrapper(11, progressUpdater);
                 viewModel1.progress.observe(owner1, progressObserver);
                 PoolDispatcher dispatcher = WorkDispatchers.background;
                 // Both observers are registered before the work is launched, so the first file
                 // name and progress values the task publishes reach the dialog's views.
-                WorkLauncher.launch(Cl.p(dispatcher, dispatcher, job), null, new SafeFilesMoveTask(files, safeFilesDir, fragment, dialog, null), 3);
+                WorkLauncher.launch(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> SearchFilesDeleteTaskKt.SearchFilesDeleteTask(files, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
                 return;
             }
             default: {
@@ -108,11 +109,11 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
                 NullChecks.checkParameter("this$0", fragment);
                 WorkHandle job = this.job;
                 NullChecks.checkParameter("$job", job);
-                ValueRef tvFileName = this.tvFileName;
+                ObjectRef tvFileName = this.tvFileName;
                 NullChecks.checkParameter("$tvFileName", tvFileName);
-                ValueRef pbProgress = this.pbProgress;
+                ObjectRef pbProgress = this.pbProgress;
                 NullChecks.checkParameter("$pbProgress", pbProgress);
-                ValueRef tvProgress = this.tvProgress;
+                ObjectRef tvProgress = this.tvProgress;
                 NullChecks.checkParameter("$tvProgress", tvProgress);
                 ArrayList files = this.files;
                 NullChecks.checkParameter("$files", files);
@@ -125,7 +126,7 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
                     NullChecks.throwUninitialized("viewModel");
                     throw null;
                 }
-                ViewOwner owner = fragment.viewOwner();
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 FileNameSetter fileNameSetter = new FileNameSetter(tvFileName, 20);
                 ObserverWrapper fileNameObserver = new ObserverWrapper(11, fileNameSetter);
                 viewModel.currentFileName.observe(owner, fileNameObserver);
@@ -134,14 +135,14 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
                     NullChecks.throwUninitialized("viewModel");
                     throw null;
                 }
-                ViewOwner owner1 = fragment.viewOwner();
+                LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
                 ProgressOrFilesUpdater progressUpdater = new ProgressOrFilesUpdater(20, tvProgress, pbProgress);
                 ObserverWrapper progressObserver = new ObserverWrapper(11, progressUpdater);
                 viewModel1.progress.observe(owner1, progressObserver);
                 PoolDispatcher dispatcher = WorkDispatchers.background;
                 // Uses the same background dispatcher and job as the move branch, so cancelling
                 // the job also stops the copy task.
-                WorkLauncher.launch(Cl.p(dispatcher, dispatcher, job), null, new SafeFilesCopyTask(files, safeFilesDir, fragment, dialog, null), 3);
+                WorkLauncher.launch(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> SearchCopyContinuationKt.searchCopyContinuation(files, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
                 return;
             }
         }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Coroutine body that closes the dialog, shows the empty label when the filtered results are
  * empty, then reloads through the view model.
  */
-public final class SearchDismissContinuation extends SuspendLambda implements Function2 {
+public final class SearchDismissContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertDialog2 dialog;
     public final SearchFragment searchFragment;
 

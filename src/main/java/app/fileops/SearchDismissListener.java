@@ -29,7 +29,7 @@ public final class SearchDismissListener implements DialogInterface.OnDismissLis
                 RuntimeChecks.checkNotNullParameter("this$0", searchFragment);
                 FileViewModel fileViewModel = searchFragment.viewModel;
                 if (fileViewModel != null) {
-                    fileViewModel.isSearchDialogOpen = false;
+                    fileViewModel.setSearchDialogOpen(false);
                     return;
                 } else {
                     RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
@@ -40,7 +40,7 @@ public final class SearchDismissListener implements DialogInterface.OnDismissLis
                 RuntimeChecks.checkNotNullParameter("this$0", searchFragment);
                 FileViewModel fileViewModel2 = searchFragment.viewModel;
                 if (fileViewModel2 != null) {
-                    fileViewModel2.isSearchDialogOpen = false;
+                    fileViewModel2.setSearchDialogOpen(false);
                     return;
                 } else {
                     RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");

@@ -17,28 +17,27 @@ import dialogs.Dialog2;
 import builder.DialogBuilder;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment;
-import com.google.android.gms.internal.ads.LoadingDialogBinding;
+import com.google.android.gms.internal.ads.Xo;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import confirm.ConfirmDialogBinding;
+import confirmdialog.ConfirmDialogBinding;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.Coroutines;
-
-import directions.ArgsFactory;
 
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.Job;
+import coroutines.Job;
+import kotlin.coroutines.Continuation;
 
 import navigation.NavControllerExtensions;
 
 import observers.ObserverWrapper;
 
-import progress.CopyProgressDialogBinding;
+import progressdialog.CopyProgressDialogBinding;
 
 import results.CoroutineContexts;
 
@@ -102,7 +101,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                 // The confirmation can be cancelled by back or an outside touch, but the progress
                 // dialog below cannot, so deletion cannot be left unobserved.
                 deleteBuilder.params.cancelable = true;
-                AlertDialog2 deleteDialog = deleteBuilder.create();
+                j.f_2 deleteDialog = deleteBuilder.create();
 
                 Window window = deleteDialog.getWindow();
 
@@ -118,9 +117,9 @@ public final class SearchFileActionListener implements View.OnClickListener {
                 Job job2 = Coroutines.createJob();
 
 
-                ((TextView) binding.title).setText("Delete these items?");
+                ((TextView) binding.tvMessage).setText("Delete these items?");
 
-                LoadingDialogBinding loadingBinding = LoadingDialogBinding.inflate(self.getLayoutInflater());
+                Xo loadingBinding = Xo.j(self.getLayoutInflater());
 
                 Context progressContext = self.fragmentContext;
                 if (progressContext == null) {
@@ -130,11 +129,11 @@ public final class SearchFileActionListener implements View.OnClickListener {
                 }
                 DialogBuilder progressBuilder = new DialogBuilder(progressContext)
                         .setView(
-                                (MaterialCardView) loadingBinding.root);
+                                (MaterialCardView) loadingBinding.w);
                 progressBuilder.params.cancelable = false;
                 // The progress dialog is created here but not shown; DeleteFilesClickListener
                 // receives it and decides when it appears.
-                AlertDialog2 progressDialog = progressBuilder.create();
+                j.f_2 progressDialog = progressBuilder.create();
 
                 Window window2 = progressDialog.getWindow();
 
@@ -142,7 +141,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                     window2.setBackgroundDrawableResource(android.R.color.transparent);
                 }
 
-                ((TextView) loadingBinding.messageText).setText("Deleting files please wait..");
+                ((TextView) loadingBinding.x).setText("Deleting files please wait..");
 
 
                 // Both dialogs, the job and the file list go to the positive button's listener,
@@ -150,11 +149,11 @@ public final class SearchFileActionListener implements View.OnClickListener {
                 DeleteFilesClickListener dialogClickListener = new DeleteFilesClickListener(deleteDialog, progressDialog, job2, files, self, 3);
 
 
-                ((AppCompatButton) binding.positiveButton).setOnClickListener(dialogClickListener);
+                ((AppCompatButton) binding.confirmButton).setOnClickListener(dialogClickListener);
 
                 JobCancelClickListener dialogClickListener2 = new JobCancelClickListener(deleteDialog, job2, 19);
 
-                ((AppCompatButton) binding.negativeButton).setOnClickListener(dialogClickListener2);
+                ((AppCompatButton) binding.cancelButton).setOnClickListener(dialogClickListener2);
                 break;
 
 
@@ -173,7 +172,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                 }
                 // Case 1 clears copyActive and case 2 clears moveActive before staging the files;
                 // the two branches are otherwise the same.
-                viewModel1.copyActive = false;
+                viewModel1.setCopyActive(false);
                 viewModel1.setFiles(files1);
                 FileViewModel viewModel2 = fragment1.viewModel;
                 if (viewModel2 == null) {
@@ -184,7 +183,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                 // At the storage root the three floating buttons are revealed to choose a
                 // destination in place; elsewhere the screen navigates to internal storage
                 // instead.
-                if (viewModel2.isAtRoot) {
+                if (viewModel2.isAtRoot()) {
                     FloatingActionButton internalStorageFab = fragment1.fabInternalStorage;
                     if (internalStorageFab == null) {
 
@@ -209,7 +208,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                     closeFab.setVisibility(0);
                     break;
                 } else {
-                    InternalStorageActionArgs internalStorageActionArgs = ArgsFactory.create();
+                    InternalStorageActionArgs internalStorageActionArgs = new InternalStorageActionArgs();
 
                     NavControllerExtensions.findNavController(fragment1).navigate(internalStorageActionArgs);
                     break;
@@ -229,7 +228,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                     throw null;
 
                 }
-                viewModel3.moveActive = false;
+                viewModel3.setMoveActive(false);
                 viewModel3.setFiles(files2);
                 FileViewModel viewModel4 = fragment2.viewModel;
                 if (viewModel4 == null) {
@@ -237,7 +236,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                     throw null;
 
                 }
-                if (viewModel4.isAtRoot) {
+                if (viewModel4.isAtRoot()) {
                     FloatingActionButton internalStorageFab2 = fragment2.fabInternalStorage;
                     if (internalStorageFab2 == null) {
 
@@ -261,7 +260,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                     closeFab2.setVisibility(0);
                     break;
                 } else {
-                    InternalStorageActionArgs internalStorageActionArgs2 = ArgsFactory.create();
+                    InternalStorageActionArgs internalStorageActionArgs2 = new InternalStorageActionArgs();
 
                     NavControllerExtensions.findNavController(fragment2).navigate(internalStorageActionArgs2);
                     break;
@@ -355,7 +354,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
 
 
 
-                    filesTextRef.element = (TextView) binding2.filesText;
+                    filesTextRef.element = (TextView) binding2.fileNameText;
 
 
 
@@ -392,7 +391,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
 
                         // The coroutine runs on the main dispatcher combined with job3, so
                         // cancelling job3 stops it.
-                        Coroutines.launch(Coroutines.scope(CoroutineContexts.plus(mainDispatcher, job3)), null, new SearchCopyCoroutine(files3, file, fragment3, copyDialog, null), 3);
+                        Coroutines.launch(Coroutines.scope(CoroutineContexts.plus(mainDispatcher, job3)), null, (scope, continuation) -> SearchUpdateTaskKt.searchUpdateTask(files3, file, fragment3, copyDialog, (Continuation) continuation), 3);
                         break;
                     } else {
                         Context overwriteContext = fragment3.fragmentContext;
@@ -496,7 +495,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
 
 
 
-                    filesTextRef2.element = (TextView) binding3.filesText;
+                    filesTextRef2.element = (TextView) binding3.fileNameText;
 
 
 
@@ -528,7 +527,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
 
                         // The move is launched through SearchDeleteCoroutine, under job4 on the
                         // main dispatcher, so the cancel button can stop it.
-                        Coroutines.launch(Coroutines.scope(CoroutineContexts.plus(mainDispatcher2, job4)), null, new SearchDeleteCoroutine(files4, file3, fragment4, moveDialog, null), 3);
+                        Coroutines.launch(Coroutines.scope(CoroutineContexts.plus(mainDispatcher2, job4)), null, new SearchDeleteCoroutine(files4, file3, fragment4, moveDialog), 3);
                         break;
                     } else {
                         Context overwriteContext2 = fragment4.fragmentContext;

@@ -14,7 +14,7 @@ suspend fun SearchFileFilter(fragment: SearchFragment, search: String){
     }
 
     withContext(Dispatchers.Main) {
-        SearchResultsSorter(fragment)
+        SearchResultsSorter(fragment, null).invokeSuspend(Unit)
     }
     fragment.viewModel.setSearchQuery(search);
 

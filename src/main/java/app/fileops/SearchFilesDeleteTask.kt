@@ -23,11 +23,11 @@ suspend fun SearchFilesDeleteTask(
         FileOperations.delete(next)
         fragment.filteredList.remove(next)
         withContext(Dispatchers.Main) {
-            SearchItemUpdateTask(fragment,next)
+            SearchItemUpdateTask(fragment, next, null).l(Unit)
         }
     }
     // Runs once after the loop, even for an empty list.
     withContext(Dispatchers.Main) {
-        SearchEmptyStateTask(fragment,dialog)
+        SearchEmptyStateTask(fragment, dialog as j.f_2, null).l(Unit)
     }
 }

@@ -15,10 +15,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.adapters.FileListAdapter;
+import app.files.FileListAdapter;
 import runtime.RuntimeChecks;
 import builder.DialogBuilder;
-import app.databinding.DialogBinding;
+import app.databinding.DialogSearchOptionsBinding;
 import results.UnitResult;
 import text.StringOps;
 import dialogs.AlertDialog2;
@@ -108,7 +108,7 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                 RuntimeChecks.checkNotNull(editText);
                 // A field holding only spaces counts as empty, so "   " is replaced by the pending
                 // text.
-                if (RuntimeChecks.areEqual(StringOps.trim(editText.getText().toString()).toString(), "") && searchFragment.hasPendingText) {
+                if (RuntimeChecks.areEqual(StringOps.trim(editText.getText().toString()).toString(), "") && searchFragment.firstSearch) {
                     TextInputLayout textInputLayout2 = searchFragment.tilSearch;
                     if (textInputLayout2 != null) {
                         TextView editText2 = textInputLayout2.getEditText();
@@ -117,7 +117,7 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                         }
                         // The flag is cleared even if the edit text is null, so a missing field
                         // still uses up the pending restore.
-                        searchFragment.hasPendingText = false;
+                        searchFragment.firstSearch = false;
                     } else {
                         RuntimeChecks.throwUninitializedPropertyAccessException("tilSearch");
                         throw null;
@@ -150,7 +150,7 @@ public final class SearchFragmentCallback implements ContinuationCallback {
             arrayList3.addAll(dataList);
             FileViewModel fileViewModel = searchFragment.viewModel;
             if (fileViewModel != null) {
-                if (fileViewModel.isSearchDialogOpen) {
+                if (fileViewModel.isSearchDialogOpen()) {
                     ArrayList arrayList4 = searchFragment.copiedFileList;
                     if (arrayList4 != null) {
                         // A selection of size 0 falls into the multi-file branch and gets the bulk
@@ -164,12 +164,12 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                 // All mode flags and the selection are reset before the dialog
                                 // opens, so a copy or move that was half-set up does not carry
                                 // into the new action.
-                                fileViewModel2.isMoveMode = false;
-                                fileViewModel2.isCopyMode = false;
-                                fileViewModel2.isSelectAll = false;
-                                fileViewModel2.isRenameMode = false;
-                                fileViewModel2.isDeleteMode = false;
-                                fileViewModel2.isShareMode = false;
+                                fileViewModel2.setMoveMode(false);
+                                fileViewModel2.setCopyMode(false);
+                                fileViewModel2.setSelectAll(false);
+                                fileViewModel2.setRenameMode(false);
+                                fileViewModel2.setDeleteMode(false);
+                                fileViewModel2.setShareMode(false);
                                 fileViewModel2.setSelectedFiles((ArrayList) null);
                                 FileViewModel fileViewModel3 = searchFragment.viewModel;
                                 if (fileViewModel3 != null) {
@@ -183,13 +183,13 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                             FloatingActionButton floatingActionButton3 = searchFragment.fabClose;
                                             if (floatingActionButton3 != null) {
                                                 floatingActionButton3.setVisibility(8);
-                                                DialogBinding bind = DialogBinding.bind(searchFragment.requireView());
+                                                DialogSearchOptionsBinding bind = DialogSearchOptionsBinding.inflate(searchFragment.getLayoutInflater());
                                                 Context context = searchFragment.fragmentContext;
                                                 if (context != null) {
                                                     DialogBuilder builder = new DialogBuilder(context).setView(bind.root);
                                                     // make the dialog cancelable
                                                     builder.params.cancelable = true;
-                                                    AlertDialog2 create = builder.create();
+                                                    j.f_2 create = builder.create();
                                                     Window window = create.getWindow();
                                                     if (window != null) {
                                                         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -304,12 +304,12 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                             // safe rows get handlers.
                             FileViewModel fileViewModel4 = searchFragment.viewModel;
                             if (fileViewModel4 != null) {
-                                fileViewModel4.isMoveMode = false;
-                                fileViewModel4.isCopyMode = false;
-                                fileViewModel4.isSelectAll = false;
-                                fileViewModel4.isRenameMode = false;
-                                fileViewModel4.isDeleteMode = false;
-                                fileViewModel4.isShareMode = false;
+                                fileViewModel4.setMoveMode(false);
+                                fileViewModel4.setCopyMode(false);
+                                fileViewModel4.setSelectAll(false);
+                                fileViewModel4.setRenameMode(false);
+                                fileViewModel4.setDeleteMode(false);
+                                fileViewModel4.setShareMode(false);
                                 fileViewModel4.setSelectedFiles((ArrayList) null);
                                 FileViewModel fileViewModel5 = searchFragment.viewModel;
                                 if (fileViewModel5 != null) {
@@ -323,13 +323,13 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                             FloatingActionButton floatingActionButton6 = searchFragment.fabClose;
                                             if (floatingActionButton6 != null) {
                                                 floatingActionButton6.setVisibility(8);
-                                                DialogBinding bind2 = DialogBinding.bind(searchFragment.requireView());
+                                                DialogSearchOptionsBinding bind2 = DialogSearchOptionsBinding.inflate(searchFragment.getLayoutInflater());
                                                 Context context28 = searchFragment.fragmentContext;
                                                 if (context28 != null) {
                                                     DialogBuilder builder2 = new DialogBuilder(context28).setView(bind2.root);
                                                     // make the dialog cancelable
                                                     builder2.params.cancelable = true;
-                                                    AlertDialog2 create2 = builder2.create();
+                                                    j.f_2 create2 = builder2.create();
                                                     Window window2 = create2.getWindow();
                                                     if (window2 != null) {
                                                         window2.setBackgroundDrawableResource(android.R.color.transparent);
@@ -363,14 +363,14 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                                         // The listeners receive dataList itself, not the
                                                         // copy, so they see any later change to the caller's
                                                         // list.
-                                                        FileActionClickListener fileActionClickListener228 = new FileActionClickListener(create2, searchFragment, dataList, 0);
+                                                        SearchFileActionListener fileActionClickListener228 = new SearchFileActionListener(create2, searchFragment, dataList, 0);
                                                         bind2.optionDelete.setOnClickListener(fileActionClickListener228);
-                                                        FileActionClickListener fileActionClickListener229 = new FileActionClickListener(create2, searchFragment, dataList, 1);
+                                                        SearchFileActionListener fileActionClickListener229 = new SearchFileActionListener(create2, searchFragment, dataList, 1);
                                                         bind2.optionCopy.setOnClickListener(fileActionClickListener229);
-                                                        FileActionClickListener fileActionClickListener230 = new FileActionClickListener(create2, searchFragment, dataList, 2);
+                                                        SearchFileActionListener fileActionClickListener230 = new SearchFileActionListener(create2, searchFragment, dataList, 2);
                                                         bind2.optionMove.setOnClickListener(fileActionClickListener230);
-                                                        optionCancel.setOnClickListener(new FileActionClickListener(create2, searchFragment, dataList, 3));
-                                                        optionClose.setOnClickListener(new FileActionClickListener(create2, searchFragment, dataList, 4));
+                                                        optionCancel.setOnClickListener(new SearchFileActionListener(create2, searchFragment, dataList, 3));
+                                                        optionClose.setOnClickListener(new SearchFileActionListener(create2, searchFragment, dataList, 4));
                                                     } else {
                                                         RuntimeChecks.throwUninitializedPropertyAccessException("fragmentContext");
                                                         throw null;

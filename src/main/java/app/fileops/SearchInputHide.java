@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import results.ResultUtils;
 import A7.Intrinsics;
 
 /**
  * Coroutine body that hides the search input and redraws the results list.
  */
-public final class SearchInputHide extends SuspendLambda implements Function2 {
+public final class SearchInputHide extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public SearchInputHide(SearchFragment searchFragment, Continuation completion) {

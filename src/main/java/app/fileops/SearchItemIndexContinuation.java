@@ -3,7 +3,7 @@ package app.fileops;
 import A7.Intrinsics;
 import results.CoroutineContexts;
 import kotlinx.coroutines.CoroutineScope;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that redraws the row of one file in the search results.
  */
-public final class SearchItemIndexContinuation extends SuspendLambda implements Function2 {
+public final class SearchItemIndexContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment searchFragment;
     public final File file;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import A7.i_2;
 import C5.b_2;
 import J7.w_2;
-import M0.Q_2;
+import app.files.FileListAdapter;
 import o7.j_2;
 import r7.d_2;
 import t7.h_2;
@@ -43,7 +43,7 @@ public final class SearchItemUpdateTask extends h_2 implements p_2 {
     @Override
     public final Object l(Object obj) {
         b_2.H(obj);
-        Q_2 fileListAdapter = this.fragment.adapter;
+        FileListAdapter fileListAdapter = this.fragment.adapter;
         if (fileListAdapter == null) {
             i_2.j("adapter");
             throw null;
@@ -52,7 +52,7 @@ public final class SearchItemUpdateTask extends h_2 implements p_2 {
         if (arrayList != null) {
             // If the file is no longer in filteredList, indexOf returns -1 and that index is
             // passed on unchanged.
-            fileListAdapter.f(arrayList.indexOf(this.file));
+            fileListAdapter.notifyItemChanged(arrayList.indexOf(this.file));
             return j_2.a;
         }
         i_2.j("filteredList");

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import A7.i_2;
 import C5.b_2;
 import J7.w_2;
-import M0.Q_2;
+import app.files.FileListAdapter;
 import j.f_2;
 import o7.j_2;
 import r7.d_2;
@@ -30,10 +30,10 @@ public final class SearchItemUpdateTask2 extends h_2 implements p_2 {
     public final File file;
 
     public SearchItemUpdateTask2(f_2 dialog, SearchFragment fragment, File file, d_2 continuation) {
+        super(2, continuation);
         this.dialog = dialog;
         this.fragment = fragment;
         this.file = file;
-        super(2, continuation);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SearchItemUpdateTask2 extends h_2 implements p_2 {
         // The dialog is dismissed first, so it closes even if a null field check below throws.
         dialog.dismiss();
         SearchFragment fragment = this.fragment;
-        Q_2 adapter = fragment.adapter;
+        FileListAdapter adapter = fragment.adapter;
         if (adapter == null) {
             i_2.j("adapter");
             throw null;
@@ -69,7 +69,7 @@ public final class SearchItemUpdateTask2 extends h_2 implements p_2 {
         }
         // Redraws only the row that holds this file. If the file is no longer in filteredList,
         // indexOf returns -1 and that value is passed to the adapter as is.
-        adapter.f(list.indexOf(file));
+        adapter.notifyItemChanged(list.indexOf(file));
         Context context = fragment.fragmentContext;
         if (context == null) {
             i_2.j("fragmentContext");

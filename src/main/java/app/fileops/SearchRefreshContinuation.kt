@@ -13,6 +13,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun searchRefreshContinuation(file: File, selectedFolder: File, fragment: SearchFragment, dialog: AlertDialog) {
     fragment.run {
         FileOperations.copy(file.path, selectedFolder.path, viewModel)
-        withContext(Dispatchers.Main) { searchClearTask(dialog) }
+        withContext(Dispatchers.Main) { SearchClearTask(fragment, dialog as j.f_2, null).l(Unit) }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.loader.FileListLoader;
-import recycler.RecyclerAdapter;
+import app.files.FileListAdapter;
 import runtime.NullChecks;
 import viewmodel.FileViewModel;
 
@@ -24,7 +24,7 @@ import viewmodel.FileViewModel;
  * Coroutine body run after a search result file is removed: closes the dialog, tells the adapter
  * which row went away, reloads files and shows the empty label when nothing is left.
  */
-public final class SearchRemoveJob extends SuspendLambda implements Function2 {
+public final class SearchRemoveJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchFragment fragment;
     public final AlertDialog2 dialog;
@@ -59,7 +59,7 @@ public final class SearchRemoveJob extends SuspendLambda implements Function2 {
         // success.
         ResultKt.throwOnFailure(result);
         this.dialog.dismiss();
-        RecyclerAdapter adapter = this.fragment.adapter;
+        FileListAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun SearchResultLoader(fragment: SearchFragment){
     // Adds to filteredList without clearing it, so entries from earlier runs stay.
-    fragment.filteredList.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage))
+    fragment.filteredList.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.searchRoot))
 
     withContext(Dispatchers.Main) {
-        SearchInputHide(fragment)
+        SearchInputHide(fragment, null).invokeSuspend(Unit)
     }
 
 }

@@ -20,10 +20,10 @@ suspend fun searchResultMove(
     // The filtered list drops the item before the main-thread update reads it.
     f.filteredList.remove(moveFile)
     withContext(Dispatchers.Main) {
-        searchRemoveJob(
-            dialog,
+        SearchRemoveJob(
+            dialog as dialogs.AlertDialog2,
             f,
-            moveFile
-        )
+            moveFile, null
+        ).invokeSuspend(Unit)
     }
 }

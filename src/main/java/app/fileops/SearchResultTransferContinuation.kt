@@ -20,10 +20,10 @@ suspend fun searchResultTransfer(
     // The item is removed from the filtered list before the main-thread update runs.
     f.filteredList.remove(moveFile)
     withContext(Dispatchers.Main) {
-        searchItemUpdateTask2(
-            dialog,
+        SearchItemUpdateTask2(
+            dialog as j.f_2,
             f,
-            moveFile
-        )
+            moveFile, null
+        ).l(Unit)
     }
 }

@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import results.ResultUtils;
 import A7.Intrinsics;
 
 /**
  * Coroutine body that sorts the filtered search results by file name and redraws the list.
  */
-public final class SearchResultsSorter extends SuspendLambda implements Function2 {
+public final class SearchResultsSorter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public SearchResultsSorter(SearchFragment searchFragment, Continuation completion) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Closes the dialog, reloads the categorized list, records the scroll position, and shows the
  * empty label when no files remain.
  */
-public final class CategorizedRefreshTask extends SuspendLambda implements Function2 {
+public final class CategorizedRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final j.f_2 dialog;
     public final CategorizedFragment fragment;
 
@@ -64,7 +64,7 @@ public final class CategorizedRefreshTask extends SuspendLambda implements Funct
         }
         // The value returned by N0 is stored as lastPosition. It is read only after the reload has
         // been requested, so it reflects the layout at that moment.
-        this.fragment.lastPosition = linearLayoutManager.N0();
+        this.fragment.lastPosition = linearLayoutManager.findFirstVisibleItemPosition();
         ArrayList arrayList = this.fragment.files;
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("files");

@@ -3,7 +3,7 @@ package com.velvatra.fileexplorer.filebrowser.fragment
 import viewmodel.FileListViewModel
 import viewmodel.FileViewModel
 import player.MediaPlayerProvider
-import helper.InterstitialHelper
+import ads.InterstitialHelper
 import app.loader.FileListLoader
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -40,7 +40,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import opener.FileOpener
 import ads.AdHolder
 import ads.AdLoadCallback
-import databinding.FragmentBinding
+import databinding.FragmentCategorizedBinding
 import app.fileops.AudioPlayerActionArgs
 import app.fileops.CategorizedFileListener
 import app.fileops.CategorizedFragmentArgs
@@ -49,10 +49,12 @@ import app.fileops.PdfFragmentArgs2
 import app.files.FileAdapter
 import app.files.FileActionListener
 import app.files.FileItemListAdapter
-import adapter.FileListAdapter
+import app.files.FileListAdapter
 import app.files.PositionListener
 import app.store.FileDeletionHelper
-import storage.ImageInfo
+import model.ImageItem as ImageInfo
+import app.model.FileItem
+import callbacks.FolderClickCallback
 import model.FolderInfo
 import util.FileUtil
 import java.io.File
@@ -64,33 +66,35 @@ class CategorizedFragment : Fragment(),
     Toolbar.OnMenuItemClickListener,View.OnClickListener, FileActionListener,
     PositionListener {
 
-    private lateinit var files: ArrayList<File>
-    private lateinit var layoutManager: GridLayoutManager
-    private lateinit var adapter: FileListAdapter
+    lateinit var files: ArrayList<File>
+    lateinit var layoutManager: GridLayoutManager
+    lateinit var adapter: FileListAdapter
     private lateinit var fileType: String
     private var gridView=false
-    private var lastPosition=0
-    private lateinit var adapterItemFiles: FileItemListAdapter
-    private val displayedFiles = ArrayList<File>()
+    @JvmField var lastPosition=0
+    lateinit var adapterItemFiles: FileItemListAdapter
+    @JvmField val displayedFiles = ArrayList<FileItem>()
+    @JvmField val deletedFiles = ArrayList<FileItem>()
     private val pendingFiles = ArrayList<File>()
-    private lateinit var progressBar: ProgressBar
-    private var videoFolder=false
-    private lateinit var binding : FragmentBinding
+    lateinit var pbLoading: ProgressBar
+    @JvmField var videoFolder=false
+    lateinit var binding : FragmentCategorizedBinding
     private val selectedFiles = ArrayList<File?>()
     private lateinit var rvCategorized: RecyclerView
-    private val TAG = "CategorizedFragment"
+    @JvmField val TAG = "CategorizedFragment"
     private lateinit var tbCategorized: Toolbar
-    private lateinit var fabSdCard: FloatingActionButton
-    private lateinit var fabInternalStorage:FloatingActionButton
-    private lateinit var fabClose :FloatingActionButton
-    private var label=""
-    private lateinit var tvEmpty:TextView
+    lateinit var fabSdCard: FloatingActionButton
+    lateinit var fabInternalStorage:FloatingActionButton
+    lateinit var fabClose :FloatingActionButton
+    @JvmField var label=""
+    lateinit var tvEmpty:TextView
     lateinit var viewModel:FileViewModel
-    private var pictureList: ArrayList<ImageInfo>? = null
+    @JvmField var pictureList: ArrayList<ImageInfo>? = null
     private val args: CategorizedFragmentArgs by navArgs()
-    private lateinit var activity: Activity
-    private var fileList: ArrayList<File>? =null
-    private lateinit var fragmentContext: Context
+    internal lateinit var activity: Activity
+    @JvmField var fileList: ArrayList<File>? =null
+    var copiedFileList = ArrayList<File>()
+    lateinit var fragmentContext: Context
 
 
 
@@ -216,7 +220,7 @@ class CategorizedFragment : Fragment(),
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.viewLL)}")
 
         // Assigning all the views to the binding object
-        binding = FragmentBinding(
+        binding = FragmentCategorizedBinding(
             root as CoordinatorLayout,
             fabClose,
             fabInternalStorage,
@@ -230,7 +234,7 @@ class CategorizedFragment : Fragment(),
             horizentalRecyclerView,
             folderLayout,
             textView2,
-
+            emptyView
             )
         // Initialize files list
         files = ArrayList()
@@ -289,7 +293,7 @@ class CategorizedFragment : Fragment(),
         fabSdCard = binding.fabSdCard
         fabClose = binding.fabClose
         tvEmpty = binding.tvEmpty
-        progressBar = binding.progressBar as ProgressBar
+        pbLoading = binding.progressBar as ProgressBar
         binding.fabNavigate.setOnClickListener(this)
         binding.fabBrowse.setOnClickListener(this)
         fabClose.setOnClickListener(this)
@@ -334,7 +338,7 @@ class CategorizedFragment : Fragment(),
         displayFiles()
 
         // Set the position listener for the adapter
-        adapter.setPositionListener(this)
+        adapter.listener = this
 
         // Here a missing VIDEO_FOLDER key defaults to true, so the video-folder branch is taken.
         // The field videoFolder defaults the same key to false.
@@ -402,9 +406,9 @@ class CategorizedFragment : Fragment(),
             // rvFolders is made visible only when no folders were found. Otherwise it keeps the
             // GONE state set by displayFiles.
             if (folderList.isEmpty()) {
-                binding.rvFolders.visibility = View.VISIBLE
+                binding.fileRecyclerView.visibility = View.VISIBLE
             } else {
-                val adapter: FileAdapter = FileAdapter(folderList, activity) { file: File ->
+                val adapter: FileAdapter = FileAdapter(folderList, activity, FolderClickCallback { _, path -> val file = File(path)
                     Log.d("CommonTag", "Message: " + file.name + "------> else---->> ..")
 
                     fileList = ArrayList<File>()
@@ -418,13 +422,13 @@ class CategorizedFragment : Fragment(),
                     val intent = Intent(context, VideoPlayer::class.java)
                     intent.putExtra("filePath", file.path) // Pass the file path as an argument
                     startActivity(intent)
-                }
-                (binding.rvFolders as RecyclerView).layoutManager = LinearLayoutManager(
+                }, 1)
+                (binding.fileRecyclerView as RecyclerView).layoutManager = LinearLayoutManager(
                     context,
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                (binding.rvFolders as RecyclerView).setAdapter(adapter)
+                (binding.fileRecyclerView as RecyclerView).setAdapter(adapter)
             }
 
 
@@ -488,10 +492,10 @@ class CategorizedFragment : Fragment(),
 
 
             if (folderList.isEmpty()) {
-                binding.rvFolders.visibility = View.VISIBLE
+                binding.fileRecyclerView.visibility = View.VISIBLE
             } else {
                 Log.d("CommonTag", "Message: FolderVideos Else----->" + " ..")
-                val adapter: FileAdapter = FileAdapter(folderList, activity) { file: File ->
+                val adapter: FileAdapter = FileAdapter(folderList, activity, FolderClickCallback { _, path -> val file = File(path)
                     Log.d("CommonTag", "Message: " + file.name + "------> else---->> ..")
 
                     fileList = ArrayList<File>()
@@ -506,15 +510,15 @@ class CategorizedFragment : Fragment(),
                     editor.apply()
                     val fragment=findNavController()
                     fragment.navigate(R.id.folderImagesFragment,data)
-                }
-                (binding.rvFolders as RecyclerView).layoutManager =
+                }, 1)
+                (binding.fileRecyclerView as RecyclerView).layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                (binding.rvFolders as RecyclerView).setAdapter(adapter)
+                (binding.fileRecyclerView as RecyclerView).setAdapter(adapter)
             }
         }
 
         // Add a click listener to the folders layout
-        binding.layoutFolders.setOnClickListener (this)
+        binding.emptyLayoutPlaceholder.setOnClickListener (this)
     }
 
 
@@ -651,8 +655,8 @@ class CategorizedFragment : Fragment(),
 
     // The folder strip is hidden here. onViewCreated later shows it again only when no folders
     // were found.
-    binding.layoutFolders.visibility = View.GONE
-    binding.rvFolders.visibility = View.GONE
+    binding.emptyLayoutPlaceholder.visibility = View.GONE
+    binding.fileRecyclerView.visibility = View.GONE
     files.clear()
 
         // A fileType that matches none of these names registers no observer, and the list stays
@@ -923,7 +927,7 @@ class CategorizedFragment : Fragment(),
         rvCategorized.layoutManager=layoutManager
         adapterItemFiles = FileItemListAdapter(fragmentContext, list)
         rvCategorized.setAdapter(adapterItemFiles)
-       adapterItemFiles.setPositionListener(this)
+       adapterItemFiles.listener = this
         rvCategorized.scrollToPosition(scrollPosition)
         adapterItemFiles.notifyDataSetChanged()
     }

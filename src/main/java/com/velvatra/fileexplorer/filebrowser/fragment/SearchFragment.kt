@@ -1,7 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.fragment
 
 import app.files.FileActionListener
-import adapters.FileListAdapter
+import app.files.FileListAdapter
 import ads.InterstitialHelper
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -44,7 +44,7 @@ import app.fileops.SearchResultLoader
 import app.fileops.SelectMultipleActionArgs
 import opener.FileOpener as DismissListener
 import viewmodel.FileViewModel
-import views.FileInfoBinding
+import views.FragmentSearchBinding
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -55,19 +55,19 @@ import java.util.Locale
  * listener for the three floating buttons.
  */
 class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClickListener {
-    lateinit var emptyStateText: TextView
+    lateinit var tvEmpty: TextView
     lateinit var fragmentContext: Context
     private lateinit var activity: Activity
     lateinit var searchRoot: File
     lateinit var adapter: FileListAdapter
-    lateinit var allFiles: ArrayList<File>
+    lateinit var files: ArrayList<File>
     lateinit var filteredList: ArrayList<File>
     lateinit var viewModel: FileViewModel
-    lateinit var pendingResults: ArrayList<File>
+    lateinit var copiedFileList: ArrayList<File>
     var searchJob: Job? = null
     private val navArgs by navArgs<SearchFragmentArgs>()
-    var firstSearch: Boolean = true
-    private lateinit var binding: FileInfoBinding
+    @JvmField var firstSearch: Boolean = true
+    private lateinit var binding: FragmentSearchBinding
     lateinit var tilSearch: TextInputLayout
     lateinit var rvSearch: RecyclerView
     lateinit var fabInternalStorage: FloatingActionButton
@@ -114,8 +114,8 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
                                 val emptyText = InterstitialHelper.findChildViewById(inflate, R.id.empty_state_text) as TextView?
                                 if (emptyText != null) {
                                     // The binding is built only after all seven views were found.
-                                    binding = FileInfoBinding(inflate as CoordinatorLayout, internalStorageFab, sdCardFab, closeFab, resultsView, inputLayout, emptyText)
-                                    j0()
+                                    binding = FragmentSearchBinding(inflate as CoordinatorLayout, internalStorageFab, sdCardFab, closeFab, resultsView, inputLayout, emptyText)
+                                    setHasOptionsMenu(true)
                                     // Reset on every view creation; the first text change sets it
                                     // back to false.
                                     firstSearch = true
@@ -127,7 +127,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
                 }
             }
         }
-        val concat = "Missing required view with ID: ".concat(inflate.resources.getResourceName(i))
+        val concat = "Missing required view with ID: " + inflate.resources.getResourceName(i)
         throw NullPointerException(concat)
     }
 
@@ -137,7 +137,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
         fabInternalStorage = binding.fabInternalStorage as FloatingActionButton
         fabSdCard = binding.fabSdCard as FloatingActionButton
         fabClose = binding.fabClose as FloatingActionButton
-        emptyStateText = binding.emptyStateText as TextView
+        tvEmpty = binding.emptyStateText as TextView
 
         // The view model is scoped to the activity, so other fragments of the same activity get
         // this instance. The cast fails if the host is not a ViewModelStoreOwner.
@@ -146,7 +146,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
         // Both lists are created fresh on each view creation, before the adapter is built from
         // filteredList.
         filteredList = ArrayList()
-        allFiles = ArrayList()
+        files = ArrayList()
         val path = navArgs.path
         // "path" is the argument's default value: no folder was given, so the view model's results are shown
         if (path == "path") {
@@ -157,7 +157,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
             // searchRoot is lateinit, so it is set before the IO loader that receives this
             // fragment is launched.
             this.searchRoot = fIle
-            CoroutineScope(Dispatchers.IO).launch(block = SearchResultLoader(this, null))
+            CoroutineScope(Dispatchers.IO).launch { SearchResultLoader(this@SearchFragment) }
         }
         // Filter results and search status are observed in both branches.
         viewModel.filterResults.observe(viewLifecycleOwner, ObserverWrapper(11, SearchFragmentCallback(this, 2)))
@@ -171,7 +171,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
         // The watcher is attached only after the adapter is assigned, because onTextChanged reads
         // the lateinit adapter.
         tilSearch.getEditText()?.addTextChangedListener(this)
-        this.adapter.fileListener = this
+        this.adapter.listener = this
         fabInternalStorage.setOnClickListener(this)
         fabSdCard.setOnClickListener(this)
         fabClose.setOnClickListener(this)
@@ -183,7 +183,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
      */
     override fun onFileClick(file: File, i: Int) {
         val layoutManager = rvSearch.getLayoutManager() as LinearLayoutManager
-        val firstVisibleItemPosition = layoutManager.N0()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         viewModel.updateFiltered(filteredList)
         val string = getString(R.string.delete_dialog_title)
         findNavController().navigate(SelectMultipleActionArgs(string, file, firstVisibleItemPosition))
@@ -263,7 +263,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
     @Synchronized
     fun startSearch(str: String, job: Job) {
         filteredList.clear()
-        CoroutineScope(Dispatchers.Default + job).launch(block = SearchFileFilter(this, str, null))
+        CoroutineScope(Dispatchers.Default + job).launch { SearchFileFilter(this@SearchFragment, str) }
     }
 
     override fun onClick(view: View) {
@@ -325,7 +325,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        rvSearch.d0(0)
+        rvSearch.scrollToPosition(0)
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
