@@ -11,19 +11,19 @@ suspend fun pasteToSdCardCoroutine(
     fragment: SdCardFragment,
     callback: j.f_2
 ) {
-    val filePath = fragment.copiedFile.getPath()
-    // Throws before anything moves if sdCardPath is null.
-    val filePath2 = fragment.sdCardPath!!
+    val filePath = fragment.copiedFile!!.getPath()
+    // Throws before anything moves if secondaryStorage is null.
+    val filePath2 = fragment.secondaryStorage!!
     val file = File(filePath)
     file.renameTo(File(filePath2, file.getName()))
-    // The list is rebuilt from fragment.storage, not from sdCardPath.
+    // The list is rebuilt from fragment.storage, not from secondaryStorage.
     fragment.files.clear()
     val context: Context = fragment.fragmentContext
     val file2: File = fragment.storage
     fragment.files.addAll(FileListLoader.loadFiles(context, file2))
     // The refresh runs on the main thread before the view model result is cleared.
     withContext(Dispatchers.Main) {
-        sdCardRefreshTask3(fragment, callback)
+        SdCardRefreshTask3(fragment, callback, null).invoke(this, null)
     }
     fragment.viewModel.setResult(null)
 

@@ -21,10 +21,10 @@ import A7.Intrinsics;
  * files remain. It does not reload any data itself.
  */
 public final class SdCardAdapterRefresh extends SuspendLambda implements Function2 {
-    public final AlertDialog2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
 
-    public SdCardAdapterRefresh(SdCardFragment sdCardFragment, AlertDialog2 alertDialog2, Continuation completion) {
+    public SdCardAdapterRefresh(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog2, Continuation completion) {
         super(2, completion);
         this.fragment = sdCardFragment;
         this.dialog = alertDialog2;

@@ -5,16 +5,21 @@ import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Deletes without copying; the reload gets the list of deleted entries.
  */
-suspend fun sdCardBatchDeleteJob(fragment: SdCardFragment, dialog: AlertDialog2, indexList: ArrayList<File>) {
+class SdCardBatchDeleteJob(val fragment: SdCardFragment, val dialog: AlertDialog2, val indexList: ArrayList<File>, completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
     for (sourceFile in indexList) {
         FileOperations.delete(sourceFile)
     }
     withContext(Dispatchers.Main) {
-        sdCardReloadJob(fragment, dialog, indexList)
+        SdCardDeleteContinuation(fragment, dialog, indexList, null).invoke(this, null)
+    }
     }
 }

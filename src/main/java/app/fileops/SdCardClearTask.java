@@ -18,10 +18,10 @@ import z7.p_2;
  * Coroutine body that clears the SD card fragment's loaded files and then closes the dialog.
  */
 public final class SdCardClearTask extends h_2 implements p_2 {
-    public final f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
 
-    public SdCardClearTask(SdCardFragment sdCardFragment, f_2 alertDialog2, d_2 continuation) {
+    public SdCardClearTask(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog2, d_2 continuation) {
         super(2, continuation);
         this.fragment = sdCardFragment;
         this.dialog = alertDialog2;

@@ -1,6 +1,6 @@
 package app.fileops
 
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.loader.FileListLoader
 import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
@@ -13,7 +13,7 @@ suspend fun sdCardCopyBackJob(fragment: InternalStorageFragment, dialog: AlertDi
      fragment.files.clear()
     fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
     withContext(Dispatchers.Main) {
-        internalStorageUpdateJob(fragment, dialog)
+        InternalStorageUpdateContinuation(fragment, dialog, null).invoke(this, null)
     }
     // The current job is cleared only after the UI update finishes on the main thread.
     fragment.viewModel.setCurrentJob(null)

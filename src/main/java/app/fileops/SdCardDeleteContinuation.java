@@ -12,11 +12,11 @@ import viewmodel.FileViewModel;
 
 // Closes the dialog, refreshes the list and shows the empty view when no files are left.
 public final class SdCardDeleteContinuation extends t7.h_2 implements z7.p_2 {
-    public final j.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
     public final ArrayList files;
 
-    public SdCardDeleteContinuation(SdCardFragment sdCardFragment, j.f_2 alertDialog, ArrayList arrayList, r7.d_2 completion) {
+    public SdCardDeleteContinuation(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog, ArrayList arrayList, r7.d_2 completion) {
         super(2, completion);
         this.dialog = alertDialog;
         this.fragment = sdCardFragment;

@@ -6,14 +6,18 @@ import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-suspend fun sdCardDeleteJob(
-    sourceFile: File,
-    destFile: File,
-    fragment: SdCardFragment,
-    dialog: AlertDialog2
-) {
+class SdCardDeleteJob(
+    val sourceFile: File,
+    val destFile: File,
+    val fragment: SdCardFragment,
+    val dialog: AlertDialog2,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
     // The copy runs before the delete, so an exception from the copy leaves the source in place.
     FileOperations.copy(sourceFile.path, destFile.path, fragment.viewModel)
     FileOperations.delete(sourceFile)
@@ -23,6 +27,7 @@ suspend fun sdCardDeleteJob(
     fragment.files.clear()
     fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
     withContext(Dispatchers.Main) {
-        sdCardRefreshJob(fragment, dialog)
+        SdCardRefreshJob(fragment, dialog, null).invoke(this, null)
+    }
     }
 }

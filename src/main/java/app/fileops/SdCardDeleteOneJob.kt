@@ -1,6 +1,6 @@
 package app.fileops
 
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import j.f_2 as AlertDialog2
 import app.loader.FileListLoader
 import app.files2.FileOperations
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
@@ -22,6 +22,6 @@ suspend fun sdCardDeleteOneJob(sourceFile: File, destFile: File, fragment: Inter
     fragment.files.clear()
     fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
     withContext(Dispatchers.Main) {
-        internalStorageShowEmptyTask(fragment, dialog)
+        InternalStorageShowEmptyTask(fragment, dialog, null).invoke(this, null)
     }
 }

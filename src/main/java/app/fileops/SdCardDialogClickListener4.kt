@@ -38,16 +38,15 @@ class SdCardDialogClickListener4 private constructor(
                 // A blank or whitespace-only name closes the dialog without creating anything.
                 if (createFolder != "") {
                     // An existing name shows a toast and keeps the dialog open for another try.
-                    if (File(fragment.currentFolder, createFolder).exists()) {
+                    if (File(fragment.storage, createFolder).exists()) {
                         Toast.makeText(fragment.fragmentContext, "Folder already exists!", Toast.LENGTH_LONG).show()
                     } else {
-                        val folder = File(fragment.currentFolder, createFolder)
+                        val folder = File(fragment.storage, createFolder)
                         // mkdirs also creates missing parents; its result only picks the toast
                         // text.
                         val success = folder.mkdirs()
 
-                        // The list is reloaded from the storage root, not currentFolder, whether
-                        // or not mkdirs succeeded.
+                        // The list is reloaded whether or not mkdirs succeeded.
                         fragment.files.clear()
                         fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
                         // The empty label is hidden only when entries exist; it is never shown

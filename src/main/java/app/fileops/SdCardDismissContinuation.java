@@ -24,9 +24,9 @@ import java.util.ArrayList;
  */
 public final class SdCardDismissContinuation extends SuspendLambda implements Function2 {
     public final SdCardFragment sdCardFragment;
-    public final AlertDialog2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SdCardDismissContinuation(SdCardFragment fragment, AlertDialog2 dialog, Continuation continuation) {
+    public SdCardDismissContinuation(SdCardFragment fragment, androidx.appcompat.app.AlertDialog dialog, Continuation continuation) {
         super(2, continuation);
         this.sdCardFragment = fragment;
         this.dialog = dialog;

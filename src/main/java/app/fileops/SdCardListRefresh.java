@@ -21,10 +21,10 @@ import A7.Intrinsics;
  * hides the empty-state label when files remain.
  */
 public final class SdCardListRefresh extends SuspendLambda implements Function2 {
-    public final AlertDialog2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
 
-    public SdCardListRefresh(SdCardFragment sdCardFragment, AlertDialog2 alertDialog2, Continuation completion) {
+    public SdCardListRefresh(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog2, Continuation completion) {
         super(2, completion);
         this.fragment = sdCardFragment;
         this.dialog = alertDialog2;

@@ -4,18 +4,21 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import androidx.appcompat.app.AlertDialog as f_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import app.loader.FileListLoader
 
-suspend fun sdCardMoveBack(
-    fragment: SdCardFragment,
-    callback: f_2
-) {
+class SdCardMoveBack(
+    val fragment: SdCardFragment,
+    val callback: f_2,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
     // Move the copied files into the current directory
-    for (file in fragment.copiedFileList) {
+    for (file in fragment.copiedFileList!!) {
         val sourceFilePath = file.path
-        // Throws if currentPath is null; earlier iterations are not undone.
-        val destinationFilePath = fragment.currentPath!!
+        val destinationFilePath = fragment.storage.path
 
         val sourceFile = File(sourceFilePath)
         val destinationFile = File(destinationFilePath, sourceFile.name)
@@ -25,14 +28,14 @@ suspend fun sdCardMoveBack(
     }
     // Refresh the file list
     fragment.files.clear()
-    // The reload reads storage, which may differ from currentPath, where the files were moved.
     fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
     withContext(Dispatchers.Main) {
-        fragment.continuation(
+        SdCardRefreshTask2(
             fragment,
-            callback
-        )
+            callback, null
+        ).invoke(this, null)
     }
     // Reset the view model
     fragment.viewModel.value = null
+    }
 }

@@ -23,7 +23,7 @@ suspend fun SdCardMoveJob(
     )
     // The adapter refresh runs on Main once the list is fully rebuilt.
     withContext(Dispatchers.Main) {
-        SdCardListRefresh(fragment, scope)
+        SdCardListRefresh(fragment, scope, null).invoke(this, null)
     }
     fragment.viewModel.update(null)
 }

@@ -14,7 +14,7 @@ suspend fun SdCardMoveTask2(fragment: SdCardFragment, dialog: AlertDialog2) {
     fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
     // List is rebuilt first, then the UI refresh runs on the main thread.
     withContext(Dispatchers.Main) {
-        SdCardRefreshAction(fragment,dialog)
+        SdCardRefreshAction(fragment,dialog, null).invoke(this, null)
     }
     fragment.viewModel.reset(null)
 }

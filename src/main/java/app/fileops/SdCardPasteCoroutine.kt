@@ -13,11 +13,9 @@ public final class SdCardPasteCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The destination is read on every pass, and the loop throws if it is null while the list
-        // is non-empty; an empty list never reads it.
-        for (file in fragment.copiedFileList) {
+        for (file in fragment.copiedFileList!!) {
             val filePath = file.path
-            val destinationPath = fragment.destination!!
+            val destinationPath = fragment.storage.path
             FileOperations.copyFile(filePath, destinationPath, fragment.viewModel)
         }
 
@@ -26,7 +24,7 @@ public final class SdCardPasteCoroutine(
         fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
 
         // The refresh runs on Main only after the file list has been refilled from storage.
-        withContext(Dispatchers.Main, SdCardRefreshContinuation(fragment, dialog))
+        withContext(Dispatchers.Main) { SdCardRefreshContinuation(fragment, dialog, null).invoke(this, null) }
 
         fragment.viewModel.postError(null)
     }

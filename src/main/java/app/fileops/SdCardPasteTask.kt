@@ -5,21 +5,26 @@ import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.loader.FileListLoader
 import app.files2.FileOperations
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
- * Pastes every copied file into the current folder; currentPath must be set or this throws.
+ * Pastes every copied file into the current folder.
  */
-suspend fun SdCardPasteTask(fragment: SdCardFragment, dialog: AlertDialog2) {
-    for (i in fragment.copiedFileList) {
-        FileOperations.copyFile(i.getPath(), fragment.currentPath!!, fragment.viewModel)
+class SdCardPasteTask(val fragment: SdCardFragment, val dialog: AlertDialog2, completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+    for (i in fragment.copiedFileList!!) {
+        FileOperations.copyFile(i.getPath(), fragment.storage.path, fragment.viewModel)
     }
     fragment.files.clear()
     fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
     // The refresh is switched to the main thread because the list was rebuilt on the caller's
     // dispatcher.
     withContext(Dispatchers.Main) {
-        SdCardRefreshTask2(fragment,dialog)
+        SdCardRefreshTask2(fragment,dialog, null).invoke(this, null)
     }
     fragment.viewModel.update(null)
+    }
 }

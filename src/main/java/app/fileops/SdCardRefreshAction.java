@@ -11,7 +11,7 @@ import java.util.Collection;
  */
 public final class SdCardRefreshAction extends t7.h_2 implements z7.p_2 {
     public final SdCardFragment fragment;
-    public final j.f_2 alertDialog;
+    public final androidx.appcompat.app.AlertDialog alertDialog;
 
     @Override
     public final r7.d_2 d(Object obj, r7.d_2 completion) {
@@ -58,7 +58,7 @@ public final class SdCardRefreshAction extends t7.h_2 implements z7.p_2 {
         return o7.j_2.a;
     }
 
-    public SdCardRefreshAction(SdCardFragment sdCardFragment, j.f_2 alertDialog2, r7.d_2 completion) {
+    public SdCardRefreshAction(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog2, r7.d_2 completion) {
         super(2, completion);
         this.fragment = sdCardFragment;
         this.alertDialog = alertDialog2;

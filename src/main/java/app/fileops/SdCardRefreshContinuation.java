@@ -24,9 +24,9 @@ import java.util.ArrayList;
  */
 public final class SdCardRefreshContinuation extends SuspendLambda implements Function2 {
     public final SdCardFragment sdCardFragment;
-    public final AlertDialog2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SdCardRefreshContinuation(SdCardFragment fragment, AlertDialog2 dialog, Continuation continuation) {
+    public SdCardRefreshContinuation(SdCardFragment fragment, androidx.appcompat.app.AlertDialog dialog, Continuation continuation) {
         super(2, continuation);
         this.sdCardFragment = fragment;
         this.dialog = dialog;

@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * reloads the list, then closes the dialog.
  */
 public final class SdCardRefreshCoroutine extends t7.h_2 implements z7.p_2 {
-    public final j.f_2 $dialog;
+    public final androidx.appcompat.app.AlertDialog $dialog;
     public final SdCardFragment this$0;
 
-    public SdCardRefreshCoroutine(SdCardFragment sdCardFragment, j.f_2 dialog, r7.d_2 continuation) {
+    public SdCardRefreshCoroutine(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog dialog, r7.d_2 continuation) {
         super(2, continuation);
         this.this$0 = sdCardFragment;
         this.$dialog = dialog;

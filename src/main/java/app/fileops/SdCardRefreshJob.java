@@ -22,9 +22,9 @@ import runtime.NullChecks;
 public final class SdCardRefreshJob extends SuspendLambda implements Function2 {
 
     public final SdCardFragment fragment;
-    public final AlertDialog2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SdCardRefreshJob(SdCardFragment sdCardFragment, AlertDialog2 alertDialog2, Continuation continuation) {
+    public SdCardRefreshJob(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog2, Continuation continuation) {
         super(2, continuation);
         this.fragment = sdCardFragment;
         this.dialog = alertDialog2;

@@ -22,9 +22,9 @@ import viewmodel.FileViewModel;
 public final class SdCardRefreshTask extends SuspendBlock implements TwoArgFunction {
 
     public final SdCardFragment fragment;
-    public final AlertDialog2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SdCardRefreshTask(SdCardFragment fragment, AlertDialog2 dialog, SuspendContinuation continuation) {
+    public SdCardRefreshTask(SdCardFragment fragment, androidx.appcompat.app.AlertDialog dialog, SuspendContinuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.dialog = dialog;

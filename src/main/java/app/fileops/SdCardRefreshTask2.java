@@ -24,10 +24,10 @@ import z7.p_2;
  * adapter, closes the dialog and updates the empty label.
  */
 public final class SdCardRefreshTask2 extends h_2 implements p_2 {
-    public final f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
 
-    public SdCardRefreshTask2(SdCardFragment sdCardFragment, f_2 alertDialog, d_2 continuation) {
+    public SdCardRefreshTask2(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog, d_2 continuation) {
         super(2, continuation);
         this.fragment = sdCardFragment;
         this.dialog = alertDialog;

@@ -24,10 +24,10 @@ import viewmodel.FileViewModel;
  * dialog and hides the empty label when files exist.
  */
 public final class SdCardReload extends SuspendLambda implements Function2 {
-    public final AlertDialog2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
 
-    public SdCardReload(SdCardFragment sdCardFragment, AlertDialog2 alertDialog2, Continuation completion) {
+    public SdCardReload(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog2, Continuation completion) {
         super(2, completion);
         this.fragment = sdCardFragment;
         this.dialog = alertDialog2;

@@ -11,16 +11,15 @@ suspend fun sdCardRename(
     f: SdCardFragment,
     dialog: AlertDialog2
 ) {
-    val file = File(f.copiedFile.path)
-    // Throws if currentPath is null, before any rename or list change; the file keeps its name.
-    file.renameTo(File(f.currentPath!!, file.name))
+    val file = File(f.copiedFile!!.path)
+    file.renameTo(File(f.storage.path, file.name))
     f.files.clear()
     f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
     withContext(Dispatchers.Main) {
-        sdCardRefreshCoroutine(
+        SdCardRefreshCoroutine(
             f,
-            dialog
-        )
+            dialog, null
+        ).invoke(this, null)
     }
     f.viewModel.updateProgress(null)
 }

@@ -16,10 +16,10 @@ suspend fun sdCardTransfer(
     f.files.clear()
     f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
     withContext(Dispatchers.Main) {
-        sdCardRefreshJob(
+        SdCardRefreshJob(
             f,
-            dialog
-        )
+            dialog, null
+        ).invoke(this, null)
     }
     // Progress is cleared only after the main-thread refresh has returned.
     f.viewModel.updateProgress(null)

@@ -17,14 +17,14 @@ import com.google.android.gms.internal.ads.Cl;
 public final class ProgressDialogClickListener4 implements DialogInterface.OnClickListener {
     // selects which file operation a click starts
     public final int actionType;
-    public final j.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
-    public final J7.n_2 job;
+    public final kotlinx.coroutines.Job job;
     public final Ref.ObjectRef pbProgress;
     public final Ref.ObjectRef tvFileName;
     public final Ref.ObjectRef tvProgress;
 
-    public ProgressDialogClickListener4(j.f_2 dialog, SdCardFragment sdCardFragment, J7.Y_2 job, Ref.ObjectRef tvFileName, Ref.ObjectRef pbProgress, Ref.ObjectRef tvProgress, int actionType) {
+    public ProgressDialogClickListener4(androidx.appcompat.app.AlertDialog dialog, SdCardFragment sdCardFragment, kotlinx.coroutines.Job job, Ref.ObjectRef tvFileName, Ref.ObjectRef pbProgress, Ref.ObjectRef tvProgress, int actionType) {
         this.actionType = actionType;
         this.dialog = dialog;
         this.fragment = sdCardFragment;

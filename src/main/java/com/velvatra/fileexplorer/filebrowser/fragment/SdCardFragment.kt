@@ -36,6 +36,7 @@ import app.files.FileActionListener
 import app.files.FileListAdapter
 import app.fileops.CreateFolderClickListener
 import app.fileops.DebugLog
+import observers.ObserverWrapper
 import app.fileops.DismissDialogClickListener
 import app.fileops.FileNameSetter
 import app.fileops.PdfActionArgs
@@ -45,9 +46,9 @@ import app.fileops.ProgressOrFilesUpdater
 import app.fileops.ProgressUpdater
 import app.fileops.SdCardCompressCoroutine
 import app.fileops.SdCardCopyContinuation
-import app.fileops.SdCardCopyFileCoroutine
+import app.fileops.SdCardFileRefresher
 import app.fileops.SdCardDialogClickListener2
-import app.fileops.SdCardExtractCoroutine
+import app.fileops.sdCardTransfer
 import app.fileops.SdCardFragmentArgs
 import app.fileops.SdCardMoveJob
 import app.fileops.SdCardMoveTask2
@@ -55,7 +56,7 @@ import app.fileops.SdCardPasteCoroutine
 import app.fileops.SdCardResultHandler
 import app.fileops.SelectMultipleFragmentArgs
 import opener.FileOpener as FileIntents
-import app.keyboard.ShowKeyboardTask
+import app.tasks3.ShowKeyboardTask
 import app.loader.FileListLoader
 import app.progress.CopyProgressDialogBinding
 import viewmodel.FileListViewModel
@@ -86,8 +87,8 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
     lateinit var layoutManager: GridLayoutManager
     lateinit var adapter: FileListAdapter
     lateinit var viewModel: FileViewModel
-    var copiedFile: File? = null
-    var copiedFileList: ArrayList<File>? = null
+    @JvmField var copiedFile: File? = null
+    @JvmField var copiedFileList: ArrayList<File>? = null
     var path: String? = null
     var isGrid: Boolean = false
     var addToSafeFiles: Boolean = false
@@ -186,11 +187,11 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
         // the result handlers never touch released views.
         viewModel.copiedFileData.observe(
             viewLifecycleOwner,
-            Observer(SdCardResultHandler(this, 0)),
+            ObserverWrapper(9, SdCardResultHandler(this, 0)),
         )
         viewModel.copiedFileListData.observe(
             viewLifecycleOwner,
-            Observer(SdCardResultHandler(this, 1)),
+            ObserverWrapper(9, SdCardResultHandler(this, 1)),
         )
         val sharedPreferences =
             fragmentContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
@@ -222,7 +223,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
         // This runs after files is filled, because the empty-state check reads files.
         updateEmptyState()
         tbSdCard.setOnMenuItemClickListener(this)
-        adapter.fileActionListener = this
+        adapter.listener = this
         fabCreateFolder.setOnClickListener(this)
         fabCompress.setOnClickListener(this)
         fabExtract.setOnClickListener(this)
@@ -401,11 +402,11 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                 // destroyed, so several dialogs' views may receive the same updates.
                 viewModel.fileNameData.observe(
                     viewLifecycleOwner,
-                    Observer(FileNameSetter(tvFileName, 5)),
+                    ObserverWrapper(9, FileNameSetter(tvFileName, 5)),
                 )
                 viewModel.progressData.observe(
                     viewLifecycleOwner,
-                    Observer(ProgressOrFilesUpdater(6, tvProgress, pbProgress)),
+                    ObserverWrapper(9, ProgressOrFilesUpdater(6, tvProgress, pbProgress)),
                 )
                 CoroutineScope(Dispatchers.IO + job).launch(
                     block = SdCardCopyContinuation(
@@ -534,11 +535,11 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                             dialog.show()
                             viewModel.fileNameData.observe(
                                 viewLifecycleOwner,
-                                Observer(FileNameSetter(tvFileName, 8)),
+                                ObserverWrapper(9, FileNameSetter(tvFileName, 8)),
                             )
                             viewModel.progressData.observe(
                                 viewLifecycleOwner,
-                                Observer(ProgressOrFilesUpdater(10, tvProgress, pbProgress)),
+                                ObserverWrapper(9, ProgressOrFilesUpdater(10, tvProgress, pbProgress)),
                             )
                             CoroutineScope(Dispatchers.IO + job).launch(
                                 block = SdCardPasteCoroutine(this, dialog),
@@ -636,14 +637,14 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                             dialog.show()
                             viewModel.fileNameData.observe(
                                 viewLifecycleOwner,
-                                Observer(ProgressUpdater(tvFileName, 27)),
+                                ObserverWrapper(9, FileNameSetter(tvFileName, 27)),
                             )
                             viewModel.progressData.observe(
                                 viewLifecycleOwner,
                                 Observer(ProgressObserver(pbProgress, tvProgress, 28)),
                             )
                             CoroutineScope(Dispatchers.IO + job).launch(
-                                block = SdCardMoveJob(this, dialog),
+                                block = { SdCardMoveJob(this@SdCardFragment, dialog) },
                             )
                         } else {
                             AlertDialog.Builder(fragmentContext)
@@ -774,7 +775,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                             dialog.show()
                             viewModel.fileNameData.observe(
                                 viewLifecycleOwner,
-                                Observer(ProgressUpdater(tvFileName, 26)),
+                                ObserverWrapper(9, FileNameSetter(tvFileName, 26)),
                             )
                             viewModel.progressData.observe(
                                 viewLifecycleOwner,
@@ -885,14 +886,14 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                             dialog.show()
                             viewModel.fileNameData.observe(
                                 viewLifecycleOwner,
-                                Observer(ProgressUpdater(tvFileName, 29)),
+                                ObserverWrapper(9, FileNameSetter(tvFileName, 29)),
                             )
                             viewModel.progressData.observe(
                                 viewLifecycleOwner,
                                 Observer(ProgressObserver(pbProgress, tvProgress, 29)),
                             )
                             CoroutineScope(Dispatchers.IO + job).launch(
-                                block = SdCardExtractCoroutine(this, dialog),
+                                block = { sdCardTransfer(this@SdCardFragment, dialog) },
                             )
                         } else {
                             AlertDialog.Builder(fragmentContext)
@@ -976,14 +977,14 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                                     dialog.show()
                                     viewModel.fileNameData.observe(
                                         viewLifecycleOwner,
-                                        Observer(ProgressUpdater(tvFileName, 28)),
+                                        ObserverWrapper(9, FileNameSetter(tvFileName, 28)),
                                     )
                                     viewModel.progressData.observe(
                                         viewLifecycleOwner,
-                                        Observer(ProgressOrFilesUpdater(0, tvProgress, pbProgress)),
+                                        ObserverWrapper(9, ProgressOrFilesUpdater(0, tvProgress, pbProgress)),
                                     )
                                     CoroutineScope(Dispatchers.IO + job).launch(
-                                        block = SdCardCopyFileCoroutine(this, dialog),
+                                        block = { SdCardFileRefresher(this@SdCardFragment, dialog) },
                                     )
                                 } else {
                                     AlertDialog.Builder(fragmentContext)
@@ -1074,14 +1075,14 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                                     dialog.show()
                                     viewModel.fileNameData.observe(
                                         viewLifecycleOwner,
-                                        Observer(FileNameSetter(tvFileName, 0)),
+                                        ObserverWrapper(9, FileNameSetter(tvFileName, 0)),
                                     )
                                     viewModel.progressData.observe(
                                         viewLifecycleOwner,
-                                        Observer(ProgressOrFilesUpdater(1, tvProgress, pbProgress)),
+                                        ObserverWrapper(9, ProgressOrFilesUpdater(1, tvProgress, pbProgress)),
                                     )
                                     CoroutineScope(Dispatchers.IO + job).launch(
-                                        block = SdCardMoveTask2(this, dialog),
+                                        block = { SdCardMoveTask2(this@SdCardFragment, dialog) },
                                     )
                                 } else {
                                     AlertDialog.Builder(fragmentContext)
