@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import dialogs.AlertDialog2;
 import kotlin.jvm.functions.Function2;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import results.ResultUtils;
 import A7.Intrinsics;
 
@@ -20,7 +20,7 @@ import A7.Intrinsics;
  * Coroutine body that redraws the SD card list, closes the dialog and hides the empty label when
  * files remain. It does not reload any data itself.
  */
-public final class SdCardAdapterRefresh extends SuspendLambda implements Function2 {
+public final class SdCardAdapterRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
 

@@ -42,10 +42,10 @@ public final class SdCardDeleteContinuation extends t7.h_2 implements z7.p_2 {
         C5.b_2.H(obj);
         // The dialog closes first, so it is already gone when any of the later null checks throw.
         this.dialog.dismiss();
-        M0.Q_2 adapter = this.fragment.adapter;
+        app.files.FileListAdapter adapter = this.fragment.adapter;
         if (adapter != null) {
             // Notifies the adapter before the reload, so it first redraws the old data.
-            adapter.d();
+            adapter.notifyDataSetChanged();
             Context context = this.fragment.fragmentContext;
             if (context != null) {
                 FileViewModel viewModel = this.fragment.viewModel;

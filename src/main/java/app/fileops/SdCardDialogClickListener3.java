@@ -67,8 +67,8 @@ public final class SdCardDialogClickListener3 implements View.OnClickListener {
 files = fragment.files;
       Context context = fragment.fragmentContext;
       files.addAll(FileListLoader.listFiles(context, fragment.storage));
-      M0.Q_2 adapter = fragment.adapter;
-      adapter.d();
+      app.files.FileListAdapter adapter = fragment.adapter;
+      adapter.notifyDataSetChanged();
       // The empty label is only hidden here; an empty result leaves it as it was.
       if (!fragment.files.isEmpty()) {
          fragment.tvEmpty.setVisibility(View.GONE);
@@ -89,8 +89,8 @@ files = fragment.files;
 files = fragment.files;
       Context context = fragment.fragmentContext;
       files.addAll(FileListLoader.listFiles(context, fragment.storage));
-      M0.Q_2 adapter = fragment.adapter;
-      adapter.d();
+      app.files.FileListAdapter adapter = fragment.adapter;
+      adapter.notifyDataSetChanged();
       if (!fragment.files.isEmpty()) {
          fragment.tvEmpty.setVisibility(View.GONE);
       }
@@ -109,8 +109,8 @@ files = fragment.files;
       files = fragment.files;
       Context context = fragment.fragmentContext;
       files.addAll(FileListLoader.listFiles(context, fragment.storage));
-      M0.Q_2 adapter = fragment.adapter;
-      adapter.d();
+      app.files.FileListAdapter adapter = fragment.adapter;
+      adapter.notifyDataSetChanged();
       if (!fragment.files.isEmpty()) {
          fragment.tvEmpty.setVisibility(View.GONE);
       }
@@ -129,8 +129,8 @@ files = fragment.files;
       files = fragment.files;
       Context context = fragment.fragmentContext;
       files.addAll(FileListLoader.listFiles(context, fragment.storage));
-      M0.Q_2 adapter = fragment.adapter;
-      adapter.d();
+      app.files.FileListAdapter adapter = fragment.adapter;
+      adapter.notifyDataSetChanged();
       if (!fragment.files.isEmpty()) {
          fragment.tvEmpty.setVisibility(View.GONE);
       }
@@ -149,8 +149,8 @@ files = fragment.files;
 files = fragment.files;
       Context context = fragment.fragmentContext;
       files.addAll(FileListLoader.listFiles(context, fragment.storage));
-      M0.Q_2 adapter = fragment.adapter;
-      adapter.d();
+      app.files.FileListAdapter adapter = fragment.adapter;
+      adapter.notifyDataSetChanged();
       if (!fragment.files.isEmpty()) {
          fragment.tvEmpty.setVisibility(View.GONE);
       }
@@ -169,8 +169,8 @@ files = fragment.files;
       files = fragment.files;
       Context context = fragment.fragmentContext;
       files.addAll(FileListLoader.listFiles(context, fragment.storage));
-      M0.Q_2 adapter = fragment.adapter;
-      adapter.d();
+      app.files.FileListAdapter adapter = fragment.adapter;
+      adapter.notifyDataSetChanged();
       if (!fragment.files.isEmpty()) {
          fragment.tvEmpty.setVisibility(View.GONE);
       }

@@ -29,11 +29,11 @@ import java.util.Iterator;
 // Handles deleting, copying to the safe folder and moving to the safe folder for the selected files.
 public final class SdCardFileActionListener implements View.OnClickListener {
     public final ArrayList files;
-    public final j.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
     public final int caseIndex ;
 
-    public SdCardFileActionListener(j.f_2 alertDialog,
+    public SdCardFileActionListener(androidx.appcompat.app.AlertDialog alertDialog,
                                     SdCardFragment sdCardFragment, ArrayList arrayList, int i) {
         this.caseIndex = i;
         this.dialog = alertDialog;
@@ -50,7 +50,7 @@ public final class SdCardFileActionListener implements View.OnClickListener {
         // The dialog that opened this action is closed first, so only one dialog is on screen at a
         // time.
         dialog.dismiss();
-        final ConfirmDialogBinding daleteFileBinding = ConfirmDialogBinding.inflate(fragment.y());
+        final ConfirmDialogBinding daleteFileBinding = ConfirmDialogBinding.inflate(fragment.getLayoutInflater());
         Context context = fragment.fragmentContext;
         // A missing fragmentContext throws here, before any dialog is built.
         if (context == null) {
@@ -72,7 +72,7 @@ public final class SdCardFileActionListener implements View.OnClickListener {
             ((TextView) daleteFileBinding.messageText).setText("Delete these items?");
 
 
-            Xo binding = Xo.j(fragment.y());
+            Xo binding = Xo.j(fragment.getLayoutInflater());
             Context context2 = fragment.fragmentContext;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
@@ -146,7 +146,7 @@ public final class SdCardFileActionListener implements View.OnClickListener {
                         }
                     }
 
-                    final CopyProgressDialogBinding clone = CopyProgressDialogBinding.inflate(fragment.y());
+                    final CopyProgressDialogBinding clone = CopyProgressDialogBinding.inflate(fragment.getLayoutInflater());
                     Context context2 = fragment.fragmentContext;
                     if (context2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
@@ -187,24 +187,24 @@ public final class SdCardFileActionListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        final androidx.lifecycle.B_2 fileNameLiveData = fileViewModel.fileName;
-                        r0.S_2 viewLifecycleOwner = fragment.C();
+                        final androidx.lifecycle.LiveData fileNameLiveData = fileViewModel.fileName;
+                        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         // Observers are bound to the fragment's view lifecycle and are registered
                         // before the copy is launched, so the first updates reach the dialog.
                         final ObserverWrapper fileNameObserver = new ObserverWrapper(10,
                                new FileNameSetter(fileNameTxt, 10));
-                        fileNameLiveData.d(viewLifecycleOwner, fileNameObserver);
+                        fileNameLiveData.observe(viewLifecycleOwner, fileNameObserver);
                         final FileViewModel fileModel = fragment.viewModel;
                         if (fileModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        final androidx.lifecycle.B_2 progressLiveData = fileModel.progress;
-                        r0.S_2 viewLifecycleOwner2 = fragment.C();
+                        final androidx.lifecycle.LiveData progressLiveData = fileModel.progress;
+                        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
                         final ObserverWrapper progressObserver = new ObserverWrapper(10, new
                             ProgressOrFilesUpdater(11, fileProgressTxt,
                                            progressBar));
-                        progressLiveData.d(viewLifecycleOwner2, progressObserver);
+                        progressLiveData.observe(viewLifecycleOwner2, progressObserver);
                         Q7.d_2 holder = J7.G_2.a;
                         // The scope combines the holder context with job e, so cancelling e
                         // cancels the launched coroutine.
@@ -212,7 +212,7 @@ public final class SdCardFileActionListener implements View.OnClickListener {
                         e));
                         // The last argument, 3, and the null second argument are passed exactly as
                         // the move branch passes them.
-                        J7.y_2.l(copyFilesScope, null, new CopyFilesToSafeCoroutine(arrayList, file, fragment,
+                        J7.y_2.l(copyFilesScope, null, new SdCardUpdateTask(arrayList, file, fragment,
                         mAlertDialog4, null), 3);
                     } else {
                         Context alertDialogContext = fragment.fragmentContext;
@@ -282,7 +282,7 @@ public final class SdCardFileActionListener implements View.OnClickListener {
                         }
                     }
 
-                    final CopyProgressDialogBinding clone = CopyProgressDialogBinding.inflate(fragment.y());
+                    final CopyProgressDialogBinding clone = CopyProgressDialogBinding.inflate(fragment.getLayoutInflater());
                     Context context2 = fragment.fragmentContext;
                     if (context2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
@@ -322,30 +322,30 @@ public final class SdCardFileActionListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        final androidx.lifecycle.B_2 fileNameLiveData = fileViewModel.fileName;
-                        r0.S_2 viewLifecycleOwner = fragment.C();
+                        final androidx.lifecycle.LiveData fileNameLiveData = fileViewModel.fileName;
+                        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         // Observers are registered before the move is launched, so the first
                         // updates reach the dialog.
                         final ObserverWrapper fileNameObserver = new ObserverWrapper(10,
                                new FileNameSetter(fileNameTxt, 12));
-                        fileNameLiveData.d(viewLifecycleOwner, fileNameObserver);
+                        fileNameLiveData.observe(viewLifecycleOwner, fileNameObserver);
                         final FileViewModel fileModel = fragment.viewModel;
                         if (fileModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        final androidx.lifecycle.B_2 progressLiveData = fileModel.progress;
-                        r0.S_2 viewLifecycleOwner2 = fragment.C();
+                        final androidx.lifecycle.LiveData progressLiveData = fileModel.progress;
+                        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
                         final ObserverWrapper progressObserver = new ObserverWrapper(10, new
                             ProgressOrFilesUpdater(13, fileProgressTxt,
                                            progressBar));
-                        progressLiveData.d(viewLifecycleOwner2, progressObserver);
+                        progressLiveData.observe(viewLifecycleOwner2, progressObserver);
                         Q7.d_2 holder = J7.G_2.a;
                         // The scope is tied to job e, so cancelling e from the cancel button stops
                         // the move.
                         CoroutineScope moveFilesScope = J7.y_2.a(C5.b_2.C(holder,
                         e));
-                        J7.y_2.l(moveFilesScope, null, new MoveFilesToSafeCoroutine(arrayList, file, fragment,
+                        J7.y_2.l(moveFilesScope, null, new SdCardMoveAndRefresh(arrayList, file, fragment,
                         mAlertDialog4, null), 3);
                     } else {
                         Context alertDialogContext = fragment.fragmentContext;

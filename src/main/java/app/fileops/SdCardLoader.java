@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment;
 
-import adapter.FileListAdapter;
+import app.files.FileListAdapter;
 import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
@@ -54,7 +54,7 @@ public final class SdCardLoader
                 FileListLoader.load(context, fileViewModel);
                 FileListAdapter fileListAdapter = sdCardFragment.adapter;
                 if (fileListAdapter != null) {
-                    fileListAdapter.refresh();
+                    fileListAdapter.notifyDataSetChanged();
                     // The dismiss is reached only when the context, view model and adapter are all
                     // present.
                     this.dialog.dismiss();

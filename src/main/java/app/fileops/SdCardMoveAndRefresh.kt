@@ -3,7 +3,9 @@ package app.fileops
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import androidx.appcompat.app.AlertDialog as f_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import java.io.File
 import app.files2.FileOperations
 import app.loader.FileListLoader
@@ -12,12 +14,14 @@ import app.loader.FileListLoader
  * Moves each file into destFile, reloads the listing into the same list and hands it to the view
  * model on the main thread.
  */
-suspend fun SdCardMoveAndRefresh(
-    files: ArrayList<File>,
-    destFile: File,
-    fragment: SdCardFragment,
-    scope: f_2
-) {
+class SdCardMoveAndRefresh(
+    val files: ArrayList<File>,
+    val destFile: File,
+    val fragment: SdCardFragment,
+    val scope: f_2,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
     // Copy every file to the destination, then remove the original
     for (file in files) {
         FileOperations.copyFile(file.path, destFile.path, fragment.viewModel)
@@ -31,5 +35,6 @@ suspend fun SdCardMoveAndRefresh(
     withContext(Dispatchers.Main) {
         scope.dismiss()
         fragment.viewModel.setFiles(files)
+    }
     }
 }

@@ -31,14 +31,14 @@ public final class SdCardRefreshAction extends t7.h_2 implements z7.p_2 {
         // Must run first, before any UI work, so a failed result passed in as obj is raised here.
         C5.b_2.H(obj);
         final SdCardFragment sdCardFragment = fragment;
-        M0.Q_2 fileListAdapter = sdCardFragment.adapter;
+        app.files.FileListAdapter fileListAdapter = sdCardFragment.adapter;
         if (fileListAdapter == null) {
             A7.i_2.j("adapter");
             throw null;
         }
         // The adapter is refreshed before the dialog closes, so the list is already up to date
         // once the dialog goes away.
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         alertDialog.dismiss();
         Collection collection = sdCardFragment.files;
         if (collection == null) {

@@ -7,7 +7,7 @@ import viewmodel.FileViewModel;
 import A7.Intrinsics;
 import results.CoroutineContexts;
 import kotlinx.coroutines.CoroutineScope;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Coroutine body that reloads the SD card listing through the view model, then refreshes the
  * adapter, closes the dialog and hides the empty label when files exist.
  */
-public final class SdCardRefreshContinuation extends SuspendLambda implements Function2 {
+public final class SdCardRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SdCardFragment sdCardFragment;
     public final androidx.appcompat.app.AlertDialog dialog;
 

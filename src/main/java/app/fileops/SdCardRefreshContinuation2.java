@@ -53,12 +53,12 @@ public final class SdCardRefreshContinuation2 extends t7.h_2 implements z7.p_2 {
             } else {
                 // Must come before adapter.d() so the adapter redraws the reloaded list.
                 FileListLoader.refreshFiles(context, viewModel);
-                M0.Q_2 adapter = fragment.adapter;
+                app.files.FileListAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     A7.i_2.j("adapter");
                     throw null;
                 } else {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     dialog.dismiss();
                     ArrayList files = fragment.files;
                     if (files == null) {

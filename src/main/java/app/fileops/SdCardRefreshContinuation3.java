@@ -42,11 +42,11 @@ public final class SdCardRefreshContinuation3 extends t7.h_2 implements z7.p_2 {
         C5.b_2.H(obj);
         // Dismissed before the checks, so later throws do not leave the dialog open.
         this.dialog.dismiss();
-        M0.Q_2 adapter = this.fragment.adapter;
+        app.files.FileListAdapter adapter = this.fragment.adapter;
         if (adapter != null) {
             // Redraws before the reload is requested, so the list shows stale rows until the
             // reload lands.
-            adapter.d();
+            adapter.notifyDataSetChanged();
             Context context = this.fragment.fragmentContext;
             if (context != null) {
                 FileViewModel viewModel = this.fragment.viewModel;

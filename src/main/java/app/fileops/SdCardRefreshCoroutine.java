@@ -3,7 +3,7 @@ package app.fileops;
 import android.content.Context;
 import android.view.View;
 
-import app.adapter.FileListAdapter;
+import app.files.FileListAdapter;
 import app.loader.FileListLoader;
 import viewmodel.FileViewModel;
 
@@ -47,7 +47,7 @@ public final class SdCardRefreshCoroutine extends t7.h_2 implements z7.p_2 {
                 FileListLoader.load(fragmentContext, viewModel);
                 FileListAdapter adapter = this.this$0.adapter;
                 if (adapter != null) {
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     // The dismiss runs only after the load and the adapter refresh both succeed;
                     // any null field before this point throws and leaves the dialog showing.
                     this.$dialog.dismiss();

@@ -13,13 +13,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import recycler.RecyclerAdapter;
+import app.files.FileListAdapter;
 import runtime.NullChecks;
 
 /**
  * Same refresh sequence as the safe-files job, for the SD card fragment's list.
  */
-public final class SdCardRefreshJob extends SuspendLambda implements Function2 {
+public final class SdCardRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SdCardFragment fragment;
     public final androidx.appcompat.app.AlertDialog dialog;
@@ -47,7 +47,7 @@ public final class SdCardRefreshJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SdCardFragment sdCardFragment = this.fragment;
-        RecyclerAdapter adapter = sdCardFragment.adapter;
+        FileListAdapter adapter = sdCardFragment.adapter;
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;

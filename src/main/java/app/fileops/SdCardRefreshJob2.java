@@ -44,12 +44,12 @@ public final class SdCardRefreshJob2 extends t7.h_2 implements z7.p_2 {
         C5.b_2.H(result);
         this.dialog.dismiss();
         SdCardFragment fragment = this.fragment;
-        M0.Q_2 adapter = fragment.adapter;
+        app.files.FileListAdapter adapter = fragment.adapter;
         if (adapter == null) {
             A7.i_2.j("adapter");
             throw null;
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
         Context context = fragment.fragmentContext;
         if (context == null) {
             A7.i_2.j("fragmentContext");

@@ -63,12 +63,12 @@ public final class SdCardRefreshTask2 extends h_2 implements p_2 {
         // The reload is requested before the adapter redraw. The files read below may still be the
         // previous list if loadFiles fills the view model later.
         FileListLoader.loadFiles(context, fileViewModel);
-        Q_2 fileListAdapter = this.fragment.adapter;
+        app.files.FileListAdapter fileListAdapter = this.fragment.adapter;
         if (fileListAdapter == null) {
             i_2.j("adapter");
             throw null;
         }
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         // The dialog is dismissed only after the fragment context, view model and adapter are all
         // confirmed present.
         this.dialog.dismiss();

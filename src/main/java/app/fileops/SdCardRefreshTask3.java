@@ -46,11 +46,11 @@ public final class SdCardRefreshTask3 extends t7.h_2 implements z7.p_2 {
             FileViewModel fileViewModel = fragment.viewModel;
             if (fileViewModel != null) {
                 FileListLoader.load(context, fileViewModel);
-                M0.Q_2 fileListAdapter = fragment.adapter;
+                app.files.FileListAdapter fileListAdapter = fragment.adapter;
                 if (fileListAdapter != null) {
                     // The adapter's d is called before dismiss, so the dialog stays open until it
                     // returns.
-                    fileListAdapter.d();
+                    fileListAdapter.notifyDataSetChanged();
                     dialog.dismiss();
                     ArrayList arrayList = fragment.files;
                     if (arrayList == null) {

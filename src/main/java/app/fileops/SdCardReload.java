@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import dialogs.AlertDialog2;
 import kotlin.jvm.functions.Function2;
 import app.loader.FileListLoader;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import results.ResultUtils;
 import A7.Intrinsics;
 import viewmodel.FileViewModel;
@@ -23,7 +23,7 @@ import viewmodel.FileViewModel;
  * Coroutine body that reloads the SD card listing through the view model, then redraws, closes the
  * dialog and hides the empty label when files exist.
  */
-public final class SdCardReload extends SuspendLambda implements Function2 {
+public final class SdCardReload extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
 

@@ -39,9 +39,9 @@ public final class SdCardResultHandler implements ContinuationCallback {
                 File file = (File) obj;
                 SdCardFragment sdCardFragment = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", sdCardFragment);
-                // A null file is ignored, keeping the previous currentFile.
+                // A null file is ignored, keeping the previous copiedFile.
                 if (file != null) {
-                    sdCardFragment.currentFile = file;
+                    sdCardFragment.copiedFile = file;
                 }
                 return Unit.INSTANCE;
             default:
@@ -79,12 +79,12 @@ public final class SdCardResultHandler implements ContinuationCallback {
                             }
                             // Every pending operation flag and both selections are cleared before
                             // the dialog opens, so a chosen action starts from a clean state.
-                            fileViewModel2.isCopying = false;
-                            fileViewModel2.isMoving = false;
-                            fileViewModel2.isDeleting = false;
-                            fileViewModel2.isRenaming = false;
-                            fileViewModel2.isCompressing = false;
-                            fileViewModel2.isExtracting = false;
+                            fileViewModel2.setCopying(false);
+                            fileViewModel2.setMoving(false);
+                            fileViewModel2.setDeleting(false);
+                            fileViewModel2.setRenaming(false);
+                            fileViewModel2.setCompressing(false);
+                            fileViewModel2.setExtracting(false);
                             fileViewModel2.setSelectedFile(null);
                             FileViewModel fileViewModel3 = sdCardFragment2.viewModel;
                             if (fileViewModel3 == null) {
@@ -94,7 +94,7 @@ public final class SdCardResultHandler implements ContinuationCallback {
                             fileViewModel3.setSelectedFiles(null);
                             // Called after the selections are cleared so the buttons reflect the
                             // empty selection.
-                            sdCardFragment2.updateButtonVisibility();
+                            sdCardFragment2.updateEmptyState();
                             DialogBinding binding = DialogBinding.inflate(sdCardFragment2.getLayoutInflater());
                             Context context = sdCardFragment2.fragmentContext;
                             if (context != null) {
@@ -182,12 +182,12 @@ public final class SdCardResultHandler implements ContinuationCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException(viewModelProperty);
                                 throw null;
                             }
-                            fileViewModel4.isCopying = false;
-                            fileViewModel4.isMoving = false;
-                            fileViewModel4.isDeleting = false;
-                            fileViewModel4.isRenaming = false;
-                            fileViewModel4.isCompressing = false;
-                            fileViewModel4.isExtracting = false;
+                            fileViewModel4.setCopying(false);
+                            fileViewModel4.setMoving(false);
+                            fileViewModel4.setDeleting(false);
+                            fileViewModel4.setRenaming(false);
+                            fileViewModel4.setCompressing(false);
+                            fileViewModel4.setExtracting(false);
                             fileViewModel4.setSelectedFile(null);
                             FileViewModel fileViewModel5 = sdCardFragment2.viewModel;
                             if (fileViewModel5 == null) {
@@ -195,7 +195,7 @@ public final class SdCardResultHandler implements ContinuationCallback {
                                 throw null;
                             }
                             fileViewModel5.setSelectedFiles(null);
-                            sdCardFragment2.updateButtonVisibility();
+                            sdCardFragment2.updateEmptyState();
                             DialogBinding binding2 = DialogBinding.inflate(sdCardFragment2.getLayoutInflater());
                             Context context3 = sdCardFragment2.fragmentContext;
                             if (context3 != null) {

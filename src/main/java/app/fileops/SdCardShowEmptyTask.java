@@ -35,7 +35,7 @@ public final class SdCardShowEmptyTask extends t7.h_2 implements z7.p_2 {
       C5.b_2.H(result);
       this.dialog.dismiss();
       // Notify the adapter before the empty check so the list redraws even when it ends up empty.
-      this.fragment.adapter.d();
+      this.fragment.adapter.notifyDataSetChanged();
       SdCardFragment owner = this.fragment;
       FileListLoader.updateFileList(owner.fragmentContext, this.fragment.viewModel);
       // This only makes the label visible; it never hides it when files exist.

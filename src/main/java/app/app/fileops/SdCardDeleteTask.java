@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * A coroutine step that finishes a delete on the SD card screen: it closes the dialog, shows a
  * toast, reloads the list, and shows the empty label when nothing is left.
  */
-public final class SdCardDeleteTask extends SuspendLambda implements Function2 {
+public final class SdCardDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final j.f_2 dialog;
     public final ArrayList files;
     public final SdCardFragment fragment;

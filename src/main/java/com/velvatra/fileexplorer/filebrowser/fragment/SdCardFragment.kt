@@ -476,6 +476,23 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
     }
 
     /**
+     * "Copy" in the options dialog of a multi-selection: the selected files wait in
+     * copiedFileList until they are pasted with fabCopyList, here or in another folder.
+     */
+    fun moveSingleFile() {
+        viewModel.isCopyList = true
+        viewModel.setCopiedFileList(copiedFileList)
+        updateEmptyState()
+    }
+
+    /** "Move" in the options dialog of a multi-selection: armed like moveSingleFile, pasted with fabMoveList. */
+    fun moveListedFiles() {
+        viewModel.isMoveList = true
+        viewModel.setCopiedFileList(copiedFileList)
+        updateEmptyState()
+    }
+
+    /**
      * Pastes copiedFileList into path. A single name clash between any listed file and any
      * existing entry triggers one overwrite prompt for the whole batch.
      */
