@@ -485,7 +485,10 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
         updateEmptyState()
     }
 
-    /** "Move" in the options dialog of a multi-selection: armed like moveSingleFile, pasted with fabMoveList. */
+    /**
+     * "Move" in the options dialog of a multi-selection: armed like moveSingleFile, pasted with
+     * fabMoveList.
+     */
     fun moveListedFiles() {
         viewModel.isMoveList = true
         viewModel.setCopiedFileList(copiedFileList)
