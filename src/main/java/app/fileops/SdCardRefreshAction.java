@@ -11,7 +11,7 @@ import java.util.Collection;
  */
 public final class SdCardRefreshAction extends t7.h_2 implements z7.p_2 {
     public final SdCardFragment fragment;
-    public final j.f_2 alertDialog;
+    public final androidx.appcompat.app.AlertDialog alertDialog;
 
     @Override
     public final r7.d_2 d(Object obj, r7.d_2 completion) {
@@ -31,14 +31,14 @@ public final class SdCardRefreshAction extends t7.h_2 implements z7.p_2 {
         // Must run first, before any UI work, so a failed result passed in as obj is raised here.
         C5.b_2.H(obj);
         final SdCardFragment sdCardFragment = fragment;
-        M0.Q_2 fileListAdapter = sdCardFragment.adapter;
+        app.files.FileListAdapter fileListAdapter = sdCardFragment.adapter;
         if (fileListAdapter == null) {
             A7.i_2.j("adapter");
             throw null;
         }
         // The adapter is refreshed before the dialog closes, so the list is already up to date
         // once the dialog goes away.
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         alertDialog.dismiss();
         Collection collection = sdCardFragment.files;
         if (collection == null) {
@@ -58,7 +58,7 @@ public final class SdCardRefreshAction extends t7.h_2 implements z7.p_2 {
         return o7.j_2.a;
     }
 
-    public SdCardRefreshAction(SdCardFragment sdCardFragment, j.f_2 alertDialog2, r7.d_2 completion) {
+    public SdCardRefreshAction(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog2, r7.d_2 completion) {
         super(2, completion);
         this.fragment = sdCardFragment;
         this.alertDialog = alertDialog2;

@@ -24,10 +24,10 @@ import z7.p_2;
  * adapter, closes the dialog and updates the empty label.
  */
 public final class SdCardRefreshTask2 extends h_2 implements p_2 {
-    public final f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
 
-    public SdCardRefreshTask2(SdCardFragment sdCardFragment, f_2 alertDialog, d_2 continuation) {
+    public SdCardRefreshTask2(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog, d_2 continuation) {
         super(2, continuation);
         this.fragment = sdCardFragment;
         this.dialog = alertDialog;
@@ -63,12 +63,12 @@ public final class SdCardRefreshTask2 extends h_2 implements p_2 {
         // The reload is requested before the adapter redraw. The files read below may still be the
         // previous list if loadFiles fills the view model later.
         FileListLoader.loadFiles(context, fileViewModel);
-        Q_2 fileListAdapter = this.fragment.adapter;
+        app.files.FileListAdapter fileListAdapter = this.fragment.adapter;
         if (fileListAdapter == null) {
             i_2.j("adapter");
             throw null;
         }
-        fileListAdapter.d();
+        fileListAdapter.notifyDataSetChanged();
         // The dialog is dismissed only after the fragment context, view model and adapter are all
         // confirmed present.
         this.dialog.dismiss();

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import dialogs.AlertDialog2;
 import kotlin.jvm.functions.Function2;
 import app.loader.FileListLoader;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import results.ResultUtils;
 import A7.Intrinsics;
 import viewmodel.FileViewModel;
@@ -23,11 +23,11 @@ import viewmodel.FileViewModel;
  * Coroutine body that reloads the SD card listing through the view model, then redraws, closes the
  * dialog and hides the empty label when files exist.
  */
-public final class SdCardReload extends SuspendLambda implements Function2 {
-    public final AlertDialog2 dialog;
+public final class SdCardReload extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SdCardFragment fragment;
 
-    public SdCardReload(SdCardFragment sdCardFragment, AlertDialog2 alertDialog2, Continuation completion) {
+    public SdCardReload(SdCardFragment sdCardFragment, androidx.appcompat.app.AlertDialog alertDialog2, Continuation completion) {
         super(2, completion);
         this.fragment = sdCardFragment;
         this.dialog = alertDialog2;
