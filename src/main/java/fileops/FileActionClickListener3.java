@@ -25,7 +25,6 @@ import databinding.ConfirmDialogBinding;
 
 import kotlin.jvm.internal.Ref;
 
-import listeners.DeleteConfirmClickListener;
 import app.deletion.DismissClickListener;
 import app.deletion.FileNameTextSetter;
 import app.deletion.JobCancelClickListener;
@@ -112,7 +111,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
         }
         ((TextView) deletingProgB.x).setText("Deleting files please wait..");
 
-        ((AppCompatButton) binding.confirmButton).setOnClickListener(new DeleteConfirmClickListener(deletingProgressDialog,fragment,jb,files,1));
+        ((AppCompatButton) binding.confirmButton).setOnClickListener(new app.deletion.FileActionClickListener3(deletingProgressDialog,fragment,jb,files,1));
         ((AppCompatButton) binding.cancelButton).setOnClickListener(new JobCancelClickListener(deletingProgressDialog, jb, 6));
     }
 
@@ -124,10 +123,10 @@ public final class FileActionClickListener3 implements View.OnClickListener {
     private static final void resetCopyFlagAndSelect(CategorizedFragment fragment, AppCompatDialog dialog, final ArrayList files) {
         dialog.dismiss();
         FileViewModel fileViewModel = fragment.viewModel;
-        fileViewModel.copyFlag = false;
+        fileViewModel.setCopyFlag(false);
         fileViewModel.setFiles(files);
         FileViewModel fileViewModel2 = fragment.viewModel;
-        if (fileViewModel2.storageChoiceEnabled) {
+        if (fileViewModel2.getStorageChoiceEnabled()) {
             FloatingActionButton floatingActionButton = fragment.fabInternalStorage;
             floatingActionButton.setVisibility(View.VISIBLE);
             FloatingActionButton floatingActionButton2 = fragment.fabSdCard;
@@ -147,10 +146,10 @@ public final class FileActionClickListener3 implements View.OnClickListener {
     private static final void resetMoveFlagAndSelect(CategorizedFragment fragment, AppCompatDialog dialog, final ArrayList files) {
         dialog.dismiss();
         FileViewModel fileViewModel = fragment.viewModel;
-        fileViewModel.moveFlag = false;
+        fileViewModel.setMoveFlag(false);
         fileViewModel.setFiles(files);
         FileViewModel fileViewModel2 = fragment.viewModel;
-        if (fileViewModel2.storageChoiceEnabled) {
+        if (fileViewModel2.getStorageChoiceEnabled()) {
             FloatingActionButton floatingActionButton = fragment.fabInternalStorage;
             floatingActionButton.setVisibility(View.VISIBLE);
             FloatingActionButton floatingActionButton2 = fragment.fabSdCard;
@@ -208,14 +207,14 @@ public final class FileActionClickListener3 implements View.OnClickListener {
             // The views are held in ObjectRef holders so the listeners created below can share the
             // same references.
             final Ref.ObjectRef fileNameTextView = new Ref.ObjectRef();
-            final Ref.ObjectRef progressBar = new Ref.ObjectRef();
-            final Ref.ObjectRef progressTextView = new Ref.ObjectRef();
+            final A7.p_2 progressBar = new A7.p_2();
+            final A7.p_2 progressTextView = new A7.p_2();
 
             final J7.Y_2 jb = J7.y_2.b();
             TextView heading = (TextView) binding.headingText;
             fileNameTextView.element = (TextView) binding.fileNameText;
-            progressBar.element = (ProgressBar) binding.progressBar;
-            progressTextView.element = (TextView) binding.progressText;
+            progressBar.w = (ProgressBar) binding.progressBar;
+            progressTextView.w = (TextView) binding.progressText;
             AppCompatButton cancelButton = (AppCompatButton) binding.cancelButton;
 
             heading.setText("Copying files please wait..");
@@ -234,7 +233,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
 
                 // The job is launched on a scope built with "jb" as its job, so the cancel button
                 // wired above can stop it.
-                J7.y_2.l(J7.y_2.a(C5.b_2.C(J7.G_2.a, jb)), null, new CategorizedMoveFiles(files, rootFile, fragment, copyFileProgressDialog, null), 3);
+                J7.y_2.l(J7.y_2.a(C5.b_2.C(J7.G_2.a, jb)), null, (scope, continuation) -> app.fileops.CategorizedMoveFilesKt.moveCategorizedFiles(files, rootFile, fragment, copyFileProgressDialog, (kotlin.coroutines.Continuation) continuation), 3);
 
                 return;
             }
@@ -244,7 +243,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
                 // The trailing 0 tells the shared overwrite listener that this is the copy path.
                 // The move path passes 1.
                 new AlertDialog.Builder(context).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?")
-                        .setPositiveButton("Yes", new OverwriteDialogClickListener(copyFileProgressDialog, fragment, jb, fileNameTextView, progressBar, progressTextView, files, rootFile, 0))
+                        .setPositiveButton("Yes", new app.fileops.DialogClickListener(copyFileProgressDialog, fragment, jb, fileNameTextView, progressBar, progressTextView, files, rootFile, 0))
                         .setNegativeButton("No", new DismissClickListener(3)).create().show();
                 return;
 
@@ -299,14 +298,14 @@ public final class FileActionClickListener3 implements View.OnClickListener {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
             final Ref.ObjectRef fileNameTextView = new Ref.ObjectRef();
-            final Ref.ObjectRef progressBar = new Ref.ObjectRef();
-            final Ref.ObjectRef progressTextView = new Ref.ObjectRef();
+            final A7.p_2 progressBar = new A7.p_2();
+            final A7.p_2 progressTextView = new A7.p_2();
 
             final J7.Y_2 jb = J7.y_2.b();
             TextView heading = (TextView) binding.headingText;
             fileNameTextView.element = (TextView) binding.fileNameText;
-            progressBar.element = (ProgressBar) binding.progressBar;
-            progressTextView.element = (TextView) binding.progressText;
+            progressBar.w = (ProgressBar) binding.progressBar;
+            progressTextView.w = (TextView) binding.progressText;
             AppCompatButton cancelButton = (AppCompatButton) binding.cancelButton;
 
             heading.setText("Moving files please wait..");
@@ -324,7 +323,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
                 fileViewModel2.progress.observe(fragment.getViewLifecycleOwner(), new ObserverWrapper(5, new ProgressTextUpdater(progressBar,progressTextView,7)));
 
                 // The job runs on a scope carrying "jb", which the cancel button above cancels.
-                J7.y_2.l(J7.y_2.a(C5.b_2.C(J7.G_2.a, jb)), null, new CategorizedBatchDeleteJob(files, rootFile, fragment, copyFileProgressDialog, null), 3);
+                J7.y_2.l(J7.y_2.a(C5.b_2.C(J7.G_2.a, jb)), null, (scope, continuation) -> app.fileops.CategorizedBatchDeleteJobKt.categorizedBatchDeleteJob(files, rootFile, fragment, copyFileProgressDialog, (kotlin.coroutines.Continuation) continuation), 3);
 
                 return;
             }
@@ -334,7 +333,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
                 // The trailing 1 marks the move path for the shared overwrite listener. The copy
                 // path passes 0.
                 new AlertDialog.Builder(context).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?")
-                        .setPositiveButton("Yes", new OverwriteDialogClickListener(copyFileProgressDialog, fragment, jb, fileNameTextView, progressBar, progressTextView, files, rootFile, 1)).setNegativeButton("No", new DismissClickListener(6)).create().show();
+                        .setPositiveButton("Yes", new app.fileops.DialogClickListener(copyFileProgressDialog, fragment, jb, fileNameTextView, progressBar, progressTextView, files, rootFile, 1)).setNegativeButton("No", new DismissClickListener(6)).create().show();
                 return;
 
             }

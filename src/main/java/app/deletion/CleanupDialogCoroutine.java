@@ -19,11 +19,9 @@ public final class CleanupDialogCoroutine extends t7.h_2 implements z7.p_2 {
         j.f_2 dialog,
         r7.d_2 continuation
     ) {
+        super(2, continuation);
         this.fragment = imagesFragment;
         this.dialog = dialog;
-        // The fields are assigned before the super call so d and l can read them as soon as the
-        // coroutine exists.
-        super(2, continuation);
     }
 
     @Override
@@ -46,7 +44,7 @@ public final class CleanupDialogCoroutine extends t7.h_2 implements z7.p_2 {
         // Rethrows a failure carried in result, so the reload runs only on a normal resume.
         C5.b_2.H(result);
         com.velvatra.fileexplorer.filebrowser.ImagesFragment imagesFragment = this.fragment;
-        Context context = imagesFragment.d0();
+        Context context = imagesFragment.requireContext();
         FileViewModel fileViewModel = imagesFragment.viewModel;
         if (fileViewModel != null) {
             FileListLoader.loadFiles(context, fileViewModel);

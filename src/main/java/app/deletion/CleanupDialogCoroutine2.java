@@ -19,11 +19,9 @@ public final class CleanupDialogCoroutine2 extends t7.h_2 implements z7.p_2 {
         j.f_2 dialog,
         r7.d_2 continuation
     ) {
+        super(2, continuation);
         this.fragment = imagesFragment;
         this.dialog = dialog;
-        // The fields are set before the super call so the copy made in d carries the same fragment
-        // and dialog.
-        super(2, continuation);
     }
 
     @Override
@@ -46,7 +44,7 @@ public final class CleanupDialogCoroutine2 extends t7.h_2 implements z7.p_2 {
         // A failed result is rethrown here before any UI work takes place.
         C5.b_2.H(result);
         com.velvatra.fileexplorer.filebrowser.ImagesFragment imagesFragment = this.fragment;
-        Context context = imagesFragment.d0();
+        Context context = imagesFragment.requireContext();
         FileViewModel fileViewModel = imagesFragment.viewModel;
         if (fileViewModel != null) {
             FileListLoader.loadFiles(context, fileViewModel);

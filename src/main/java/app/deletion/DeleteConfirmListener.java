@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.Cl;
 
 import java.io.File;
 
-import r0.S_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Confirm-button handler that swaps the confirm dialog for a progress dialog, binds file name and
@@ -17,7 +17,7 @@ import r0.S_2;
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final A7.p_2 pbProgress;
-    public final A7.p_2 tvFileName;
+    public final kotlin.jvm.internal.Ref.ObjectRef tvFileName;
     public final A7.p_2 tvProgress;
     public final File file;
     public final File safeFilesDir;
@@ -34,7 +34,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         j.f_2 dialog,
         com.velvatra.fileexplorer.filebrowser.ImagesFragment fragment,
         J7.Y_2 job,
-        A7.p_2 tvFileName,
+        kotlin.jvm.internal.Ref.ObjectRef tvFileName,
         A7.p_2 pbProgress,
         A7.p_2 tvProgress,
         File file,
@@ -56,7 +56,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         A7.p_2 tvProgressRef = this.tvProgress;
         A7.p_2 pbProgressRef = this.pbProgress;
-        A7.p_2 tvFileNameRef = this.tvFileName;
+        kotlin.jvm.internal.Ref.ObjectRef tvFileNameRef = this.tvFileName;
         File file = this.file;
         File safeFilesDir = this.safeFilesDir;
         j.f_2 progressDialog = this.dialog;
@@ -87,21 +87,21 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
                 // Observers are tied to the lifecycle owner that C returns, so they stop updates
                 // when that owner goes away.
-                S_2 lifecycleOwner = imagesFragment.C();
+                LifecycleOwner lifecycleOwner = imagesFragment.getViewLifecycleOwner();
                 observers.ObserverWrapper observerWrapper = new observers.ObserverWrapper(1, new FileNameTextSetter(tvFileNameRef, 3));
-                fileViewModel.fileName.d(lifecycleOwner, observerWrapper);
+                fileViewModel.fileName.observe(lifecycleOwner, observerWrapper);
                 FileViewModel fileViewModel2 = imagesFragment.viewModel;
                 if (fileViewModel2 == null) {
                     A7.i_2.j("viewModel");
                     throw null;
                 }
-                S_2 lifecycleOwner2 = imagesFragment.C();
+                LifecycleOwner lifecycleOwner2 = imagesFragment.getViewLifecycleOwner();
                 observers.ObserverWrapper observerWrapper2 = new observers.ObserverWrapper(1, new ProgressTextUpdater(pbProgressRef, tvProgressRef, 3));
-                fileViewModel2.progress.d(lifecycleOwner2, observerWrapper2);
+                fileViewModel2.progress.observe(lifecycleOwner2, observerWrapper2);
                 Q7.d_2 dispatcher = J7.G_2.a;
                 // The work runs on the J7.G_2.a dispatcher combined with job; start mode 3 and the
                 // null argument are passed as they stand.
-                J7.y_2.l(Cl.p(dispatcher, dispatcher, job), null, new PathSyncDisplayCoroutine(file, safeFilesDir, imagesFragment, progressDialog, null), 3);
+                J7.y_2.l(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> PathSyncDisplayCoroutineKt.PathSyncDisplayCoroutine(file, safeFilesDir, imagesFragment, progressDialog, (kotlin.coroutines.Continuation) continuation), 3);
                 break;
             default:
                 A7.i_2.f("$dialog", progressDialog);
@@ -119,21 +119,21 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     A7.i_2.j("viewModel");
                     throw null;
                 }
-                S_2 lifecycleOwner3 = imagesFragment.C();
+                LifecycleOwner lifecycleOwner3 = imagesFragment.getViewLifecycleOwner();
                 observers.ObserverWrapper observerWrapper3 = new observers.ObserverWrapper(1, new FileNameTextSetter(tvFileNameRef, 2));
-                fileViewModel3.fileName.d(lifecycleOwner3, observerWrapper3);
+                fileViewModel3.fileName.observe(lifecycleOwner3, observerWrapper3);
                 FileViewModel fileViewModel4 = imagesFragment.viewModel;
                 if (fileViewModel4 == null) {
                     A7.i_2.j("viewModel");
                     throw null;
                 }
-                S_2 lifecycleOwner4 = imagesFragment.C();
+                LifecycleOwner lifecycleOwner4 = imagesFragment.getViewLifecycleOwner();
                 observers.ObserverWrapper observerWrapper4 = new observers.ObserverWrapper(1, new ProgressTextUpdater(pbProgressRef, tvProgressRef, 2));
-                fileViewModel4.progress.d(lifecycleOwner4, observerWrapper4);
+                fileViewModel4.progress.observe(lifecycleOwner4, observerWrapper4);
                 Q7.d_2 dispatcher2 = J7.G_2.a;
                 // Same order as index 0: observers are attached before the coroutine starts, so
                 // early progress values are not missed.
-                J7.y_2.l(Cl.p(dispatcher2, dispatcher2, job), null, new DeletePathSyncDisplayCoroutine(file, safeFilesDir, imagesFragment, progressDialog, null), 3);
+                J7.y_2.l(Cl.p(dispatcher2, dispatcher2, job), null, (scope, continuation) -> DeletePathSyncDisplayCoroutineKt.DeletePathSyncDisplayCoroutine(file, safeFilesDir, imagesFragment, progressDialog, (kotlin.coroutines.Continuation) continuation), 3);
                 break;
         }
     }

@@ -31,17 +31,17 @@ public final class DeleteFinishedRunnable implements Runnable {
             case 0:
                 com.velvatra.fileexplorer.filebrowser.ImagesFragment imagesFragment = this.fragment;
                 A7.i_2.f("this$0", imagesFragment);
-                // p0 is called before the toast and the reload, so the fragment must still be
+                // The ad is shown before the toast and the reload, so the fragment must still be
                 // attached when this runs.
-                imagesFragment.p0();
-                Toast.makeText(imagesFragment.d0(), "File deleted", 0).show();
-                Context context = imagesFragment.d0();
+                imagesFragment.showInterstitialAd();
+                Toast.makeText(imagesFragment.requireContext(), "File deleted", 0).show();
+                Context context = imagesFragment.requireContext();
                 FileViewModel fileViewModel = imagesFragment.viewModel;
                 if (fileViewModel != null) {
                     // The reload happens before the list coroutine starts on J7.G_2.b, so that
                     // coroutine starts after the reload call returns.
                     FileListLoader.loadFiles(context, fileViewModel);
-                    J7.y_2.l(J7.y_2.a(J7.G_2.b), null, new ImagesListUpdater(imagesFragment, null), 3);
+                    J7.y_2.l(J7.y_2.a(J7.G_2.b), null, (scope, continuation) -> ImagesListUpdaterKt.updateImagesList(imagesFragment, (kotlin.coroutines.Continuation) continuation), 3);
                     return;
                 } else {
                     // A null viewModel throws here, after the toast has already been shown.
@@ -50,13 +50,13 @@ public final class DeleteFinishedRunnable implements Runnable {
                 }
             default:
                 com.velvatra.fileexplorer.filebrowser.ImagesFragment imagesFragment2 = this.fragment;
-                imagesFragment2.p0();
-                Toast.makeText(imagesFragment2.d0(), "Files deleted", 0).show();
-                Context context2 = imagesFragment2.d0();
+                imagesFragment2.showInterstitialAd();
+                Toast.makeText(imagesFragment2.requireContext(), "Files deleted", 0).show();
+                Context context2 = imagesFragment2.requireContext();
                 FileViewModel fileViewModel2 = imagesFragment2.viewModel;
                 if (fileViewModel2 != null) {
                     FileListLoader.loadFiles(context2, fileViewModel2);
-                    J7.y_2.l(J7.y_2.a(J7.G_2.b), null, new ImagesListRefresher(imagesFragment2, null), 3);
+                    J7.y_2.l(J7.y_2.a(J7.G_2.b), null, (scope, continuation) -> ImagesListRefresherKt.refreshImagesList(imagesFragment2, (kotlin.coroutines.Continuation) continuation), 3);
                     return;
                 } else {
                     A7.i_2.j("viewModel");

@@ -14,6 +14,6 @@ suspend fun DeletePathSyncCoroutine(fileObject: File, targetFile: File, context:
     FileOperations.syncPaths(fileObject.path, targetFile.path, context.viewModel)
     FileOperations.removeFile(fileObject)
     withContext(Dispatchers.Main) {
-        DeletePathSyncDoneCoroutine(context, dialog)
+        CleanupDialogCoroutine(context, dialog as j.f_2, null).invoke(this, null)
     }
 }

@@ -15,6 +15,6 @@ suspend fun DeletePathSyncDisplayCoroutine(fileObject: File, targetFile: File, c
     FileOperations.syncPaths(fileObject.path, targetFile.path, context.viewModel)
     FileOperations.removeFile(fileObject)
     withContext(Dispatchers.Main) {
-        DeletePathSyncDisplayDoneCoroutine(context, dialog)
+        CleanupDialogCoroutine2(context, dialog as j.f_2, null).invoke(this, null)
     }
 }

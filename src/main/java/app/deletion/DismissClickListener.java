@@ -2,8 +2,6 @@ package app.deletion;
 
 import android.content.DialogInterface;
 
-import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer;
-
 /**
  * Dialog button handler whose only effect in every branch is to close the dialog.
  */
@@ -16,7 +14,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // All indexes dismiss; index 2 alone also reads a VideoPlayer static field first.
+        // All indexes dismiss.
         switch (this.index) {
             case 0:
                 dialog.dismiss();
@@ -25,8 +23,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             case 2:
-                // Reading this static field makes sure VideoPlayer is initialized.
-                int ignored = VideoPlayer.staticValue;
                 dialog.dismiss();
                 return;
             case 3:

@@ -61,8 +61,8 @@ public final class FileActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
 
 
-                ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(fragment.y());
-                MaterialAlertDialogBuilder confirmBuilder = new MaterialAlertDialogBuilder(fragment.d0()).a((MaterialCardView) binding.cardView);
+                ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(fragment.getLayoutInflater());
+                X4.b_2 confirmBuilder = new X4.b_2(fragment.requireContext()).a((MaterialCardView) binding.cardView);
                 confirmBuilder.a_3.j = true;
                 AlertDialog dialogg = confirmBuilder.create();
                 Window window1 = dialogg.getWindow();
@@ -80,8 +80,8 @@ public final class FileActionClickListener implements View.OnClickListener {
 
                 // The progress dialog is built and labelled here but not shown. Neither listener
                 // below receives it.
-                Xo bindingg = Xo.j(fragment.y());
-                MaterialAlertDialogBuilder progressBuilder = new MaterialAlertDialogBuilder(fragment.d0()).a((MaterialCardView) bindingg.w);
+                Xo bindingg = Xo.j(fragment.getLayoutInflater());
+                X4.b_2 progressBuilder = new X4.b_2(fragment.requireContext()).a((MaterialCardView) bindingg.w);
                 progressBuilder.a_3.j = false;
                 AlertDialog dialoggg = progressBuilder.create();
                 Window window2 = dialoggg.getWindow();
@@ -120,10 +120,10 @@ public final class FileActionClickListener implements View.OnClickListener {
                     // the click here, before any flag is cleared.
                     throw null;
                 }
-                // Branch 1 clears isActionPending and the default clears isSecondaryActionPending.
+                // Branch 1 clears copyListPending and the default clears moveListPending.
                 // Apart from that the two branches are identical.
-                viewModel2.isActionPending = false;
-                viewModel2.pendingFiles.e(files2);
+                viewModel2.copyListPending = false;
+                viewModel2.pendingFiles.postValue(files2);
 
                 FileViewModel viewModel3 = fragment2.viewModel;
                 if (viewModel3 == null) {
@@ -132,7 +132,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 }
                 // When restoreViews is set, the three header views are shown again and the method
                 // returns before the interstitial and before navigation.
-                if (viewModel3.restoreViews) {
+                if (viewModel3.getRestoreViews()) {
                     fragment2.getBinding().headerLayout.setVisibility(0);
                     fragment2.getBinding().headerTitle.setVisibility(0);
                     fragment2.getBinding().headerMenu.setVisibility(0);
@@ -161,15 +161,15 @@ public final class FileActionClickListener implements View.OnClickListener {
                     Intrinsics.j("viewModel");
                     throw null;
                 }
-                viewModel4.isSecondaryActionPending = false;
-                viewModel4.pendingFiles.e(files4);
+                viewModel4.moveListPending = false;
+                viewModel4.pendingFiles.postValue(files4);
 
                 FileViewModel viewModel5 = fragment4.viewModel;
                 if (viewModel5 == null) {
                     Intrinsics.j("viewModel");
                     throw null;
                 }
-                if (viewModel5.restoreViews) {
+                if (viewModel5.getRestoreViews()) {
                     fragment4.getBinding().headerLayout.setVisibility(0);
                     fragment4.getBinding().headerTitle.setVisibility(0);
                     fragment4.getBinding().headerMenu.setVisibility(0);

@@ -13,7 +13,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.FolderImagesDisplyFragment
 import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
 import com.google.android.material.textfield.TextInputLayout
-import app.category.DeleteCategorizedFilesCoroutine
+import app.fileops.DeleteFilesCoroutine
 import app.files2.FileOperations
 import app.loader.FileListLoader
 import app.store.FileDeletionHelper
@@ -75,7 +75,7 @@ class FileActionClickListener3 : View.OnClickListener {
                 // The caller's Job is the parent, so cancelling it cancels the deletion; the work
                 // runs off the main thread.
                 CoroutineScope(Dispatchers.Default + job).launch {
-                    DeleteFilesCoroutine(list, fragment)
+                    FileDeleteTask(list, fragment, null).invoke(this, null)
                 }
             }
             1 -> {
@@ -87,7 +87,7 @@ class FileActionClickListener3 : View.OnClickListener {
                 FileDeletionHelper.notifyDeleted(fragment.activity, File(""))
 
                 CoroutineScope(Dispatchers.Default + job).launch {
-                    DeleteCategorizedFilesCoroutine(list, fragment)
+                    DeleteFilesCoroutine(list, fragment, null).invoke(this, null)
                 }
             }
             2 -> {
@@ -125,7 +125,7 @@ class FileActionClickListener3 : View.OnClickListener {
                 val targetFile = File(itemImage.absolutePath.replace(itemImage.name, trimmedFileName))
                 if (sourceFile.renameTo(targetFile)) {
                     Toast.makeText(fragment.context!!, "File renamed", Toast.LENGTH_SHORT).show()
-                    FileListLoader.reload(fragment.context!!, fragment.viewModel)
+                    FileListLoader.reload(fragment.context!!, fragment.imageViewModel)
                 } else {
                     Toast.makeText(fragment.context!!, "Couldn't rename file", Toast.LENGTH_SHORT).show()
                 }

@@ -32,15 +32,15 @@ import java.util.Date;
 import java.util.Locale;
 
 import ads.InterstitialHelper;
-import confirm.ConfirmDialogBinding;
-import edit.EditDialogBinding;
+import databinding.ConfirmDialogBinding;
+import databinding.EditDialogBinding;
 import app.files2.FileOperations;
 import info.FileInfoBinding;
 import observers.ObserverWrapper;
 import panel.ItemPanelBinding;
-import progress.CopyProgressDialogBinding;
+import progressbinding.CopyProgressDialogBinding;
 import app.store.FileDeletionHelper;
-import tasks.ShowKeyboardTask;
+import app.tasks3.ShowKeyboardTask;
 import viewmodel.FileViewModel;
 
 /**
@@ -93,7 +93,7 @@ public final class FileActionListener implements View.OnClickListener {
                     if (false) {
                         throw new IOException();
                     }
-                    File filesDir = fragment.d0().getFilesDir();
+                    File filesDir = fragment.requireContext().getFilesDir();
                     File safeFilesDir = new File(filesDir, "SafeFiles");
                     // listFiles returns null when SafeFiles does not exist yet; that case is
                     // treated as no name clash.
@@ -108,8 +108,8 @@ public final class FileActionListener implements View.OnClickListener {
                             }
                         }
                     }
-                    CopyProgressDialogBinding progressBinding = CopyProgressDialogBinding.inflate(fragment.y());
-                    X4.b_2 builder = new X4.b_2(fragment.d0()).a((MaterialCardView) progressBinding.root);
+                    CopyProgressDialogBinding progressBinding = CopyProgressDialogBinding.inflate(fragment.getLayoutInflater());
+                    X4.b_2 builder = new X4.b_2(fragment.requireContext()).a((MaterialCardView) progressBinding.root);
                     // The progress dialog cannot be dismissed by tapping outside it; only the
                     // cancel button, which cancels the job, closes it early.
                     builder.a_3.j = false;
@@ -120,19 +120,19 @@ public final class FileActionListener implements View.OnClickListener {
                     }
                     // Holders let the listeners built below read views assigned after they are
                     // created.
-                    A7.p_2 tvFileName = new A7.p_2();
+                    kotlin.jvm.internal.Ref.ObjectRef tvFileName = new kotlin.jvm.internal.Ref.ObjectRef();
                     A7.p_2 pbProgress = new A7.p_2();
                     A7.p_2 tvProgress = new A7.p_2();
                     // A fresh job per move, so cancelling one move does not affect any other
                     // coroutine.
                     Y_2 job = J7.y_2.b();
                     TextView textView = (TextView) progressBinding.tvTitle;
-                    tvFileName.w = (TextView) progressBinding.tvFileName;
+                    tvFileName.element = (TextView) progressBinding.tvFileName;
                     pbProgress.w = (ProgressBar) progressBinding.pbProgress;
                     tvProgress.w = (TextView) progressBinding.tvProgress;
                     AppCompatButton btnCancel = (AppCompatButton) progressBinding.btnCancel;
                     textView.setText("Moving files please wait..");
-                    btnCancel.setOnClickListener(new CancelJobClickListener(progressDialog, job, 1));
+                    btnCancel.setOnClickListener(new JobCancelClickListener(progressDialog, job, 1));
                     // With no clash the move starts at once; otherwise the user must confirm
                     // overwriting first and the dialog and job are handed to that confirm
                     // listener.
@@ -145,24 +145,24 @@ public final class FileActionListener implements View.OnClickListener {
                         }
                         // Observers are tied to the fragment's view lifecycle, so they stop
                         // updating once that view is destroyed.
-                        fileViewModel.currentFileName.d(fragment.C(), new ObserverWrapper(1, new FileNameTextSetter(tvFileName, 1)));
+                        fileViewModel.currentFileName.observe(fragment.getViewLifecycleOwner(), new ObserverWrapper(1, new FileNameTextSetter(tvFileName, 1)));
                         FileViewModel fileViewModel2 = fragment.viewModel;
                         if (fileViewModel2 != null) {
-                            fileViewModel2.progress.d(fragment.C(), new ObserverWrapper(1, new ProgressTextUpdater(pbProgress, tvProgress, 1)));
+                            fileViewModel2.progress.observe(fragment.getViewLifecycleOwner(), new ObserverWrapper(1, new ProgressTextUpdater(pbProgress, tvProgress, 1)));
                             // The coroutine runs in a scope built from the job, so the cancel
                             // button stops it.
-                            J7.y_2.l(J7.y_2.a(C5.b_2.C(J7.G_2.a, job)), null, new DeletePathSyncCoroutine(file, safeFilesDir, fragment, progressDialog, null), 3);
+                            J7.y_2.l(J7.y_2.a(C5.b_2.C(J7.G_2.a, job)), null, (scope, continuation) -> DeletePathSyncCoroutineKt.DeletePathSyncCoroutine(file, safeFilesDir, fragment, progressDialog, (kotlin.coroutines.Continuation) continuation), 3);
                             return;
                         }
                         A7.i_2.j("viewModel");
                         throw null;
                     }
-                    new AlertDialog.Builder(fragment.d0()).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new DeleteConfirmListener(progressDialog, fragment, job, tvFileName, pbProgress, tvProgress, file, safeFilesDir, 1)).setNegativeButton("No", new DismissClickListener(1)).create().show();
+                    new AlertDialog.Builder(fragment.requireContext()).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new DeleteConfirmListener(progressDialog, fragment, job, tvFileName, pbProgress, tvProgress, file, safeFilesDir, 1)).setNegativeButton("No", new DismissClickListener(1)).create().show();
                     return;
                 } catch (IOException e) {
                     // The message says move even though the same handler is also used by the copy
                     // branch.
-                    Toast.makeText(fragment.d0(), "Couldn't move files!", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Couldn't move files!", 0).show();
                     Log.e("FileManager", e.toString());
                     return;
                 }
@@ -173,8 +173,8 @@ public final class FileActionListener implements View.OnClickListener {
                 A7.i_2.f("this$0", fragment);
                 A7.i_2.f("$file", file);
                 dialog.dismiss();
-                ItemPanelBinding itemPanelBinding = ItemPanelBinding.inflate(fragment.y());
-                X4.b_2 builder2 = new X4.b_2(fragment.d0()).a((MaterialCardView) itemPanelBinding.root);
+                ItemPanelBinding itemPanelBinding = ItemPanelBinding.inflate(fragment.getLayoutInflater());
+                X4.b_2 builder2 = new X4.b_2(fragment.requireContext()).a((MaterialCardView) itemPanelBinding.root);
                 // Unlike the progress dialog, this panel can be dismissed by tapping outside it.
                 builder2.a_3.j = true;
                 j.f_2 panelDialog = builder2.create();
@@ -183,10 +183,10 @@ public final class FileActionListener implements View.OnClickListener {
                     window2.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 panelDialog.show();
-                A7.p_2 layoutFileName = new A7.p_2();
-                layoutFileName.w = (TextInputLayout) itemPanelBinding.layoutFileName;
-                Context applicationContext = fragment.d0();
-                EditText editText = ((TextInputLayout) layoutFileName.w).getEditText();
+                kotlin.jvm.internal.Ref.ObjectRef layoutFileName = new kotlin.jvm.internal.Ref.ObjectRef();
+                layoutFileName.element = (TextInputLayout) itemPanelBinding.layoutFileName;
+                Context applicationContext = fragment.requireContext();
+                EditText editText = ((TextInputLayout) layoutFileName.element).getEditText();
                 // Fails fast if the text input layout has no edit text.
                 A7.i_2.c(editText);
                 editText.requestFocus();
@@ -200,8 +200,8 @@ public final class FileActionListener implements View.OnClickListener {
                 A7.i_2.f("this$0", fragment);
                 A7.i_2.f("$file", file);
                 dialog.dismiss();
-                FileInfoBinding fileInfoBinding = FileInfoBinding.inflate(fragment.y());
-                X4.b_2 builder3 = new X4.b_2(fragment.d0()).a((MaterialCardView) fileInfoBinding.root);
+                FileInfoBinding fileInfoBinding = FileInfoBinding.inflate(fragment.getLayoutInflater());
+                X4.b_2 builder3 = new X4.b_2(fragment.requireContext()).a((MaterialCardView) fileInfoBinding.root);
                 builder3.a_3.j = false;
                 j.f_2 infoDialog = builder3.create();
                 Window window3 = infoDialog.getWindow();
@@ -249,7 +249,7 @@ public final class FileActionListener implements View.OnClickListener {
                         | Cl.z(file, "getName(...)", locale, "toLowerCase(...)", ".jar") ? "application/zip"
                         : "unknown";
                 ((TextView) fileInfoBinding.tvType).setText(mimeType);
-                ((TextView) fileInfoBinding.tvSize).setText(Formatter.formatFileSize(fragment.d0(), file.length()));
+                ((TextView) fileInfoBinding.tvSize).setText(Formatter.formatFileSize(fragment.requireContext(), file.length()));
                 ((TextView) fileInfoBinding.tvDate).setText(new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(new Date(file.lastModified())));
                 // Shown path replaces the "sdcard" text with "internalStorage" for display; the
                 // file itself is unchanged.
@@ -264,27 +264,27 @@ public final class FileActionListener implements View.OnClickListener {
                 A7.i_2.f("this$0", fragment);
                 A7.i_2.f("$file", file);
                 dialog.dismiss();
-                EditDialogBinding editDialogBinding = EditDialogBinding.inflate(fragment.y());
-                X4.b_2 builder4 = new X4.b_2(fragment.d0()).a(editDialogBinding.root);
+                EditDialogBinding editDialogBinding = EditDialogBinding.inflate(fragment.getLayoutInflater());
+                X4.b_2 builder4 = new X4.b_2(fragment.requireContext()).a(editDialogBinding.root);
                 builder4.a_3.j = true;
                 j.f_2 renameDialog = builder4.create();
-                A7.p_2 etName = new A7.p_2();
-                etName.w = editDialogBinding.etName;
+                kotlin.jvm.internal.Ref.ObjectRef etName = new kotlin.jvm.internal.Ref.ObjectRef();
+                etName.element = editDialogBinding.etName;
                 Window window4 = renameDialog.getWindow();
                 if (window4 != null) {
                     window4.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 renameDialog.show();
-                Context applicationContext2 = fragment.d0();
-                EditText nameView = (EditText) etName.w;
+                Context applicationContext2 = fragment.requireContext();
+                EditText nameView = (EditText) etName.element;
                 A7.i_2.f("view", nameView);
                 nameView.requestFocus();
                 new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardTask(applicationContext2, 26, nameView), 200L);
-                ((EditText) etName.w).setText(file.getName());
+                ((EditText) etName.element).setText(file.getName());
                 // Folders get the whole name selected; files get only the part before the
                 // extension so typing keeps the extension.
                 if (file.isDirectory()) {
-                    ((EditText) etName.w).setSelection(0, file.getName().length());
+                    ((EditText) etName.element).setSelection(0, file.getName().length());
                 } else {
                     // select the name without its extension
                     String absolutePath2 = file.getAbsolutePath();
@@ -299,7 +299,7 @@ public final class FileActionListener implements View.OnClickListener {
                     A7.i_2.e("substring(...)", substring);
                     // Example: "notes.txt" has suffix ".txt", so 9 - 4 = 5 selects "notes".
                     int selectionEnd = file.getName().length() - substring.length();
-                    ((EditText) etName.w).setSelection(0, selectionEnd >= 0 ? selectionEnd : file.getName().length());
+                    ((EditText) etName.element).setSelection(0, selectionEnd >= 0 ? selectionEnd : file.getName().length());
                 }
                 editDialogBinding.btnRename.setOnClickListener(new FileActionClickListener2(renameDialog, fragment, etName, file));
                 editDialogBinding.btnCancel.setOnClickListener(new MultiActionClickListener(renameDialog, fragment, etName, 0));
@@ -311,8 +311,8 @@ public final class FileActionListener implements View.OnClickListener {
                 A7.i_2.f("this$0", fragment);
                 A7.i_2.f("$file", file);
                 dialog.dismiss();
-                ConfirmDialogBinding confirmDialogBinding = ConfirmDialogBinding.inflate(fragment.y());
-                X4.b_2 builder5 = new X4.b_2(fragment.d0()).a((MaterialCardView) confirmDialogBinding.root);
+                ConfirmDialogBinding confirmDialogBinding = ConfirmDialogBinding.inflate(fragment.getLayoutInflater());
+                X4.b_2 builder5 = new X4.b_2(fragment.requireContext()).a((MaterialCardView) confirmDialogBinding.root);
                 builder5.a_3.j = true;
                 j.f_2 deleteDialog = builder5.create();
                 Window window5 = deleteDialog.getWindow();
@@ -329,7 +329,7 @@ public final class FileActionListener implements View.OnClickListener {
                 A7.i_2.f("this$0", fragment);
                 A7.i_2.f("$file", file);
                 dialog.dismiss();
-                FileOperations.share(fragment.d0(), file);
+                FileOperations.share(fragment.requireContext(), file);
                 return;
             // Cases 6 to 9 mark the file and a pending move, copy, rename or delete in the view
             // model, then either reveal the in-place bottom bar or open the picker screen.
@@ -351,10 +351,10 @@ public final class FileActionListener implements View.OnClickListener {
                 }
                 // The pending flag must be set before navigating so the picker knows which
                 // operation to finish.
-                fileViewModel4.isPendingMove = true;
+                fileViewModel4.movePending = true;
                 // When content is already loaded, the in-place layouts are made visible (0 is
                 // View.VISIBLE) instead of navigating away.
-                if (fileViewModel4.hasContent) {
+                if (fileViewModel4.getHasContent()) {
                     fragment.getBinding().progressLayout.setVisibility(0);
                     fragment.getBinding().contentLayout.setVisibility(0);
                     fragment.getBinding().bottomBar.setVisibility(0);
@@ -380,8 +380,8 @@ public final class FileActionListener implements View.OnClickListener {
                     A7.i_2.j("viewModel");
                     throw null;
                 }
-                fileViewModel6.isPendingCopy = true;
-                if (fileViewModel6.hasContent) {
+                fileViewModel6.copyPending = true;
+                if (fileViewModel6.getHasContent()) {
                     fragment.getBinding().progressLayout.setVisibility(0);
                     fragment.getBinding().contentLayout.setVisibility(0);
                     fragment.getBinding().bottomBar.setVisibility(0);
@@ -406,8 +406,8 @@ public final class FileActionListener implements View.OnClickListener {
                     A7.i_2.j("viewModel");
                     throw null;
                 }
-                fileViewModel8.isPendingRename = true;
-                if (fileViewModel8.hasContent) {
+                fileViewModel8.compressPending = true;
+                if (fileViewModel8.getHasContent()) {
                     fragment.getBinding().progressLayout.setVisibility(0);
                     fragment.getBinding().contentLayout.setVisibility(0);
                     fragment.getBinding().bottomBar.setVisibility(0);
@@ -432,8 +432,8 @@ public final class FileActionListener implements View.OnClickListener {
                     A7.i_2.j("viewModel");
                     throw null;
                 }
-                fileViewModel10.isPendingDelete = true;
-                if (fileViewModel10.hasContent) {
+                fileViewModel10.extractPending = true;
+                if (fileViewModel10.getHasContent()) {
                     fragment.getBinding().progressLayout.setVisibility(0);
                     fragment.getBinding().contentLayout.setVisibility(0);
                     fragment.getBinding().bottomBar.setVisibility(0);
@@ -454,7 +454,7 @@ public final class FileActionListener implements View.OnClickListener {
                     if (false) {
                         throw new IOException();
                     }
-                    File filesDir2 = fragment.d0().getFilesDir();
+                    File filesDir2 = fragment.requireContext().getFilesDir();
                     File safeFilesDir2 = new File(filesDir2, "SafeFiles");
                     File[] listFiles2 = safeFilesDir2.listFiles();
                     boolean isNewFile2 = true;
@@ -465,25 +465,25 @@ public final class FileActionListener implements View.OnClickListener {
                             }
                         }
                     }
-                    CopyProgressDialogBinding progressBinding2 = CopyProgressDialogBinding.inflate(fragment.y());
-                    X4.b_2 builder6 = new X4.b_2(fragment.d0()).a((MaterialCardView) progressBinding2.root);
+                    CopyProgressDialogBinding progressBinding2 = CopyProgressDialogBinding.inflate(fragment.getLayoutInflater());
+                    X4.b_2 builder6 = new X4.b_2(fragment.requireContext()).a((MaterialCardView) progressBinding2.root);
                     builder6.a_3.j = false;
                     j.f_2 progressDialog2 = builder6.create();
                     Window window6 = progressDialog2.getWindow();
                     if (window6 != null) {
                         window6.setBackgroundDrawableResource(android.R.color.transparent);
                     }
-                    A7.p_2 tvFileName2 = new A7.p_2();
+                    kotlin.jvm.internal.Ref.ObjectRef tvFileName2 = new kotlin.jvm.internal.Ref.ObjectRef();
                     A7.p_2 pbProgress2 = new A7.p_2();
                     A7.p_2 tvProgress2 = new A7.p_2();
                     Y_2 job2 = J7.y_2.b();
                     TextView textView3 = (TextView) progressBinding2.tvTitle;
-                    tvFileName2.w = (TextView) progressBinding2.tvFileName;
+                    tvFileName2.element = (TextView) progressBinding2.tvFileName;
                     pbProgress2.w = (ProgressBar) progressBinding2.pbProgress;
                     tvProgress2.w = (TextView) progressBinding2.tvProgress;
                     AppCompatButton btnCancel2 = (AppCompatButton) progressBinding2.btnCancel;
                     textView3.setText("Copying files please wait..");
-                    btnCancel2.setOnClickListener(new CancelJobClickListener(progressDialog2, job2, 0));
+                    btnCancel2.setOnClickListener(new JobCancelClickListener(progressDialog2, job2, 0));
                     if (isNewFile2) {
                         progressDialog2.show();
                         FileViewModel fileViewModel11 = fragment.viewModel;
@@ -491,20 +491,20 @@ public final class FileActionListener implements View.OnClickListener {
                             A7.i_2.j("viewModel");
                             throw null;
                         }
-                        fileViewModel11.currentFileName.d(fragment.C(), new ObserverWrapper(1, new FileNameTextSetter(tvFileName2, 0)));
+                        fileViewModel11.currentFileName.observe(fragment.getViewLifecycleOwner(), new ObserverWrapper(1, new FileNameTextSetter(tvFileName2, 0)));
                         FileViewModel fileViewModel12 = fragment.viewModel;
                         if (fileViewModel12 != null) {
-                            fileViewModel12.progress.d(fragment.C(), new ObserverWrapper(1, new ProgressTextUpdater(pbProgress2, tvProgress2, 0)));
-                            J7.y_2.l(J7.y_2.a(C5.b_2.C(J7.G_2.a, job2)), null, new PathSyncCoroutine(file, safeFilesDir2, fragment, progressDialog2, null), 3);
+                            fileViewModel12.progress.observe(fragment.getViewLifecycleOwner(), new ObserverWrapper(1, new ProgressTextUpdater(pbProgress2, tvProgress2, 0)));
+                            J7.y_2.l(J7.y_2.a(C5.b_2.C(J7.G_2.a, job2)), null, (scope, continuation) -> PathSyncCoroutineKt.PathSyncCoroutine(file, safeFilesDir2, fragment, progressDialog2, (kotlin.coroutines.Continuation) continuation), 3);
                             return;
                         }
                         A7.i_2.j("viewModel");
                         throw null;
                     }
-                    new AlertDialog.Builder(fragment.d0()).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new DeleteConfirmListener(progressDialog2, fragment, job2, tvFileName2, pbProgress2, tvProgress2, file, safeFilesDir2, 0)).setNegativeButton("No", new DismissClickListener(0)).create().show();
+                    new AlertDialog.Builder(fragment.requireContext()).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new DeleteConfirmListener(progressDialog2, fragment, job2, tvFileName2, pbProgress2, tvProgress2, file, safeFilesDir2, 0)).setNegativeButton("No", new DismissClickListener(0)).create().show();
                     return;
                 } catch (IOException e2) {
-                    Toast.makeText(fragment.d0(), "Couldn't move files!", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Couldn't move files!", 0).show();
                     Log.e("FileManager", e2.toString());
                     return;
                 }
@@ -520,11 +520,11 @@ public final class FileActionListener implements View.OnClickListener {
                 // deletion helper.
                 if (file.exists()) {
                     ArrayList fileList = FileDeletionHelper.fileList;
-                    FileDeletionHelper.deleteFile(fragment.l0(), file);
+                    FileDeletionHelper.deleteFile(fragment.requireActivity(), file);
                     new Handler(Looper.getMainLooper()).postDelayed(new DeleteFinishedRunnable(fragment, 0), 2200L);
                     return;
                 }
-                Toast.makeText(fragment.l0(), "File does not exist", 0).show();
+                Toast.makeText(fragment.requireActivity(), "File does not exist", 0).show();
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 public final class FragmentArgumentsProvider extends A7.j_2 implements z7.a_2 {
     public final int kind;
-    public final r0.t fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentArgumentsProvider(int kind, r0.t fragment) {
+    public FragmentArgumentsProvider(int kind, androidx.fragment.app.Fragment fragment) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -21,7 +21,7 @@ public final class FragmentArgumentsProvider extends A7.j_2 implements z7.a_2 {
             case 5:
                 return this.fragment;
             default:
-                Bundle bundle = this.fragment.B;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }

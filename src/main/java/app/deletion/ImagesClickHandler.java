@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.store.ImageItem;
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment;
-import M0.H_2;
+import app.files.SelectablePictureAdapter;
 import observers.ObserverWrapper;
 import viewmodel.FileListViewModel;
 import viewmodel.FileViewModel;
@@ -27,10 +27,10 @@ public final class ImagesClickHandler implements View.OnClickListener  {
        switch ( mode) {
             case  0:
                A7.i_2.f("this$0",          imagesFragment);
-               H_2 adapter = imagesFragment.getImagesAdapter();
+               SelectablePictureAdapter adapter = imagesFragment.imagesAdapter();
                ArrayList selected = new ArrayList();
-               for (ImageItem imageItem : (List<ImageItem>) adapter.d.f) {
-                   if  (imageItem.selected) {
+               for (ImageItem imageItem : (List<ImageItem>) adapter.getCurrentList()) {
+                   if  (imageItem.isSelected) {
                        selected.add(imageItem);
                    }
                    // This logs inside the loop, so the growing list is written once for every
@@ -41,7 +41,7 @@ public final class ImagesClickHandler implements View.OnClickListener  {
                if (viewModel != null) {
                    // The selection is published before showActionDialog is set, so the observer
                    // that builds the dialog sees the flag set alongside the new list.
-                   viewModel.selectedFiles.e(selected);
+                   viewModel.selectedFiles.postValue(selected);
                    FileViewModel reloadedViewModel = imagesFragment.viewModel;
                    if (reloadedViewModel == null) {
                        A7.i_2.j("viewModel");
@@ -57,15 +57,11 @@ public final class ImagesClickHandler implements View.OnClickListener  {
                A7.i_2.f("this$0",          imagesFragment);
                FileViewModel modeViewModel = imagesFragment.viewModel;
                if (modeViewModel != null) {
-                   Object current = modeViewModel.selectionMode.e;
-                   // A LiveData that has not been given a value holds a sentinel, which is treated
-                   // as null; the non-null check then throws, so selectionMode must be set before
-                   // this toggle runs.
-                   if (current == androidx.lifecycle.B_2.k) {
-                       current = null;
-                   }
+                   // A LiveData that has not been given a value holds null; the non-null check
+                   // then throws, so selectionMode must be set before this toggle runs.
+                   Object current = modeViewModel.selectionMode.getValue();
                    A7.i_2.c(current);
-                   modeViewModel.selectionMode.f(Boolean.valueOf(!((Boolean) current).booleanValue()));
+                   modeViewModel.selectionMode.setValue(Boolean.valueOf(!((Boolean) current).booleanValue()));
                    return;
                }
                A7.i_2.j("viewModel");
@@ -80,13 +76,13 @@ public final class ImagesClickHandler implements View.OnClickListener  {
                    Boolean disabled = Boolean.FALSE;
                    // Selection mode and the has-selection flag are both cleared, then the images
                    // are observed again so the list is redrawn in sorted order without checkboxes.
-                   cancelViewModel.selectionMode.f(disabled);
+                   cancelViewModel.selectionMode.setValue(disabled);
                    FileListViewModel fileListViewModel = imagesFragment.myViewModel;
                    if (fileListViewModel != null) {
-                       fileListViewModel.hasSelection.f(disabled);
+                       fileListViewModel.hasSelection.setValue(disabled);
                        FileViewModel observedViewModel = imagesFragment.viewModel;
                        if (observedViewModel != null) {
-                           observedViewModel.images.d(imagesFragment.C(), new ObserverWrapper(1, new ImagesResultHandler(imagesFragment,2)));
+                           observedViewModel.images.observe(imagesFragment.getViewLifecycleOwner(), new ObserverWrapper(1, new ImagesResultHandler(imagesFragment,2)));
                            return;
                        } else {
                            A7.i_2.j("viewModel");

@@ -1,6 +1,6 @@
 package app.deletion;
 
-import M0.H_2;
+import app.files.SelectablePictureAdapter;
 import app.store.ImageItem;
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment;
 import viewmodel.FileListViewModel;
@@ -21,8 +21,8 @@ public final class ImagesListUpdater2 implements z7.l_2 {
         {
            List list = (List) obj;
            ImagesFragment imagesFragment = fragment   ;           A7.i_2.f("this$0",     imagesFragment);
-           H_2 adapter = imagesFragment.getImagesAdapter();
-           adapter.j(list);
+           SelectablePictureAdapter adapter = imagesFragment.imagesAdapter();
+           adapter.submitList(list);
            Iterator it = list.iterator();
            // The loop stops at the first selected item and sets the flag true; it is set false
            // only if the whole list, including an empty one, has no selection.
@@ -30,16 +30,16 @@ public final class ImagesListUpdater2 implements z7.l_2 {
                if (!it.hasNext()) {
                    FileListViewModel fileListViewModel = imagesFragment.myViewModel;
                    if (fileListViewModel != null) {
-                       fileListViewModel.hasSelection.f(Boolean.FALSE);
+                       fileListViewModel.hasSelection.setValue(Boolean.FALSE);
                        break;
                    } else {
                        A7.i_2.j("myViewModel");
                        throw null;
                    }
-               } else if  (((ImageItem) it.next()).selected) {
+               } else if  (((ImageItem) it.next()).isSelected) {
                    FileListViewModel selectionViewModel = imagesFragment.myViewModel;
                    if (selectionViewModel != null) {
-                       selectionViewModel.hasSelection.f(Boolean.TRUE);
+                       selectionViewModel.hasSelection.setValue(Boolean.TRUE);
                        break;
                    } else {
                        A7.i_2.j("myViewModel");
@@ -50,8 +50,8 @@ public final class ImagesListUpdater2 implements z7.l_2 {
            // The layout manager and adapter are attached again before scrolling, so scrolling to
            // index acts on the refreshed list; index should lie within the list.
            imagesFragment.getBinding().recyclerView.setLayoutManager(imagesFragment.layoutManager);
-           imagesFragment.getBinding().recyclerView.setAdapter(imagesFragment.getImagesAdapter());
-           imagesFragment.getBinding().recyclerView.d0(index);
+           imagesFragment.getBinding().recyclerView.setAdapter(imagesFragment.imagesAdapter());
+           imagesFragment.getBinding().recyclerView.scrollToPosition(index);
            return o7.j_2.a;
        }
    }

@@ -7,5 +7,5 @@ import com.velvatra.fileexplorer.filebrowser.ImagesFragment
 suspend fun loadImagesForView(context: ImagesFragment) {
     val images = com.bumptech.glide.c_2.k(context.requireActivity())
     // Only logs the result; nothing is stored on the fragment or its view model.
-    Log.d(context.TAG, "onViewCreated: $images")
+    Log.d(context.tag, "onViewCreated: $images")
 }

@@ -5,8 +5,8 @@ import android.view.Window;
 import app.store.ImageItem;
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment;
 import com.google.android.gms.internal.ads.Cl;
-import databinding.DialogBinding;
-import sorting.ImageComparator;
+import databinding.DialogImagesOptionsBinding;
+import comparators.ImageComparator;
 import viewmodel.FileViewModel;
 
 import java.io.File;
@@ -61,8 +61,8 @@ public final class ImagesResultHandler implements z7.l_2 {
                            imagesFragment.getBinding().pasteLayout.setVisibility(8);
                            imagesFragment.getBinding().pasteButton.setVisibility(8);
                            imagesFragment.getBinding().cancelPasteButton.setVisibility(8);
-                           DialogBinding binding = DialogBinding.inflate(imagesFragment.y());
-                           X4.b_2 builder = new X4.b_2(imagesFragment.d0()).a(binding.root);
+                           DialogImagesOptionsBinding binding = DialogImagesOptionsBinding.inflate(imagesFragment.getLayoutInflater());
+                           X4.b_2 builder = new X4.b_2(imagesFragment.requireContext()).a(binding.root);
                            builder.a_3.j = true;
                            j.f_2 dialog = builder.create();
                            Window window = dialog.getWindow();
@@ -100,7 +100,7 @@ public final class ImagesResultHandler implements z7.l_2 {
                            }
                            // Lock and hide are offered only once a safe password has been stored;
                            // a missing key or a null value both count as the "empty" default.
-                           String password = imagesFragment.d0().getSharedPreferences("myPrefs",0).getString("safePassword","empty");
+                           String password = imagesFragment.requireContext().getSharedPreferences("myPrefs",0).getString("safePassword","empty");
                            if (!A7.i_2.a(password == null ? "empty" : password,"empty")) {
                                binding.lockDivider.setVisibility(0);
                                binding.lockOption.setVisibility(0);
@@ -132,8 +132,8 @@ public final class ImagesResultHandler implements z7.l_2 {
                            imagesFragment.getBinding().pasteLayout.setVisibility(8);
                            imagesFragment.getBinding().pasteButton.setVisibility(8);
                            imagesFragment.getBinding().cancelPasteButton.setVisibility(8);
-                           DialogBinding multiBinding = DialogBinding.inflate(imagesFragment.y());
-                           X4.b_2 multiBuilder = new X4.b_2(imagesFragment.d0()).a(multiBinding.root);
+                           DialogImagesOptionsBinding multiBinding = DialogImagesOptionsBinding.inflate(imagesFragment.getLayoutInflater());
+                           X4.b_2 multiBuilder = new X4.b_2(imagesFragment.requireContext()).a(multiBinding.root);
                            multiBuilder.a_3.j = true;
                            j.f_2 multiDialog = multiBuilder.create();
                            Window multiWindow = multiDialog.getWindow();
@@ -156,7 +156,7 @@ public final class ImagesResultHandler implements z7.l_2 {
                            multiBinding.extractOption.setVisibility(8);
                            multiBinding.pdfDivider.setVisibility(8);
                            multiBinding.pdfOption.setVisibility(8);
-                           String multiPassword = imagesFragment.d0().getSharedPreferences("myPrefs",0).getString("safePassword","empty");
+                           String multiPassword = imagesFragment.requireContext().getSharedPreferences("myPrefs",0).getString("safePassword","empty");
                            if (!A7.i_2.a(multiPassword == null ? "empty" : multiPassword,"empty")) {
                                multiBinding.lockDivider.setVisibility(0);
                                multiBinding.lockOption.setVisibility(0);

@@ -29,12 +29,12 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 import app.fileops.DeleteFilesClickListener
-import app.files.FileInfoBinding
+import info.FileInfoBinding
 import app.model.FileItem
 import app.files.FileItemListAdapter
 import app.files.ImageItemViewHolder
 import app.fileops.DebugLog
-import app.files.ConfirmDialogBinding
+import databinding.ConfirmDialogBinding
 
 // mode selects which screen's action this listener performs
 class MultiActionClickListener(
@@ -74,8 +74,8 @@ class MultiActionClickListener(
 
                 // Toggles the item's selection, then mirrors the new state onto the checkbox so
                 // the model and the view agree.
-                fileItem.isSelected = !fileItem.isSelected
-                holder.cbIsSelected.isChecked = fileItem.isSelected
+                fileItem.selected = !fileItem.selected
+                holder.cbIsSelected.isChecked = fileItem.selected
 
                 // With no listener attached, the count is only logged.
                 adapter.listener?.onPositionChanged(adapter.getSelectedCount())
@@ -251,7 +251,7 @@ class MultiActionClickListener(
                     // Every occurrence of "sdcard" in the path is replaced, not only the first.
                     b.path.text = image.absolutePath.replace("sdcard", "internalStorage")
 
-                    val onClickListener = ItemClickListener(dialog, 9)
+                    val onClickListener = DialogDismissListener(dialog, 9)
 
                     // The button's listener closes this details dialog.
                     b.button.setOnClickListener(onClickListener)

@@ -13,6 +13,6 @@ import java.io.File
 suspend fun PathSyncCoroutine(fileObject: File, targetFile: File, context: ImagesFragment, dialog: AlertDialog) {
     FileOperations.syncPaths(fileObject.path, targetFile.path, context.viewModel)
     withContext(Dispatchers.Main) {
-        PathSyncDoneCoroutine(context, dialog)
+        CleanupDialogCoroutine(context, dialog as j.f_2, null).invoke(this, null)
     }
 }

@@ -13,6 +13,6 @@ import java.io.File
 suspend fun PathSyncDisplayCoroutine(fileObject: File, targetFile: File, context: ImagesFragment, dialog: AlertDialog) {
     FileOperations.syncPaths(fileObject.path, targetFile.path, context.viewModel)
     withContext(Dispatchers.Main) {
-        PathSyncDisplayDoneCoroutine(context, dialog)
+        CleanupDialogCoroutine2(context, dialog as j.f_2, null).invoke(this, null)
     }
 }

@@ -7,7 +7,7 @@ import com.velvatra.fileexplorer.filebrowser.MediaStorageSizeFragment;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import binding.ProgressBinding;
+import databinding.ProgressBinding;
 
 /**
  * Advances one progress bar by one step per tick and cancels the shared timer once the counter
@@ -31,8 +31,8 @@ public final class ProgressTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        // Index 0 drives progressBar, 1 drives progressBar2, and any other value drives
-        // progressBar3.
+        // Index 0 drives audiosProgress, 1 drives documentsProgress, and any other value drives
+        // videosProgress.
         switch (this.barIndex) {
             case 1:
                 A7.o_2 counter = this.counter;
@@ -48,7 +48,7 @@ public final class ProgressTimerTask extends TimerTask {
                     // A null binding throws instead of skipping the tick, which ends this timer's
                     // thread.
                     if (progressBinding != null) {
-                        ((ProgressBar) progressBinding.progressBar2).setProgress(counter.w);
+                        ((ProgressBar) progressBinding.documentsProgress).setProgress(counter.w);
                         return;
                     } else {
                         A7.i_2.j("binding");
@@ -68,7 +68,7 @@ public final class ProgressTimerTask extends TimerTask {
                     MediaStorageSizeFragment mediaStorageSizeFragment2 = this.fragment;
                     ProgressBinding progressBinding2 = mediaStorageSizeFragment2.binding;
                     if (progressBinding2 != null) {
-                        ((ProgressBar) progressBinding2.progressBar3).setProgress(counter2.w);
+                        ((ProgressBar) progressBinding2.videosProgress).setProgress(counter2.w);
                         return;
                     } else {
                         A7.i_2.j("binding");
@@ -86,7 +86,7 @@ public final class ProgressTimerTask extends TimerTask {
                     MediaStorageSizeFragment mediaStorageSizeFragment3 = this.fragment;
                     ProgressBinding progressBinding3 = mediaStorageSizeFragment3.binding;
                     if (progressBinding3 != null) {
-                        ((ProgressBar) progressBinding3.progressBar).setProgress(counter3.w);
+                        ((ProgressBar) progressBinding3.audiosProgress).setProgress(counter3.w);
                         return;
                     } else {
                         A7.i_2.j("binding");

@@ -22,16 +22,16 @@ import com.google.android.material.card.MaterialCardView;
 
 import databinding.EditDialogBinding;
 import databinding.FolderImagesBinding;
-import details.FileDetailsBinding;
+import info.FileInfoBinding;
 import dialogs.AppDialog;
 import builder.DialogBuilder;
 import nav.Router;
 import navhelpers.NavUtils;
 import runtime.NullChecks;
-import runtime.ValueRef;
-import tasks.ShowKeyboardTask;
+import kotlin.jvm.internal.Ref;
+import app.tasks3.ShowKeyboardTask;
 import text.StringUtils;
-import utils.FileUtils;
+import app.files2.FileOperations;
 import viewmodel.FileViewModel;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 NullChecks.checkParameter("this$0", fragment);
                 ArrayList pictureFiles = this.pictureFiles;
                 NullChecks.checkParameter("$pictureFiles", pictureFiles);
-                Context context = fragment.currentContext();
+                Context context = fragment.getContext();
                 NullChecks.checkNotNull(context);
                 FolderImagesBinding binding = fragment.binding;
                 if (binding == null) {
@@ -76,7 +76,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 // here; the same holds in every branch.
                 Object current = pictureFiles.get(binding.viewPager.getCurrentItem());
                 NullChecks.checkExpression("get(...)", current);
-                FileUtils.shareFile(context, (File) current);
+                FileOperations.shareFile(context, (File) current);
                 return;
             }
             case 1: {
@@ -93,7 +93,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 NullChecks.checkExpression("get(...)", current);
                 // Only the file on disk is deleted here; pictureFiles and the pager are left
                 // unchanged by this branch.
-                FileUtils.deleteFile((File) current);
+                FileOperations.deleteFile((File) current);
                 return;
             }
             case 2: {
@@ -109,34 +109,34 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 Object current = pictureFiles.get(binding.viewPager.getCurrentItem());
                 NullChecks.checkExpression("get(...)", current);
                 File file = (File) current;
-                EditDialogBinding editBinding = EditDialogBinding.inflate(fragment.inflater());
-                Context context = fragment.currentContext();
+                EditDialogBinding editBinding = EditDialogBinding.inflate(fragment.getLayoutInflater());
+                Context context = fragment.getContext();
                 NullChecks.checkNotNull(context);
                 DialogBuilder builder = new DialogBuilder(context).setView(editBinding.root);
                 builder.params.cancelable = true;
                 AppDialog dialog = builder.create();
-                ValueRef nameInput = new ValueRef();
-                nameInput.value = editBinding.etName;
+                Ref.ObjectRef nameInput = new Ref.ObjectRef();
+                nameInput.element = editBinding.etName;
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 dialog.show();
-                Context keyboardContext = fragment.currentContext();
+                Context keyboardContext = fragment.getContext();
                 NullChecks.checkNotNull(keyboardContext);
-                View inputView = (EditText) nameInput.value;
+                View inputView = (EditText) nameInput.element;
                 NullChecks.checkParameter("view", inputView);
                 inputView.requestFocus();
                 // The keyboard request is posted 200 ms later on the main looper, giving the
                 // dialog time to attach its window so the request has a focused view to act on.
                 Looper mainLooper = Looper.getMainLooper();
                 new Handler(mainLooper).postDelayed(new ShowKeyboardTask(keyboardContext, 26, inputView), 200L);
-                ((EditText) nameInput.value).setText(file.getName());
+                ((EditText) nameInput.element).setText(file.getName());
                 // Folders get their whole name selected, so typing replaces it. Files keep their
                 // extension unselected: for "photo.jpg" the extension ".jpg" has length 4, giving
                 // a selection of 0..5 over "photo".
                 if (file.isDirectory()) {
-                    ((EditText) nameInput.value).setSelection(0, file.getName().length());
+                    ((EditText) nameInput.element).setSelection(0, file.getName().length());
                 } else {
                     String absolutePath = file.getAbsolutePath();
                     NullChecks.checkExpression("getAbsolutePath(...)", absolutePath);
@@ -148,7 +148,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                     String extension = absolutePath.substring(StringUtils.lastIndexOf(6, absolutePath1, "."));
                     NullChecks.checkExpression("substring(...)", extension);
                     // select the name without its extension
-                    ((EditText) nameInput.value).setSelection(0, file.getName().length() - extension.length());
+                    ((EditText) nameInput.element).setSelection(0, file.getName().length() - extension.length());
                 }
                 FileActionClickListener3 renameListener = new FileActionClickListener3(dialog, fragment, nameInput, file, 2);
                 editBinding.btnRename.setOnClickListener(renameListener);
@@ -183,8 +183,8 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 // The file is marked as the copy source in the view model. Navigation happens only
                 // when paste mode is not already active; otherwise the current screen handles the
                 // paste.
-                viewModel1.copyRequested = true;
-                if (!viewModel1.pasteMode) {
+                viewModel1.setCopyRequested(true);
+                if (!viewModel1.getPasteMode()) {
                     NavUtils.findNavController(fragment).navigateTo(2131362256, null, null);
                 }
                 return;
@@ -202,7 +202,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 Object current = pictureFiles.get(binding.viewPager.getCurrentItem());
                 NullChecks.checkExpression("get(...)", current);
                 File file = (File) current;
-                FileDetailsBinding details = FileDetailsBinding.inflate(fragment.inflater());
+                FileInfoBinding details = FileInfoBinding.inflate(fragment.getLayoutInflater());
                 Context fragmentContext = fragment.fragmentContext;
                 if (fragmentContext == null) {
                     NullChecks.throwUninitialized("fragmentContext");
@@ -304,8 +304,8 @@ public final class FolderImageClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("viewModel");
                     throw null;
                 }
-                viewModel1.moveRequested = true;
-                if (!viewModel1.pasteMode) {
+                viewModel1.setMoveRequested(true);
+                if (!viewModel1.getPasteMode()) {
                     // The map is always empty, so the bundle always gets "path" set to the literal
                     // "path" and "addToSafeFiles" set to false.
                     HashMap map = new HashMap<>();

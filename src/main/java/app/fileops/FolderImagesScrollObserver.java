@@ -1,9 +1,8 @@
 package app.fileops;
 
-import adapter.FileListAdapter;
-
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.FolderImagesDisplyFragment;
 
@@ -36,7 +35,7 @@ public final class FolderImagesScrollObserver implements Observer {
 
         }
         // 0 is the horizontal orientation.
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(fragment.fragmentContext, 0, false);
         FolderImagesBinding binding = fragment.binding;
         if (binding == null) {
 
@@ -48,7 +47,7 @@ public final class FolderImagesScrollObserver implements Observer {
         Intrinsics.checkNotNull(num);
         // The scroll is set on the new layout manager before the adapter refresh.
         layoutmanager.scrollToPosition(num.intValue());
-        FileListAdapter fileListAdapter = fragment.photoAdapter;
+        RecyclerView.Adapter fileListAdapter = fragment.photoAdapter;
         if (fileListAdapter == null) {
 
             throw null;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import viewmodel.FileViewModel;
 import A7.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import tasks.ShowKeyboardTask;
+import app.tasks3.ShowKeyboardTask;
 import text.StringsKt;
 import navigation.NavControllerExtensions;
 import navigation.NavigationController;
@@ -21,7 +21,7 @@ import app.deletion.MultiActionClickListener;
 import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment;
 import dialogs.AlertDialog2;
 import databinding.EditDialogBinding;
-import databinding.ImagesDisplayBinding;
+import databinding.PhotoPagerItemBinding;
 import app.files2.FileOperations;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public void onClick(View view) {
       Context fragmentContext = fragment.getContext();
       Intrinsics.checkNotNull(fragmentContext);
       Intrinsics.checkNotNull(files);
-      ImagesDisplayBinding binding = fragment.binding;
+      PhotoPagerItemBinding binding = fragment.binding;
       if (binding == null) {
         Intrinsics.throwUninitialized("binding");
         throw null;
@@ -64,7 +64,7 @@ public void onClick(View view) {
     }    case 1: {
       Intrinsics.checkParameter("this$0", fragment);
       Intrinsics.checkNotNull(files);
-      ImagesDisplayBinding binding = fragment.binding;
+      PhotoPagerItemBinding binding = fragment.binding;
       if (binding == null) {
         Intrinsics.throwUninitialized("binding");
         throw null;
@@ -77,7 +77,7 @@ public void onClick(View view) {
     case 2: {
       Intrinsics.checkParameter("this$0", fragment);
       Intrinsics.checkNotNull(files);
-      ImagesDisplayBinding binding = fragment.binding;
+      PhotoPagerItemBinding binding = fragment.binding;
       if (binding == null) {
         Intrinsics.throwUninitialized("binding");
         throw null;
@@ -141,7 +141,7 @@ public void onClick(View view) {
     }    default: {
       Intrinsics.checkParameter("this$0", fragment);
       Intrinsics.checkNotNull(files);
-      ImagesDisplayBinding binding = fragment.binding;
+      PhotoPagerItemBinding binding = fragment.binding;
       if (binding == null) {
         Intrinsics.throwUninitialized("binding");
         throw null;
@@ -149,22 +149,22 @@ public void onClick(View view) {
       Object obj = files.get(binding.viewPager.getCurrentItem());
       Intrinsics.checkExpression("get(...)", obj);
       File filePath = (File) obj;
-      FileViewModel imageViewModel = fragment.viewModel;
+      FileViewModel imageViewModel = fragment.imageViewModel;
       if (imageViewModel == null) {
         Intrinsics.throwUninitialized("viewModel");
         throw null;
       }
       imageViewModel.selectFile(filePath);
 
-      FileViewModel imageViewModel2 = fragment.viewModel;
+      FileViewModel imageViewModel2 = fragment.imageViewModel;
       if (imageViewModel2 == null) {
         Intrinsics.throwUninitialized("viewModel");
         throw null;
       }
       // The refresh flag is set even when navigation is skipped below.
-      imageViewModel2.needsRefresh = true;
+      imageViewModel2.setNeedsRefresh(true);
       // isNavigating blocks a second navigate while one is already in progress.
-      if (!imageViewModel2.isNavigating) {
+      if (!imageViewModel2.isNavigating()) {
         // This map is always empty, so the defaults below are always used: "path" = "path" and
         // addToSafeFiles = false.
         HashMap arguments = new HashMap<>();

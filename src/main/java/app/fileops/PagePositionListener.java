@@ -2,7 +2,8 @@ package app.fileops;
 
 import android.app.Activity;
 
-import app.databinding.ImagesDisplayBinding;
+import databinding.FolderImagesBinding;
+import databinding.PhotoPagerItemBinding;
 import app.files.ActionCallback;
 import observers.ObserverWrapper;
 import viewmodel.FileListViewModel;
@@ -17,7 +18,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment;
  */
 public final class PagePositionListener implements Z0.e_2 {
     public final int kind;
-    public final r0.t fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     @Override
     public final void a() {
@@ -25,18 +26,18 @@ public final class PagePositionListener implements Z0.e_2 {
         // throws.
         switch (kind) {
             case 0:
-                ImagesDisplayBinding folderBinding = ((FolderImagesDisplyFragment) fragment).binding;
+                FolderImagesBinding folderBinding = ((FolderImagesDisplyFragment) fragment).binding;
                 if (folderBinding != null) {
-                    CommonHelpers.logValue(folderBinding.viewPager.getCurrentItem(), "onPageScrollStateChanged: CurrentPosition: ", "ViewPagerPosition");
+                    DebugLog.logValue(folderBinding.viewPager.getCurrentItem(), "onPageScrollStateChanged: CurrentPosition: ", "ViewPagerPosition");
                     return;
                 } else {
                     A7.i_2.j("binding");
                     throw null;
                 }
             default:
-                ImagesDisplayBinding imagesBinding = ((ImagesDisplayFragment) fragment).binding;
+                PhotoPagerItemBinding imagesBinding = ((ImagesDisplayFragment) fragment).binding;
                 if (imagesBinding != null) {
-                    CommonHelpers.logValue(imagesBinding.viewPager.getCurrentItem(), "onPageScrollStateChanged: CurrentPosition: ", "ViewPagerPosition");
+                    DebugLog.logValue(imagesBinding.viewPager.getCurrentItem(), "onPageScrollStateChanged: CurrentPosition: ", "ViewPagerPosition");
                     return;
                 } else {
                     A7.i_2.j("binding");
@@ -64,7 +65,7 @@ public final class PagePositionListener implements Z0.e_2 {
                         if (activity != null) {
                             // Each page change adds one more observer tied to the activity, so
                             // observers pile up over the activity's lifetime.
-                            fileListViewModel2.currentPosition.d((androidx.lifecycle.t) activity, new FolderImagesScrollObserver(folderImagesDisplyFragment));
+                            fileListViewModel2.currentPosition.observe((androidx.lifecycle.LifecycleOwner) activity, new FolderImagesScrollObserver(folderImagesDisplyFragment));
                             return;
                         } else {
                             A7.i_2.j("activity");
@@ -80,16 +81,16 @@ public final class PagePositionListener implements Z0.e_2 {
                 }
             default:
                 ImagesDisplayFragment imagesDisplayFragment = (ImagesDisplayFragment) this.fragment;
-                FileListViewModel imagesViewModel = imagesDisplayFragment.myViewModel;
+                FileListViewModel imagesViewModel = imagesDisplayFragment.fileViewModel;
                 if (imagesViewModel != null) {
                     imagesViewModel.setCurrentPosition(i);
-                    FileListViewModel imagesViewModel2 = imagesDisplayFragment.myViewModel;
+                    FileListViewModel imagesViewModel2 = imagesDisplayFragment.fileViewModel;
                     if (imagesViewModel2 != null) {
                         Activity activity2 = imagesDisplayFragment.activity;
                         if (activity2 != null) {
                             // Same steps for the images fragment; its observer runs ActionCallback
                             // with tag 2.
-                            imagesViewModel2.currentPosition.d((androidx.lifecycle.t) activity2, new ObserverWrapper(7, new ActionCallback(imagesDisplayFragment, 2)));
+                            imagesViewModel2.currentPosition.observe((androidx.lifecycle.LifecycleOwner) activity2, new ObserverWrapper(7, new ActionCallback(imagesDisplayFragment, 2)));
                             return;
                         } else {
                             A7.i_2.j("activity");
@@ -106,7 +107,7 @@ public final class PagePositionListener implements Z0.e_2 {
         }
     }
 
-    public PagePositionListener(int i, r0.t fragment) {
+    public PagePositionListener(int i, androidx.fragment.app.Fragment fragment) {
         this.kind = i;
         this.fragment = fragment;
     }

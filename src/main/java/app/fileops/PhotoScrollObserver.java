@@ -26,13 +26,13 @@ public final class PhotoScrollObserver implements androidx.lifecycle.Observer {
     A7.i_2.f("$layoutManager", this.layoutManager);
     A7.i_2.f("this$0", this.fragment);
     A7.i_2.c(position);
-    this.layoutManager.q0(position);
+    this.layoutManager.scrollToPosition(position);
     // A null adapter throws after the scroll has already been applied.
-    M0.Q_2 photoAdapter = this.fragment.photoAdapter;
+    androidx.recyclerview.widget.RecyclerView.Adapter photoAdapter = this.fragment.photoAdapter;
     if (photoAdapter == null) {
       A7.i_2.j("photoAdapter");
       throw null;
     } 
-    photoAdapter.d();
+    photoAdapter.notifyDataSetChanged();
   }
 }

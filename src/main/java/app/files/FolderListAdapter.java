@@ -4,7 +4,7 @@ import M0.H_2;
 import M0.o0_2;
 
 import A7.i_2;
-import app.folders.FolderCallback;
+import folders.FolderSelectionCallback;
 import app.listeners.ActionClickListener;
 import app.store.ImageItem;
 
@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class FolderListAdapter extends H_2 {
    public final Activity activity;
-   public final FolderCallback callback;
+   public final FolderSelectionCallback callback;
    public final String TAG = "FolderAdapterTag";
 
-   public FolderListAdapter(j.h_2 activity, FolderCallback callback) {
+   public FolderListAdapter(androidx.appcompat.app.AppCompatActivity activity, FolderSelectionCallback callback) {
       super(new DiffCallback(1));
       this.activity = activity;
       this.callback = callback;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.PagerAdapter
-import app.R
+import com.velvatra.fileexplorer.filebrowser.R
 import viewmodel.FileListViewModel
 import com.bumptech.glide.Glide
 import com.ortiz.touchview.TouchImageView
@@ -59,7 +59,7 @@ class FullscreenImagePagerAdapter(
         return layout
     }
 
-    override fun destroyItem(container: ViewGroup, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // Relies on instantiateItem having returned the page view as its key.
         container.removeView(obj as View)
     }

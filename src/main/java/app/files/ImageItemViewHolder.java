@@ -14,11 +14,11 @@ import android.widget.TextView;
  */
 public final class ImageItemViewHolder extends o0_2 {
 
-    public CheckBox checkBox;
-    public ImageView thumbnail;
-    public TextView info;
-    public TextView name;
-    public ImageView typeIcon;
+    public CheckBox cbIsSelected;
+    public ImageView ivPlay;
+    public TextView tvDateAndSize;
+    public TextView tvName;
+    public ImageView ivType;
 
     public ImageItemViewHolder(View view) {
         super(view);
@@ -27,8 +27,8 @@ public final class ImageItemViewHolder extends o0_2 {
     /**
      * Throws instead of returning null when the type icon was never assigned.
      */
-    public final ImageView getTypeIcon() {
-        ImageView imageView = typeIcon;
+    public final ImageView getIvType() {
+        ImageView imageView = ivType;
         if (imageView != null) {
             return imageView;
         }

@@ -2,7 +2,7 @@ package app.files;
 
 import A7.i_2;
 
-import M0.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +11,7 @@ import app.store.ImageItem;
 import app.store.ImageItemHolder;
 import app.store.ImageListHolder;
 
-import callbacks.ImagesCallback;
+import app.feedback.FeedBackBinding;
 
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment;
 import com.velvatra.fileexplorer.filebrowser.R;
@@ -31,9 +31,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Object obj;
     public final int position;
-    public final Q_2 targetListener;
+    public final RecyclerView.Adapter targetListener;
 
-    public ItemClickListener(Q_2 targetListener, int position, Object obj, int kind) {
+    public ItemClickListener(RecyclerView.Adapter targetListener, int position, Object obj, int kind) {
         this.kind = kind;
         this.targetListener = targetListener;
         this.position = position;
@@ -53,9 +53,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     i_2.c(item);
                     // differ.f is read as the current list; it is published through
                     // ImageListHolder.currentList so the next screen sees the same items.
-                    List list = (List) this$0.differ.f;
+                    List list = (List) this$0.getCurrentList();
                     i_2.e("getCurrentList(...)", list);
-                    ImagesCallback imagesCallback = this$0.callback;
+                    FeedBackBinding imagesCallback = this$0.callback;
                     imagesCallback.getClass();
                     ImageListHolder.currentList = list;
                     Bundle bundle = new Bundle();
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 FileListViewModel fileListViewModel3 = this$0_3.myViewModel;
                 if (fileListViewModel3 != null) {
                     fileListViewModel3.selectPosition(position);
-                    this$0_3.listener.onImageClick(position, this$0_3.differ);
+                    this$0_3.listener.onImageClick(position, this$0_3.pictureList);
                     return;
                 }
                 i_2.j("myViewModel");

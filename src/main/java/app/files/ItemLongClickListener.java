@@ -2,7 +2,7 @@ package app.files;
 
 import A7.i_2;
 
-import M0.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.util.Log;
@@ -24,7 +24,7 @@ import observers.ObserverWrapper;
 
 import app.deletion.ImagesListUpdater2;
 
-import callbacks.ImagesCallback;
+import app.feedback.FeedBackBinding;
 
 import app.store.ImageListHolder;
 
@@ -35,11 +35,11 @@ import app.store.ImageListHolder;
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
     public final int kind;
-    public final Q_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final Object target;
 
-    public ItemLongClickListener(Q_2 owner, File target, int position, int kind) {
+    public ItemLongClickListener(RecyclerView.Adapter owner, File target, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
@@ -54,9 +54,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 i_2.f("this$0", this$0);
                 ImageItem item = (ImageItem) target;
                 i_2.c(item);
-                List list = (List) this$0.differ.f;
+                List list = (List) this$0.getCurrentList();
                 i_2.e("getCurrentList(...)", list);
-                ImagesCallback imagesCallback = this$0.callback;
+                FeedBackBinding imagesCallback = this$0.callback;
                 imagesCallback.getClass();
                 ImageListHolder.currentList = list;
                 ImagesFragment imagesFragment = (ImagesFragment) imagesCallback.fragment;
@@ -67,10 +67,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 String tag = imagesFragment.tag;
                 imagesFragment.getBinding().recyclerView.setHasFixedSize(true);
                 // Both branches differ only in span count, 2 for grid and 1 for list.
-                if (imagesFragment.isGridView) {
-                    Log.d(tag, "if setupRecyclerView: " + imagesFragment.isGridView);
-                    imagesFragment.d0();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                if (imagesFragment.gridView) {
+                    Log.d(tag, "if setupRecyclerView: " + imagesFragment.gridView);
+                    imagesFragment.requireContext();
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(imagesFragment.requireContext(), 2);
                     imagesFragment.layoutManager = gridLayoutManager;
                     ((ImageItem) list.get(selectedPosition)).getClass();
                     // Marks matches in place, then builds copies below; the copies, not the
@@ -87,16 +87,16 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     }
                     FileViewModel fileViewModel = imagesFragment.viewModel;
                     if (fileViewModel != null) {
-                        fileViewModel.images.e(arrayList);
+                        fileViewModel.images.postValue(arrayList);
                         FileViewModel fileViewModel2 = imagesFragment.viewModel;
                         if (fileViewModel2 != null) {
                             // Registers a new observer on every long press in this mode.
-                            fileViewModel2.images.d(imagesFragment.C(), new ObserverWrapper(1, new ImagesListUpdater2(imagesFragment, selectedPosition)));
-                            Context context = imagesFragment.x();
+                            fileViewModel2.images.observe(imagesFragment.getViewLifecycleOwner(), new ObserverWrapper(1, new ImagesListUpdater2(imagesFragment, selectedPosition)));
+                            Context context = imagesFragment.getContext();
                             i_2.c(context);
                             // Reloads the grid flag from preferences after the switch, defaulting
                             // to list.
-                            imagesFragment.isGridView = context.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false);
+                            imagesFragment.gridView = context.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false);
                             return true;
                         }
                         i_2.j("viewModel");
@@ -105,9 +105,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     i_2.j("viewModel");
                     throw null;
                 } else {
-                    Log.d(tag, "else setupRecyclerView: " + imagesFragment.isGridView);
-                    imagesFragment.d0();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+                    Log.d(tag, "else setupRecyclerView: " + imagesFragment.gridView);
+                    imagesFragment.requireContext();
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(imagesFragment.requireContext(), 1);
                     imagesFragment.layoutManager = gridLayoutManager;
                     ((ImageItem) list.get(selectedPosition)).getClass();
                     for (ImageItem imageItem : (Iterable<ImageItem>) list) {
@@ -122,13 +122,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     }
                     FileViewModel fileViewModel3 = imagesFragment.viewModel;
                     if (fileViewModel3 != null) {
-                        fileViewModel3.images.e(arrayList);
+                        fileViewModel3.images.postValue(arrayList);
                         FileViewModel fileViewModel4 = imagesFragment.viewModel;
                         if (fileViewModel4 != null) {
-                            fileViewModel4.images.d(imagesFragment.C(), new ObserverWrapper(1, new ImagesListUpdater2(imagesFragment, selectedPosition)));
-                            Context context = imagesFragment.x();
+                            fileViewModel4.images.observe(imagesFragment.getViewLifecycleOwner(), new ObserverWrapper(1, new ImagesListUpdater2(imagesFragment, selectedPosition)));
+                            Context context = imagesFragment.getContext();
                             i_2.c(context);
-                            imagesFragment.isGridView = context.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false);
+                            imagesFragment.gridView = context.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false);
                             return true;
                         }
                         i_2.j("viewModel");

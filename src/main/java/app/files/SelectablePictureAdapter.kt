@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.velvatra.fileexplorer.filebrowser.R
 import app.databinding.CheckableGridItemBinding
 import app.feedback.FeedBackBinding
 import app.store.ImageItem
@@ -33,15 +33,15 @@ import kotlin.math.pow
  */
 class SelectablePictureAdapter (
     context: h_2,
-    private val clickListener: FeedBackBinding,
+    @JvmField val callback: FeedBackBinding,
     viewLifecycle: S_2
 ) : ListAdapter<ImageItem, SelectablePictureAdapter.SelectablePictureViewHolder>(DiffCallback()) {
 
     private val context: Context = context
     private val viewLifecycle: LifecycleOwner = viewLifecycle
 
-    private lateinit var myViewModel: FileListViewModel
-    private lateinit var fileViewModel: FileViewModel
+    lateinit var myViewModel: FileListViewModel
+    lateinit var viewModel: FileViewModel
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
@@ -77,11 +77,11 @@ class SelectablePictureAdapter (
         // The context must also be a ViewModelStoreOwner. Both view models come from the activity,
         // not from the fragment whose lifecycle is observed below.
         myViewModel = ViewModelProvider(context as ViewModelStoreOwner)[FileListViewModel::class.java]
-        fileViewModel = ViewModelProvider(context as ViewModelStoreOwner)[FileViewModel::class.java]
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner)[FileViewModel::class.java]
 
         val binding = holder.binding
         binding.picSize.text = byteFormat(picture.size)
-        binding.select.isChecked = picture.selected
+        binding.select.isChecked = picture.isSelected
         binding.select.visibility = View.VISIBLE
 
         // Any non-empty selection checks this row's box, and an empty one unchecks it, regardless
@@ -99,14 +99,14 @@ class SelectablePictureAdapter (
         Glide
             .with(context)
             .load(picture.path)
-            .apply(RequestOptions().c())
+            .apply(RequestOptions().centerCrop())
             .into(binding.picStorage)
 
         // The name is unique per position so a shared-element transition can find this exact
         // image.
         ViewCompat.setTransitionName(binding.picStorage, "${position}_image")
 
-        holder.itemView.setOnClickListener(ItemClickListener(this, position, picture))
+        holder.itemView.setOnClickListener(ItemClickListener(this, position, picture, 0))
         holder.itemView.setOnLongClickListener(ItemLongClickListener(this, position, picture))
 
         binding.select.setOnCheckedChangeListener (
@@ -125,7 +125,7 @@ class SelectablePictureAdapter (
         }
 
         override fun areContentsTheSame(oldItem: ImageItem, newItem: ImageItem): Boolean {
-            return oldItem.selected == newItem.selected
+            return oldItem.isSelected == newItem.isSelected
         }
     }
 

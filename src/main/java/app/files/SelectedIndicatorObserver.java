@@ -10,7 +10,7 @@ import bindings.ItemPanelBinding;
 /**
  * Shows the selected icon and layout only for the row whose position equals the observed value.
  */
-public final class SelectedIndicatorObserver implements androidx.lifecycle.C_2 {
+public final class SelectedIndicatorObserver implements androidx.lifecycle.Observer {
 
     public final ConstraintViewHolder holder;
     public final int position;
@@ -21,7 +21,7 @@ public final class SelectedIndicatorObserver implements androidx.lifecycle.C_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int i;
         Integer it = (Integer) obj;
         ConstraintViewHolder holder = this.holder;

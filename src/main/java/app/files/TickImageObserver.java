@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * Only logs each value it observes; the cast throws if the value is not an Integer.
  */
-public final class TickImageObserver implements androidx.lifecycle.C_2 {
+public final class TickImageObserver implements androidx.lifecycle.Observer {
    @Override
-   public final void b(Object value) {
+   public final void onChanged(Object value) {
       Log.d("TAGgetSelectedTickImage", "getSelectedTickImage: " + (Integer) value);
    }
 }

@@ -221,6 +221,10 @@ public abstract class FileOperations {
         Log.d("CommonTag", "Message: " + str);
     }
 
+    public static void o(String str) {
+        logMessage(str);
+    }
+
     /**
      * The authority is the package name plus ".provider", and the type is always image/jpeg
      * whatever the extension.

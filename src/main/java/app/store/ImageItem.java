@@ -15,6 +15,15 @@ public final class ImageItem {
    public final String date;
    public final String imgFolderName;
    public boolean isSelected;
+   // Other names the callers read: the image's path (for a folder item, the folder's path), its
+   // name (title), its size, and for a folder item its cover image and how many images it holds.
+   public final String path;
+   public final String folderPath;
+   public final String name;
+   public final String title;
+   public final String size;
+   public final String cover;
+   public int mediaCount;
 
    public ImageItem(String imgFolderName, String imgFolderPath, String imgSize, String id, String date, String firstImagePath, boolean isSelected) {
       // Only these two are checked for null; the other string fields accept null here.
@@ -27,6 +36,12 @@ public final class ImageItem {
       this.date = date;
       this.firstImagePath = firstImagePath;
       this.isSelected = isSelected;
+      this.path = imgFolderPath;
+      this.folderPath = imgFolderPath;
+      this.name = imgFolderName;
+      this.title = imgFolderName;
+      this.size = imgSize;
+      this.cover = firstImagePath;
    }
 
    /**
@@ -47,6 +62,12 @@ public final class ImageItem {
       String firstImagePath = item.firstImagePath;
       Intrinsics.checkNotNullParameter("firstImagePath", firstImagePath);
       return new ImageItem(imgFolderName, imgFolderPath, imgSize, id, date, firstImagePath, selected);
+   }
+
+   public static ImageItem copy(ImageItem item, boolean selected) {
+      ImageItem copy = withSelected(item, selected);
+      copy.mediaCount = item.mediaCount;
+      return copy;
    }
 
    /**

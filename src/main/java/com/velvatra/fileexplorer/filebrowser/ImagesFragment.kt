@@ -4,9 +4,10 @@ import J.a_2
 import app.files.FolderListAdapter
 import app.files.SelectablePictureAdapter
 import ads.AdDismissCallback
-import ads.AdManagerForMedia
+import admanager.AdManagerForMedia
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,81 +15,84 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import comparators.ImageComparator
 import databinding.FragmentImagesBinding
-import feedback.FeedBackBinding
+import app.feedback.FeedBackBinding
 import folders.FolderSelectionCallback
 import app.deletion.FragmentArgumentsProvider
 import app.deletion.ImagesClickHandler
-import app.deletion.ImagesLoadCoroutine
+import app.deletion.loadImagesForView
 import app.deletion.ImagesResultHandler
 import app.deletion.NoOpClickListener
 import listeners.DismissListener
 import app.fileops.CategorizedFragmentArgs
 import observers.ObserverWrapper
 import selection.ImageSelectionViewModel
+import app.store.ImageItem
 import app.store.ImageListHolder
 import app.files2.FileOperations
 import viewmodel.FileListViewModel
 import viewmodel.FileViewModel
+import kotlinx.coroutines.launch
 
 class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
-    private var gridView: Boolean = true
-    private lateinit var hostActivity: android.app.Activity
-    private lateinit var viewModel: FileViewModel
-    private lateinit var myViewModel: FileListViewModel
+    @JvmField var gridView: Boolean = true
+    lateinit var hostActivity: android.app.Activity
+    lateinit var viewModel: FileViewModel
+    lateinit var myViewModel: FileListViewModel
     private val categorizedViewModel: CategorizedFragmentArgs by A0.h_2(
     CategorizedFragmentArgs::class,
     FragmentArgumentsProvider(0, this))
-    private val tag = "ImagesFragmentTag"
+    @JvmField val tag = "ImagesFragmentTag"
     private val bindingLazy = lazy(DismissListener(this, 1))
     
     private lateinit var imgFolderListAdapter: FolderListAdapter
     private lateinit var allImagesAdapter: SelectablePictureAdapter
-    private lateinit var layoutManager: GridLayoutManager
+    lateinit var layoutManager: GridLayoutManager
 
     private var items: ArrayList<Any> = ArrayList()
+    @JvmField var copiedFileList: ArrayList<Any> = ArrayList()
     private lateinit var tbCategorized: Toolbar
 
     /**
      * The activity is kept only when the context is an Activity; otherwise requireHostActivity
      * later throws because the lateinit field is unset.
      */
-    override fun K(c: android.content.Context) {
-        super.K(c)
+    override fun onAttach(c: android.content.Context) {
+        super.onAttach(c)
         if (c is android.app.Activity){
             hostActivity = c
         }
     }
 
-    override fun M(menu: android.view.Menu, menuInflater: android.view.MenuInflater) {
+    override fun onCreateOptionsMenu(menu: android.view.Menu, menuInflater: android.view.MenuInflater) {
         val isNightMode = android.preference.PreferenceManager.getDefaultSharedPreferences(requireHostActivity())
             .getBoolean("night", false)
-        a_2.b(d0(), if (isNightMode) {
+        a_2.b(requireContext(), if (isNightMode) {
             if (gridView) R.drawable.ic_grid_2_dark else R.drawable.ic_visibility_dark_24
         } else {
             if (gridView) R.drawable.ic_grid_2_light else R.drawable.ic_visibility_light_24
         })
     }
 
-    override fun N(inflater: android.view.LayoutInflater, container: android.view.ViewGroup): android.view.View {
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View {
         // This marks in shared preferences that the images screen is the active one; other screens
         // read this flag from the same "myPrefs" file.
-        val values = d0().getSharedPreferences("myPrefs", 0).edit()
+        val values = requireContext().getSharedPreferences("myPrefs", 0).edit()
         values.putBoolean("IS_IMAGES_FRAGMENT", true)
         values.apply()
-        j0()
+        setHasOptionsMenu(true)
         return binding.root
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // When the view is torn down, shared progress and selection flags are reset so another
         // screen does not inherit them from this one.
         binding.emptyState.visibility = android.view.View.GONE
-        viewModel.getProgressVisible().f(false)
-        myViewModel.getSelectionMode().f(false)
+        viewModel.getProgressVisible().setValue(false)
+        myViewModel.getSelectionMode().setValue(false)
     }
 
-    override fun T(menu: android.view.Menu) {
+    override fun onPrepareOptionsMenu(menu: android.view.Menu) {
         val menuItemArrow: android.view.MenuItem? = menu.findItem(R.id.menuItemArrow)
         val sort: android.view.MenuItem? = menu.findItem(R.id.sort)
         val menuItemView: android.view.MenuItem? = menu.findItem(R.id.menuItemView)
@@ -113,7 +117,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
         menuItemArrow?.isVisible = false
     }
 
-    override fun Y(view: android.view.View) {
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         // The view models come from the host activity's store, so they are shared with other
         // fragments of that activity and outlive this fragment's view.
         val instance = ViewModelProvider(requireHostActivity() as ViewModelStoreOwner)[FileViewModel::class.java]
@@ -124,19 +128,19 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
 
         // Image loading runs in a coroutine started here, alongside the folder and image loads
         // requested from the shared view model below.
-        J7.y_2.l(J7.y_2.a(J7.G_2.b), null, ImagesLoadCoroutine(this, null), 3)
+        J7.y_2.a(J7.G_2.b).launch { loadImagesForView(this@ImagesFragment) }
         viewModel.loadFolders(null)
         viewModel.loadImages(null)
 
         // Results are observed with C() as the owner, so observers stop when this view is
         // destroyed and are added again on the next Y.
-        viewModel.getImageResult().d(C(), ObserverWrapper(1, ImagesResultHandler(this, 0)))
-        viewModel.getFolderResult().d(C(), ObserverWrapper(1, ImagesResultHandler(this, 1)))
+        viewModel.getImageResult().observe(viewLifecycleOwner, ObserverWrapper(1, ImagesResultHandler(this, 0)))
+        viewModel.getFolderResult().observe(viewLifecycleOwner, ObserverWrapper(1, ImagesResultHandler(this, 1)))
         
 
         categorizedViewModel.getFileType()
         val sharedPreferences: android.content.SharedPreferences =
-            d0().getSharedPreferences("myPrefs", 0)
+            requireContext().getSharedPreferences("myPrefs", 0)
         // An absent "gridView" key means list mode (one column) on first launch.
         gridView = sharedPreferences.getBoolean("gridView", false)
 
@@ -154,22 +158,22 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
 
         // gridView is read again from the same preference with the same default; the value read
         // earlier is overwritten by this one.
-        gridView = x()!!.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false)
+        gridView = context!!.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false)
         // The folder strip is filled from ImageListHolder.allImages as it is at this moment; later
         // loads reach it only through the result observers.
         val folderFiles = p7.g_2.e0(ImageListHolder.allImages, ImageComparator(6))
 
         imgFolderListAdapter =
-            FolderListAdapter(b0(), FolderSelectionCallback(this, 9))
+            FolderListAdapter(requireActivity() as AppCompatActivity, FolderSelectionCallback(this, 9))
         binding.folderRecycler.adapter = imgFolderListAdapter
-        imgFolderListAdapter.j(folderFiles)
+        imgFolderListAdapter.submitList(folderFiles)
         binding.folderRecycler.setHasFixedSize(true)
         requireHostActivity()
         val layoutFolderManager =
-            LinearLayoutManager(LinearLayoutManager.HORIZONTAL)
+            LinearLayoutManager(requireHostActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.folderRecycler.layoutManager = layoutFolderManager
 
-        viewModel.getSortedImages().d(C(), ObserverWrapper(1, ImagesResultHandler(this, 3)))
+        viewModel.getSortedImages().observe(viewLifecycleOwner, ObserverWrapper(1, ImagesResultHandler(this, 3)))
     }
 
     fun requireHostActivity(): android.app.Activity = hostActivity
@@ -191,18 +195,18 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
      * Each call builds a new adapter, so selection state held by the previous adapter is dropped.
      * The span count follows gridView: 2 when true, 1 when false.
      */
-    fun showImages(list: List<Any>){
+    fun submitImages(list: List<Any>){
         val imageFiles = p7.g_2.e0(list, ImageComparator(7))
-        allImagesAdapter = SelectablePictureAdapter(b0(), FeedBackBinding(this, 12), C())
+        allImagesAdapter = SelectablePictureAdapter(requireActivity() as AppCompatActivity, FeedBackBinding(this, 12), viewLifecycleOwner)
         binding.imagesRecycler.adapter = imagesAdapter()
-        imagesAdapter().j(imageFiles)
+        imagesAdapter().submitList(imageFiles as List<ImageItem>)
         binding.imagesRecycler.setHasFixedSize(true)
         if (gridView) {
             requireHostActivity()
-            binding.imagesRecycler.layoutManager = GridLayoutManager(2)
+            binding.imagesRecycler.layoutManager = GridLayoutManager(requireHostActivity(), 2)
         } else {
             requireHostActivity()
-            binding.imagesRecycler.layoutManager = GridLayoutManager(1)
+            binding.imagesRecycler.layoutManager = GridLayoutManager(requireHostActivity(), 1)
         }
     }
 
@@ -219,7 +223,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                 // The stored preference is the state before this toggle; it defaults to true here
                 // but to false when read in Y, so an unset key behaves differently in the two
                 // places.
-                gridView = d0().getSharedPreferences("myPrefs", 0).getBoolean("gridView", true)
+                gridView = requireContext().getSharedPreferences("myPrefs", 0).getBoolean("gridView", true)
 
                 val isNightMode = android.preference.PreferenceManager.getDefaultSharedPreferences(requireHostActivity())
                     .getBoolean("night", false)
@@ -227,48 +231,48 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                     // Not currently grid, so switch to two columns and store true; the icon set is
                     // the one that offers switching back.
                     if (!gridView) {
-                        item.icon = a_2.b(d0(), R.drawable.ic_visibility_dark_24)
-                        d0()
+                        item.icon = a_2.b(requireContext(), R.drawable.ic_visibility_dark_24)
+                        requireContext()
                         // A fresh manager is built each toggle; the first visible position is read
                         // from the old manager before it is replaced so the scroll position
                         // carries over.
-                        layoutManager = GridLayoutManager(2)
-                        com.bumptech.glide.d_2.F(d0(), "gridView", true)
+                        layoutManager = GridLayoutManager(requireHostActivity(), 2)
+                        com.bumptech.glide.d_2.F(requireContext(), "gridView", true)
                         // The current manager is cast to GridLayoutManager, which holds because
                         // showImages always installs one, with one or two spans.
                         nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
-                            .N0()
-                        layoutManager.q0(nthPosition)
+                            .findFirstVisibleItemPosition()
+                        layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("itemPositionElse ---> : $nthPosition")
                     } else {
-                        item.icon = a_2.b(d0(), R.drawable.ic_grid_2_dark)
-                        d0()
-                        layoutManager = GridLayoutManager(1)
-                        com.bumptech.glide.d_2.F(d0(), "gridView", false)
+                        item.icon = a_2.b(requireContext(), R.drawable.ic_grid_2_dark)
+                        requireContext()
+                        layoutManager = GridLayoutManager(requireHostActivity(), 1)
+                        com.bumptech.glide.d_2.F(requireContext(), "gridView", false)
                         nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
-                            .N0()
-                        layoutManager.q0(nthPosition)
+                            .findFirstVisibleItemPosition()
+                        layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("TAGgridItems: ${item.itemId}")
                         FileOperations.o("itemPositionif: $nthPosition")
                     }
                 } else {
                     if (!gridView) {
-                        item.icon = a_2.b(d0(), R.drawable.ic_visibility_light_24)
-                        d0()
-                        layoutManager = GridLayoutManager(2)
-                        com.bumptech.glide.d_2.F(d0(), "gridView", true)
+                        item.icon = a_2.b(requireContext(), R.drawable.ic_visibility_light_24)
+                        requireContext()
+                        layoutManager = GridLayoutManager(requireHostActivity(), 2)
+                        com.bumptech.glide.d_2.F(requireContext(), "gridView", true)
                         nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
-                            .N0()
-                        layoutManager.q0(nthPosition)
+                            .findFirstVisibleItemPosition()
+                        layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("itemPositionElse ---> : $nthPosition")
                     } else {
-                        item.icon = a_2.b(d0(), R.drawable.ic_grid_2_light)
-                        d0()
-                        layoutManager = GridLayoutManager(1)
-                        com.bumptech.glide.d_2.F(d0(), "gridView", false)
+                        item.icon = a_2.b(requireContext(), R.drawable.ic_grid_2_light)
+                        requireContext()
+                        layoutManager = GridLayoutManager(requireHostActivity(), 1)
+                        com.bumptech.glide.d_2.F(requireContext(), "gridView", false)
                         nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
-                            .N0()
-                        layoutManager.q0(nthPosition)
+                            .findFirstVisibleItemPosition()
+                        layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("TAGgridItems: ${item.itemId}")
                         FileOperations.o("itemPositionif: $nthPosition")
                     }
@@ -278,7 +282,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                 // manager.
                 binding.imagesRecycler.layoutManager = layoutManager
                 // The adapter is told to rebind so item views match the new span count.
-                imagesAdapter().d()
+                imagesAdapter().notifyDataSetChanged()
                 return true
             }
             R.id.menuNameSort -> {
@@ -288,7 +292,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                 )
                 // Each sort reorders ImageListHolder.sourceImages, not the list last passed to
                 // showImages, so a sort replaces whatever subset the adapter was showing.
-                imagesAdapter().j(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(10)))
+                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(10)) as List<ImageItem>)
                 return true
             }
 
@@ -297,7 +301,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                     tag,
                     "onMenuItemClick: Sort by name descending, List size: ${ImageListHolder.sourceImages.size}"
                 )
-                imagesAdapter().j(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(13)))
+                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(13)) as List<ImageItem>)
                 return true
             }
 
@@ -306,7 +310,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                     tag,
                     "onMenuItemClick: Sort by date ascending, List size: ${ImageListHolder.sourceImages.size}"
                 )
-                imagesAdapter().j(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(11)))
+                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(11)) as List<ImageItem>)
                 
                 return true
             }
@@ -316,7 +320,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                     tag,
                     "onMenuItemClick: Sort by date descending, List size: ${ImageListHolder.sourceImages.size}"
                 )
-                imagesAdapter().j(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(14)))
+                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(14)) as List<ImageItem>)
 
                 return true
             }
@@ -326,7 +330,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                     tag,
                     "onMenuItemClick: Sort by size, List size: ${ImageListHolder.sourceImages.size}"
                 )
-                imagesAdapter().j(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(12)))
+                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(12)) as List<ImageItem>)
                 return true
             }
 

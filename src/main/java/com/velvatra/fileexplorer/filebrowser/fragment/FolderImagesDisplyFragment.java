@@ -3,12 +3,11 @@ package com.velvatra.fileexplorer.filebrowser.fragment;
 import viewmodel.FileViewModel;
 import viewmodel.FileListViewModel;
 
-import A7.e_2;
 import A7.q_2;
 
-import a.a_2;
+import kotlin.reflect.KClass;
 
-import callback.RecentsBinding;
+import recents.RecentsBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,12 +27,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import c1.w_2;
 
 import app.files.FileThumbnailAdapter;
 import app.files.FullscreenImagePagerAdapter;
@@ -74,8 +72,8 @@ public final class FolderImagesDisplyFragment extends t {
      * otherwise, and the view-model lookups in N depend on it.
      */
     @Override
-    public final void K(Context context) {
-        super.K(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.fragmentContext = context;
         if (context instanceof Activity) {
             this.activity = (Activity) context;
@@ -83,8 +81,8 @@ public final class FolderImagesDisplyFragment extends t {
     }
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -93,28 +91,28 @@ public final class FolderImagesDisplyFragment extends t {
      * IndexOutOfBoundsException.
      */
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both view models come from the activity's store, so fragments of the same activity share
         // these instances.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) activity;
-        ViewModelStore store = owner.k();
+        ViewModelStore store = owner.getViewModelStore();
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-        W_2 defaultFactory = w0.b_2.a;
-        W_2 factory;
+        ViewModelProvider.Factory defaultFactory = new ViewModelProvider.NewInstanceFactory();
+        ViewModelProvider.Factory factory;
         if (hasDefaults) {
-            factory = ((HasDefaultViewModelProviderFactory) owner).g();
+            factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
         } else {
             factory = defaultFactory;
         }
-        v0.b_2 extras;
+        CreationExtras extras;
         if (hasDefaults) {
-            extras = ((HasDefaultViewModelProviderFactory) owner).h();
+            extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
-            extras = v0.a_2.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
-        w_2 provider = new w_2(store, factory, extras);
-        e_2 modelClass = q_2.a(FileViewModel.class);
-        String canonicalName = a_2.r(modelClass);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass modelClass = q_2.a(FileViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -122,31 +120,31 @@ public final class FolderImagesDisplyFragment extends t {
         // The key has the form ViewModelProvider uses by default. A plain
         // ViewModelProvider(activity).get(FileViewModel.class) therefore returns this same
         // instance.
-        viewModel = (FileViewModel) provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), FileViewModel.class);
 
         ViewModelStoreOwner listOwner = (ViewModelStoreOwner) activity;
-        ViewModelStore listStore = listOwner.k();
+        ViewModelStore listStore = listOwner.getViewModelStore();
         boolean listHasDefaults = listOwner instanceof HasDefaultViewModelProviderFactory;
         if (listHasDefaults) {
             // defaultFactory is reused here. It keeps the shared default only when the owner
             // supplies no factory of its own.
-            defaultFactory = ((HasDefaultViewModelProviderFactory) listOwner).g();
+            defaultFactory = ((HasDefaultViewModelProviderFactory) listOwner).getDefaultViewModelProviderFactory();
         }
-        v0.b_2 listExtras;
+        CreationExtras listExtras;
         if (listHasDefaults) {
-            listExtras = ((HasDefaultViewModelProviderFactory) listOwner).h();
+            listExtras = ((HasDefaultViewModelProviderFactory) listOwner).getDefaultViewModelCreationExtras();
         } else {
-            listExtras = v0.a_2.b;
+            listExtras = CreationExtras.Empty.INSTANCE;
         }
-        w_2 listProvider = new w_2(listStore, defaultFactory, listExtras);
-        e_2 listModelClass = q_2.a(FileListViewModel.class);
-        String listCanonicalName = a_2.r(listModelClass);
+        ViewModelProvider listProvider = new ViewModelProvider(listStore, defaultFactory, listExtras);
+        KClass listModelClass = q_2.a(FileListViewModel.class);
+        String listCanonicalName = listModelClass.getQualifiedName();
         if (listCanonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        myViewModel = (FileListViewModel) listProvider.D(listModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(listCanonicalName));
+        myViewModel = listProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(listCanonicalName), FileListViewModel.class);
 
-        int position = c0().getInt("position");
+        int position = requireArguments().getInt("position");
         ImageItem selectedItem = (ImageItem) ImageListHolder.items.get(position);
         // One File per item, in item order. The pager and the click listeners below use this list.
         ArrayList<File> files = new ArrayList<>();
@@ -155,7 +153,7 @@ public final class FolderImagesDisplyFragment extends t {
         }
 
         int index = 0;
-        View view = y().inflate(2131558483, null, false);
+        View view = getLayoutInflater().inflate(2131558483, null, false);
         // missingId is advanced just before each lookup, so the exception after the chain names
         // the first view that was absent.
         int missingId = 2131361801;
@@ -200,9 +198,9 @@ public final class FolderImagesDisplyFragment extends t {
                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                 binding = new FolderImagesBinding(root, firstImage, secondImage, thirdImage,
                                                                         fourthImage, recyclerView, fifthImage, sixthImage, viewPager);
-                                                                j0();
+                                                                setHasOptionsMenu(true);
 
-                                                                LinearLayoutManager manager = new LinearLayoutManager(0);
+                                                                LinearLayoutManager manager = new LinearLayoutManager(fragmentContext, 0, false);
                                                                 binding.recyclerView.setLayoutManager(manager);
                                                                 // Built the same way as files, but as a separate
                                                                 // list that is handed to the thumbnail adapter.
@@ -218,8 +216,8 @@ public final class FolderImagesDisplyFragment extends t {
 
                                                                 LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
                                                                 PhotoScrollObserver scrollObserver = new PhotoScrollObserver(manager, this);
-                                                                myViewModel.currentIndex.d(lifecycleOwner, scrollObserver);
-                                                                photoAdapter.d();
+                                                                myViewModel.currentIndex.observe(lifecycleOwner, scrollObserver);
+                                                                photoAdapter.notifyDataSetChanged();
 
                                                                 binding.fifthImage.setOnClickListener(new FolderImageClickListener(this, files, 0));
                                                                 binding.fourthImage.setOnClickListener(new FolderImageClickListener(files, this));
@@ -252,12 +250,7 @@ public final class FolderImagesDisplyFragment extends t {
 
                                                                 PagePositionListener pageListener = new PagePositionListener(0, this);
                                                                 ViewPager pager = binding.viewPager;
-                                                                // The list is created on first use, so the add below
-                                                                // never meets null.
-                                                                if (pager.p0 == null) {
-                                                                    pager.p0 = new ArrayList<>();
-                                                                }
-                                                                pager.p0.add(pageListener);
+                                                                pager.addOnPageChangeListener(pageListener);
                                                                 return binding.root;
                                                             }
                                                         }
@@ -283,7 +276,7 @@ public final class FolderImagesDisplyFragment extends t {
      * Hides four menu items. An item absent from this menu is skipped.
      */
     @Override
-    public final void T(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(2131362012);
         if (item != null) {
             item.setVisible(false);

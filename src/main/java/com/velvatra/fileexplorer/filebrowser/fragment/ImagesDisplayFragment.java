@@ -9,8 +9,6 @@ import kotlin.reflect.KClass;
 import A7.Intrinsics;
 import runtime.Reflection;
 
-import widget.FileListAdapter;
-
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -26,10 +24,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,12 +36,10 @@ import com.bumptech.glide.f_2;
 
 import com.velvatra.fileexplorer.filebrowser.R;
 
-import provider.ViewModelProviderHelper;
-
 import app.deletion.FragmentArgumentsProvider;
 import app.deletion.MultiActionClickListener;
 
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 
 import app.files.FileThumbnailAdapter;
 import app.files.FullscreenImagePagerAdapter;
@@ -55,16 +51,13 @@ import app.fileops.ImagesDisplayArgs;
 
 import app.loader.FileListLoader;
 
-import collections.ItemClickListener;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import extras.EmptyCreationExtras;
 
-import factory.ViewModelFactoryDefault;
-
-import views.InterstitialHelper;
+import ads.InterstitialHelper;
 
 import app.store.FileDeletionHelper;
 
@@ -148,9 +141,9 @@ public final class ImagesDisplayFragment extends Fragment {
      * then wires the thumbnail strip, the view models, the button listeners and the pager.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.f("inflater", layoutInflater);
-        View inflate = y().inflate(R.layout.photo_pager_item, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.photo_pager_item, (ViewGroup) null, false);
         int i = R.id.delete_iv;
         ImageView imageView = (ImageView) InterstitialHelper.p(inflate, R.id.delete_iv);
         if (imageView != null) {
@@ -197,14 +190,14 @@ public final class ImagesDisplayFragment extends Fragment {
                                                                 this.binding = new PhotoPagerItemBinding(constraintLayout2, imageView, imageView2, imageView3, imageView4, recyclerView, imageView5, imageView6, viewPager);
                                                                 // Runs after the binding is set and before anything
                                                                 // reads from it.
-                                                                j0();
+                                                                setHasOptionsMenu(true);
                                                                 if (this.fragmentContext==null) {
                                                                     Intrinsics.j("fragmentContext");
                                                                     throw null;
                                                                 }
                                                                 // An orientation of 0 makes the thumbnail strip
                                                                 // horizontal.
-                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragmentContext, 0, false);
 
                                                                 PhotoPagerItemBinding pagerBinding = this.binding;
                                                                 if (pagerBinding == null) {
@@ -235,14 +228,14 @@ public final class ImagesDisplayFragment extends Fragment {
                                                                     // Applied after the adapter is attached so the
                                                                     // requested position falls inside the adapter's
                                                                     // items.
-                                                                    linearLayoutManager.q0(this.scrollPosition);
+                                                                    linearLayoutManager.scrollToPosition(this.scrollPosition);
 
-                                                                    FileListAdapter fileListAdapter = this.photoAdapter;
+                                                                    RecyclerView.Adapter fileListAdapter = this.photoAdapter;
                                                                     if (fileListAdapter == null) {
                                                                         Intrinsics.j("photoAdapter");
                                                                         throw null;
                                                                     }
-                                                                    fileListAdapter.d();
+                                                                    fileListAdapter.notifyDataSetChanged();
                                                                     Activity activity = this.activity;
                                                                     if (activity==null) {
                                                                         Intrinsics.j("activity");
@@ -252,18 +245,18 @@ public final class ImagesDisplayFragment extends Fragment {
                                                                     // here, otherwise the cast throws. When it also
                                                                     // supplies a default factory and creation extras,
                                                                     // those replace the library defaults.
-                                                                    Y_2 owner = (Y_2) activity;
-                                                                    X_2 viewModelStore = owner.k();
+                                                                    ViewModelStoreOwner owner = (ViewModelStoreOwner) activity;
+                                                                    ViewModelStore viewModelStore = owner.getViewModelStore();
 
-                                                                    boolean z = owner instanceof h_2;
-                                                                    W_2 ViewModelFactory = ViewModelFactoryDefault.a;
-                                                                    W_2 factory = ViewModelFactory;
+                                                                    boolean z = owner instanceof HasDefaultViewModelProviderFactory;
+                                                                    ViewModelProvider.Factory ViewModelFactory = new ViewModelProvider.NewInstanceFactory();
+                                                                    ViewModelProvider.Factory factory = ViewModelFactory;
                                                                     if (z) {
-                                                                        factory = ((h_2) owner).g();
+                                                                        factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                                                                     }
-                                                                    CreationExtras objectArgs = EmptyCreationExtras.b;
+                                                                    CreationExtras objectArgs = CreationExtras.Empty.INSTANCE;
                                                                     if (z) {
-                                                                        objectArgs = ((h_2) owner).h();
+                                                                        objectArgs = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                                                                     }
                                                                     Intrinsics.f("store", viewModelStore);
                                                                     Intrinsics.f("factory", factory);
@@ -271,9 +264,9 @@ public final class ImagesDisplayFragment extends Fragment {
                                                                     // Both view models are scoped to the activity, so
                                                                     // other fragments of the same activity that use the
                                                                     // same default key get the same instances.
-                                                                    ViewModelProviderHelper provider = new ViewModelProviderHelper(viewModelStore, factory, objectArgs);
+                                                                    ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, objectArgs);
                                                                     KClass viewModelClass = Reflection.a(FileViewModel.class);
-                                                                    String className = FileListLoader.r(viewModelClass);
+                                                                    String className = viewModelClass.getQualifiedName();
                                                                     // Only classes with a name can form the default key,
                                                                     // for example
                                                                     // "androidx.lifecycle.ViewModelProvider.DefaultKey:"
@@ -281,35 +274,35 @@ public final class ImagesDisplayFragment extends Fragment {
                                                                     if (className == null) {
                                                                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
                                                                     }
-                                                                    this.imageViewModel = (FileViewModel) provider.D(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                                                                    this.imageViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), FileViewModel.class);
                                                                     Activity activity2 = this.activity;
                                                                     if (activity2 == null) {
                                                                         Intrinsics.j("activity");
                                                                         throw null;
                                                                     }
-                                                                    Y_2 owner2 = (Y_2) activity2;
-                                                                    X_2 viewModelStore2 = owner2.k();
-                                                                    boolean z2 = owner2 instanceof h_2;
+                                                                    ViewModelStoreOwner owner2 = (ViewModelStoreOwner) activity2;
+                                                                    ViewModelStore viewModelStore2 = owner2.getViewModelStore();
+                                                                    boolean z2 = owner2 instanceof HasDefaultViewModelProviderFactory;
                                                                     if (z2) {
                                                                         // ViewModelFactory may still hold the first owner's
                                                                         // factory from above. Because both lookups use the
                                                                         // same activity, the result matches either way.
-                                                                        ViewModelFactory = ((h_2) owner2).g();
+                                                                        ViewModelFactory = ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelProviderFactory();
                                                                     }
-                                                                    CreationExtras objectArgs2 = EmptyCreationExtras.b;
+                                                                    CreationExtras objectArgs2 = CreationExtras.Empty.INSTANCE;
                                                                     if (z2) {
-                                                                        objectArgs2 = ((h_2) owner2).h();
+                                                                        objectArgs2 = ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras();
                                                                     }
                                                                     Intrinsics.f("store", viewModelStore2);
                                                                     Intrinsics.f("factory", ViewModelFactory);
                                                                     Intrinsics.f("defaultCreationExtras", objectArgs2);
-                                                                    ViewModelProviderHelper provider2 = new ViewModelProviderHelper(viewModelStore2, ViewModelFactory, objectArgs2);
+                                                                    ViewModelProvider provider2 = new ViewModelProvider(viewModelStore2, ViewModelFactory, objectArgs2);
                                                                     KClass viewModelClass2 = Reflection.a(FileListViewModel.class);
-                                                                    String className2 = FileListLoader.r(viewModelClass2);
+                                                                    String className2 = viewModelClass2.getQualifiedName();
                                                                     if (className2 == null) {
                                                                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
                                                                     }
-                                                                    this.fileViewModel = (FileListViewModel) provider2.D(viewModelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className2));
+                                                                    this.fileViewModel = provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className2), FileListViewModel.class);
 
                                                                     // The loop copies the static image list into
                                                                     // collectedFiles and leaves the static list itself
@@ -332,7 +325,7 @@ public final class ImagesDisplayFragment extends Fragment {
                                                                     // file3 is taken from the list once, at build time,
                                                                     // so the share and delete buttons act on that file
                                                                     // and not on the page shown later.
-                                                                    File file3 = (File) ItemClickListener.V(files2);
+                                                                    File file3 = (File) CollectionsKt.first(files2);
                                                                     PhotoPagerItemBinding pagerBinding3 = this.binding;
                                                                     if (pagerBinding3 == null) {
                                                                         Intrinsics.j("binding");
@@ -456,13 +449,9 @@ public final class ImagesDisplayFragment extends Fragment {
                                                                     }
                                                                     PagePositionListener pagePositionListener = new PagePositionListener(1, this);
                                                                     ViewPager viewPager2 = pagerBinding13.viewpager;
-                                                                    // The listener list on the pager is created on first
-                                                                    // use, then the page listener is appended, so
-                                                                    // existing listeners stay in place.
-                                                                    if (viewPager2.p0 == null) {
-                                                                        viewPager2.p0 = new ArrayList<>();
-                                                                    }
-                                                                    viewPager2.p0.add(pagePositionListener);
+                                                                    // The page listener is added to the pager's
+                                                                    // listeners, so existing listeners stay in place.
+                                                                    viewPager2.addOnPageChangeListener(pagePositionListener);
                                                                     PhotoPagerItemBinding pagerBinding14 = this.binding;
                                                                     if (pagerBinding14 != null) {
                                                                         ConstraintLayout root = pagerBinding14.root;
@@ -491,12 +480,9 @@ public final class ImagesDisplayFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    /**
-     * Sets the flag directly; the superclass onDestroy is not called.
-     */
     @Override
     public final void onDestroy() {
-        a0 = true;
+        super.onDestroy();
     }
 
     /**
@@ -506,19 +492,19 @@ public final class ImagesDisplayFragment extends Fragment {
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.f("menu", menu);
-        MenuItem findItem = menu.findItem(R.id.mb_add_edit_text_file);
+        MenuItem findItem = menu.findItem(R.id.nav_drawer);
         if (findItem != null) {
             findItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(R.id.mb_aes_encryption);
+        MenuItem findItem2 = menu.findItem(R.id.search);
         if (findItem2 != null) {
             findItem2.setVisible(false);
         }
-        MenuItem findItem3 = menu.findItem(R.id.mb_aes_decryption);
+        MenuItem findItem3 = menu.findItem(R.id.page_switcher);
         if (findItem3 != null) {
             findItem3.setVisible(false);
         }
-        MenuItem findItem4 = menu.findItem(R.id.mb_create_folder_or_file);
+        MenuItem findItem4 = menu.findItem(R.id.settings);
         if (findItem4 != null) {
             findItem4.setVisible(false);
         }
