@@ -1,22 +1,34 @@
 package app.deletion;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
-
-import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer;
+import android.view.View;
 
 /**
- * Dialog button handler whose only effect in every branch is to close the dialog.
+ * Dialog button handler whose only effect in every branch is to close the dialog; built with a
+ * dialog, it closes that dialog on a view click.
  */
-public final class DismissClickListener implements DialogInterface.OnClickListener {
+public final class DismissClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final int index;
+    public Dialog dialog;
 
     public DismissClickListener(int index) {
         this.index = index;
     }
 
+    public DismissClickListener(Dialog dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        onClick(dialog, index);
+    }
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // All indexes dismiss; index 2 alone also reads a VideoPlayer static field first.
+        // All indexes dismiss.
         switch (this.index) {
             case 0:
                 dialog.dismiss();
@@ -25,8 +37,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             case 2:
-                // Reading this static field makes sure VideoPlayer is initialized.
-                int ignored = VideoPlayer.staticValue;
                 dialog.dismiss();
                 return;
             case 3:

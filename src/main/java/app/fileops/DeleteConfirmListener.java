@@ -7,8 +7,11 @@ import com.google.android.gms.internal.ads.Cl;
 
 import java.io.File;
 
-import app.deletion.FileNameTextSetter;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.deletion.ProgressTextUpdater;
+import kotlin.coroutines.Continuation;
+import observers.ObserverWrapper;
 import viewmodel.FileViewModel;
 
 // Closes the prompt, shows the progress dialog, binds the file name and progress to the view model
@@ -80,19 +83,19 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // detached when the fragment's view goes away.
                 FileViewModel fileViewModel = fragment.viewModel;
                 if (fileViewModel != null) {
-                    r0.S_2 fragmentViewLifecycleOwner = fragment.C();
-                    C0.m_2 observerWrapper = new C0.m_2(5, new FileNameTextSetter(tvFileName, 11));
-                    fileViewModel.currentFileName.d(fragmentViewLifecycleOwner, observerWrapper);
+                    LifecycleOwner fragmentViewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    ObserverWrapper observerWrapper = new ObserverWrapper(5, new FileNameSetter2(tvFileName, 11));
+                    fileViewModel.currentFileName.observe(fragmentViewLifecycleOwner, observerWrapper);
                     FileViewModel fileViewModel2 = fragment.viewModel;
                     if (fileViewModel2 != null) {
-                        r0.S_2 fragmentViewLifecycleOwner2 = fragment.C();
-                        C0.m_2 observerWrapper2 = new C0.m_2(5, new ProgressTextUpdater(pbProgress, tvProgress, 11));
-                        fileViewModel2.progress.d(fragmentViewLifecycleOwner2, observerWrapper2);
+                        LifecycleOwner fragmentViewLifecycleOwner2 = fragment.getViewLifecycleOwner();
+                        ObserverWrapper observerWrapper2 = new ObserverWrapper(5, new ProgressTextUpdater(pbProgress, tvProgress, 11));
+                        fileViewModel2.progress.observe(fragmentViewLifecycleOwner2, observerWrapper2);
                         Q7.d_2 context = J7.G_2.a;
                         // The task is launched only after both observers are registered, so
                         // updates it posts to the view model reach the dialog. The scope combines
                         // the J7.G_2.a context with the given job.
-                        J7.y_2.l(Cl.p(context, context, job), null, new CategorizedMoveTask(file, safeFilesDir, fragment, dialog, null), 3);
+                        J7.y_2.l(Cl.p(context, context, job), null, (scope, continuation) -> CategorizedMoveTaskKt.CategorizedMoveTask(file, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");
@@ -115,18 +118,18 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 dialog.show();
                 FileViewModel fileViewModel3 = fragment.viewModel;
                 if (fileViewModel3 != null) {
-                    r0.S_2 fragmentViewLifecycleOwner3 = fragment.C();
-                    C0.m_2 observerWrapper3 = new C0.m_2(5, new FileNameTextSetter(tvFileName, 9));
-                    fileViewModel3.currentFileName.d(fragmentViewLifecycleOwner3, observerWrapper3);
+                    LifecycleOwner fragmentViewLifecycleOwner3 = fragment.getViewLifecycleOwner();
+                    ObserverWrapper observerWrapper3 = new ObserverWrapper(5, new FileNameSetter2(tvFileName, 9));
+                    fileViewModel3.currentFileName.observe(fragmentViewLifecycleOwner3, observerWrapper3);
                     FileViewModel fileViewModel4 = fragment.viewModel;
                     if (fileViewModel4 != null) {
-                        r0.S_2 fragmentViewLifecycleOwner4 = fragment.C();
-                        C0.m_2 observerWrapper4 = new C0.m_2(5, new ProgressTextUpdater(pbProgress, tvProgress, 9));
-                        fileViewModel4.progress.d(fragmentViewLifecycleOwner4, observerWrapper4);
+                        LifecycleOwner fragmentViewLifecycleOwner4 = fragment.getViewLifecycleOwner();
+                        ObserverWrapper observerWrapper4 = new ObserverWrapper(5, new ProgressTextUpdater(pbProgress, tvProgress, 9));
+                        fileViewModel4.progress.observe(fragmentViewLifecycleOwner4, observerWrapper4);
                         Q7.d_2 context2 = J7.G_2.a;
                         // It receives the same file, target folder, fragment and dialog as the
                         // case 0 task.
-                        J7.y_2.l(Cl.p(context2, context2, job), null, new CategorizedMoveFile(file, safeFilesDir, fragment, dialog, null), 3);
+                        J7.y_2.l(Cl.p(context2, context2, job), null, (scope, continuation) -> CategorizedMoveFileKt.CategorizedMoveFile(file, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");

@@ -10,6 +10,9 @@ import com.google.android.gms.internal.ads.Cl;
 
 import java.util.ArrayList;
 
+import androidx.fragment.app.Fragment;
+import kotlin.coroutines.Continuation;
+
 /**
  * One listener class serves four delete buttons; kind picks the fragment type that fragment is
  * cast to, so kind and fragment must be passed in matching pairs or the cast fails with
@@ -21,9 +24,9 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
     public final j.f_2 dialog;
     public final J7.n_2 job;
     public final ArrayList files;
-    public final r0.t fragment;
+    public final Fragment fragment;
 
-    public DeleteFilesClickListener(j.f_2 alertDialog2, j.f_2 alertDialog22, J7.Y_2 copyJob, ArrayList arrayList, r0.t fragment, int i) {
+    public DeleteFilesClickListener(j.f_2 alertDialog2, j.f_2 alertDialog22, J7.Y_2 copyJob, ArrayList arrayList, Fragment fragment, int i) {
         this.kind = i;
         this.deleteDialog = alertDialog2;
         this.dialog = alertDialog22;
@@ -57,7 +60,7 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
                 Q7.d_2 context = J7.G_2.a;
                 // The context is combined with job, so cancelling job also stops the task started
                 // here.
-                J7.y_2.l(Cl.p(context, context, job), null, new InternalStorageDeleteTask(fragment, dialog, files, null), 3);
+                J7.y_2.l(Cl.p(context, context, job), null, (scope, continuation) -> InternalStorageDeleteTaskKt.InternalStorageDeleteTask(fragment, dialog, files, (Continuation) continuation), 3);
                 return;
             case 1:
                 final j.z_2 deleteDialog2 = this.deleteDialog;
@@ -73,7 +76,7 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
                 deleteDialog2.dismiss();
                 dialog2.show();
                 Q7.d_2 context2 = J7.G_2.a;
-                J7.y_2.l(Cl.p(context2, context2, job2), null, new SafeFilesDelete(fragment2, dialog2, files2, null), 3);
+                J7.y_2.l(Cl.p(context2, context2, job2), null, (scope, continuation) -> SafeFilesDeleteKt.safeFilesDelete(files2, dialog2, fragment2, (Continuation) continuation), 3);
                 return;
             case 2:
                 final j.z_2 deleteDialog3 = this.deleteDialog;
@@ -89,7 +92,7 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
                 deleteDialog3.dismiss();
                 dialog3.show();
                 Q7.d_2 context3 = J7.G_2.a;
-                J7.y_2.l(Cl.p(context3, context3, job3), null, new SdCardBatchDeleteJob(fragment3, dialog3, files3, null), 3);
+                J7.y_2.l(Cl.p(context3, context3, job3), null, (scope, continuation) -> SdCardBatchDeleteJobKt.sdCardBatchDeleteJob(fragment3, dialog3, files3, (Continuation) continuation), 3);
                 return;
             // Any kind other than 0, 1 or 2 lands here and treats fragment as a SearchFragment.
             default:
@@ -108,7 +111,7 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
                 Q7.d_2 context4 = J7.G_2.a;
                 // The argument order differs from the other branches: files comes before the
                 // fragment.
-                J7.y_2.l(Cl.p(context4, context4, job4), null, new SearchDeleteAction(files4, fragment4, dialog4, null), 3);
+                J7.y_2.l(Cl.p(context4, context4, job4), null, (scope, continuation) -> SearchDeleteActionKt.searchDeleteAction(files4, fragment4, dialog4, (Continuation) continuation), 3);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.files2.FileOperations;
-import app.tasks.ShowKeyboardTask;
+import app.tasks3.ShowKeyboardTask;
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 // Deletes the given files in the background, then hands the list back to the fragment on the main thread after a short delay.
-public final class DeleteFilesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CategorizedFragment fragment;
     public final ArrayList files ;

@@ -2,13 +2,13 @@ package app.fileops;
 
 import android.content.DialogInterface;
 
-import app.deletion.FileNameTextSetter;
 import app.deletion.ProgressTextUpdater;
 import viewmodel.FileViewModel;
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 import com.google.android.gms.internal.ads.Cl;
+import A7.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import observers.ObserverWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final j.f_2 dialog;
     public final CategorizedFragment fragment;
     public final J7.n_2 job;
-    public final ObjectRef fileNameView;
-    public final ObjectRef progressBar;
-    public final ObjectRef progressTextView;
+    public final p_2 fileNameView;
+    public final p_2 progressBar;
+    public final p_2 progressTextView;
     public final ArrayList files;
     public final File safeFilesDir;
 
@@ -33,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
      * The job is passed as a J7.Y_2 and kept in a J7.n_2 field, so the caller hands in the parent
      * job that the file work will run under.
      */
-    public DialogClickListener(j.f_2 dialogVar, CategorizedFragment categorizedFragment, J7.Y_2 job, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, ArrayList arrayList, File file, int i) {
+    public DialogClickListener(j.f_2 dialogVar, CategorizedFragment categorizedFragment, J7.Y_2 job, p_2 objectRef, p_2 objectRef2, p_2 objectRef3, ArrayList arrayList, File file, int i) {
         this.kind = i;
         this.dialog = dialogVar;
         this.fragment = categorizedFragment;
@@ -52,9 +52,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final j.f_2 alertDialog2 = this.dialog;
                 final CategorizedFragment categorizedFragment = this.fragment;
                 final J7.n_2 job = this.job;
-                final ObjectRef objectRef = this.fileNameView;
-                final ObjectRef objectRef2 = this.progressBar;
-                final ObjectRef objectRef3 = this.progressTextView;
+                final p_2 objectRef = this.fileNameView;
+                final p_2 objectRef2 = this.progressBar;
+                final p_2 objectRef3 = this.progressTextView;
                 final ArrayList arrayList = this.files;
                 final File file = this.safeFilesDir;
                 // The choice dialog is dismissed before the progress dialog is shown, so the two
@@ -71,13 +71,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The observers are tied to the fragment's view lifecycle, so they stop when the
                 // view is destroyed. Each click adds a new pair, so clicking again while the view
                 // lives stacks more observers on the same LiveData.
-                fileViewModel.currentFileName.observe(categorizedFragment.getViewLifecycleOwner(), new C0.m_2(5, new FileNameTextSetter(objectRef, 8)));
+                fileViewModel.currentFileName.observe(categorizedFragment.getViewLifecycleOwner(), new ObserverWrapper(5, new FileNameSetter2(objectRef, 8)));
                 FileViewModel fileViewModel2 = categorizedFragment.viewModel;
                 if (fileViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                fileViewModel2.progress.observe(categorizedFragment.getViewLifecycleOwner(), new C0.m_2(5, new ProgressTextUpdater(objectRef2, objectRef3, 8)));
+                fileViewModel2.progress.observe(categorizedFragment.getViewLifecycleOwner(), new ObserverWrapper(5, new ProgressTextUpdater(objectRef2, objectRef3, 8)));
                 // The scope joins the dispatcher with the caller's job, so cancelling that job
                 // also cancels the copy. The trailing 3 is the launch default mask, meaning the
                 // context and start arguments are left at their defaults.
@@ -88,9 +88,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final j.f_2 alertDialog22 = this.dialog;
                 final CategorizedFragment categorizedFragment2 = this.fragment;
                 final J7.n_2 job2 = this.job;
-                final ObjectRef objectRef4 = this.fileNameView;
-                final ObjectRef objectRef5 = this.progressBar;
-                final ObjectRef objectRef6 = this.progressTextView;
+                final p_2 objectRef4 = this.fileNameView;
+                final p_2 objectRef5 = this.progressBar;
+                final p_2 objectRef6 = this.progressTextView;
                 final ArrayList arrayList2 = this.files;
                 final File file2 = this.safeFilesDir;
                 dialogInterface.dismiss();
@@ -102,13 +102,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 // Same steps as case 0, but with variant 10 for the text setters and the refresh
                 // job in place of the move/copy job.
-                fileViewModel3.currentFileName.observe(categorizedFragment2.getViewLifecycleOwner(), new C0.m_2(5, new FileNameTextSetter(objectRef4, 10)));
+                fileViewModel3.currentFileName.observe(categorizedFragment2.getViewLifecycleOwner(), new ObserverWrapper(5, new FileNameSetter2(objectRef4, 10)));
                 FileViewModel fileViewModel4 = categorizedFragment2.viewModel;
                 if (fileViewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                fileViewModel4.progress.observe(categorizedFragment2.getViewLifecycleOwner(), new C0.m_2(5, new ProgressTextUpdater(objectRef5, objectRef6, 10)));
+                fileViewModel4.progress.observe(categorizedFragment2.getViewLifecycleOwner(), new ObserverWrapper(5, new ProgressTextUpdater(objectRef5, objectRef6, 10)));
                 Q7.d_2 dispatcher2 = J7.G_2.a;
                 J7.y_2.l(Cl.p(dispatcher2, dispatcher2, job2), null, new CategorizedBatchRefreshJob(arrayList2, file2, categorizedFragment2, alertDialog22, null), 3);
                 return;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LiveData;
 
 import builder.DialogBuilder;
-import app.confirm.ConfirmDialogBinding;
+import confirmdialog.ConfirmDialogBinding;
 import results.CoroutineContexts;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineJob;
@@ -25,20 +25,21 @@ import coroutines.Coroutines;
 import app.deletion.DialogDismissListener;
 import app.deletion.JobCancelClickListener;
 import dialogs.AlertDialog2;
-import app.fileinfo.FileInfoBinding;
+import fileinfo.FileInfoBinding;
 import app.files2.FileOperations;
-import app.folderinfo.FolderInfoBinding;
-import app.fragment.FragmentViewOwner;
-import app.keyboard.ShowKeyboardTask;
+import folderinfo.FolderInfoBinding;
+import androidx.lifecycle.LifecycleOwner;
+import app.tasks3.ShowKeyboardTask;
 import app.loader.FileListLoader;
 import observers.ObserverWrapper;
-import app.panel.ItemPanelBinding;
-import app.progress.CopyProgressDialogBinding;
-import app.recycler.FileListAdapter;
-import app.rename.EditDialogBinding;
+import itempanel.ItemPanelBinding;
+import progressdialog.CopyProgressDialogBinding;
+import app.files.FileListAdapter;
+import editdialog.EditDialogBinding;
 import runtime.ArrayElementIterator;
 import runtime.ArrayIterators;
-import app.runtime.ObjectHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import scheduling.CoroutineContextHolder;
 import text.StringSearch;
 import util.FileUtils;
@@ -113,10 +114,10 @@ public final class FileActionClickListener implements View.OnClickListener {
                     }
                     infoDialog.show();
 
-                    TextView folderSize = (TextView) binding.tvSize; //size of the folder
-                    final ObjectHolder objectRef = new ObjectHolder();
+                    TextView folderSize = (TextView) binding.sizeText; //size of the folder
+                    final ObjectRef objectRef = new ObjectRef();
                     objectRef.element = folderSize;
-                    TextView folderName = (TextView) binding.tvName; //name
+                    TextView folderName = (TextView) binding.nameText; //name
                     String name = file.getName();
                     folderName.setText(name);
 
@@ -124,7 +125,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     // size view held by objectRef. This keeps the recursive walk off the UI
                     // thread.
                     Coroutines.launch(Coroutines.scope(CoroutineDispatchers.io), null,
-                            new FolderSizeTask(fragment, file, objectRef, null), 3);
+                            (scope, continuation) -> SdCardFileSizeLoaderKt.SdCardFileSizeLoader(fragment, file, objectRef, (Continuation) continuation), 3);
 
                     ArrayList list = new ArrayList();
                     // listFiles returns null for unreadable folders; in that case the count shown
@@ -132,7 +133,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     if (file.listFiles() != null)
                         FileUtils.addAll(list, file.listFiles());
                     String countOfElementsInFolder = String.valueOf(list.size());
-                    TextView count = (TextView) binding.tvCount;
+                    TextView count = (TextView) binding.itemCountText;
                     count.setText(countOfElementsInFolder);
 
                     long l = file.lastModified();
@@ -140,12 +141,12 @@ public final class FileActionClickListener implements View.OnClickListener {
                     // The "hh" pattern gives a 12-hour clock with no AM/PM marker, so 13:05 and
                     // 01:05 look the same. The default locale is used.
                     String date = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(new Date(l));
-                    TextView tvFolderDate = (TextView) binding.tvDate;
+                    TextView tvFolderDate = (TextView) binding.dateText;
                     tvFolderDate.setText(date);
 
 
                     String absolutePath = file.getAbsolutePath();
-                    TextView folderPath = (TextView) binding.tvPath;
+                    TextView folderPath = (TextView) binding.pathText;
                     folderPath.setText(absolutePath);
                     DialogDismissListener dialogDismissListener = new DialogDismissListener(infoDialog, 21);
                     ((AppCompatButton) binding.closeButton).setOnClickListener(dialogDismissListener);
@@ -164,7 +165,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     }
                     infoDialog.show();
                     String name = file.getName();
-                    TextView tvName = (TextView) binding.tvName;
+                    TextView tvName = (TextView) binding.nameText;
                     tvName.setText(name);
                     String type;
                     // Non-short-circuit | evaluates every check. The first matching group sets the
@@ -179,24 +180,24 @@ public final class FileActionClickListener implements View.OnClickListener {
                             | Cl.z(file, "getName(...)", Locale.ROOT, "toLowerCase(...)", ".jar") ? "application/zip" : "unknown";
 
 
-                    TextView tvType = (TextView) binding.tvType;
+                    TextView tvType = (TextView) binding.typeText;
                     tvType.setText(type);
 
                     Context context = fragment.fragmentContext;
                     // Formatter.formatFileSize turns a byte count into a readable string.
                     // file.length() returns 0 when the file is missing.
                     String formatFileSize = Formatter.formatFileSize(context, file.length());
-                    TextView fileSize = (TextView) binding.tvSize;
+                    TextView fileSize = (TextView) binding.sizeText;
                     fileSize.setText(formatFileSize);
 
                     long l = file.lastModified();
-                    TextView tvDateCreated = (TextView) binding.tvDate;
+                    TextView tvDateCreated = (TextView) binding.dateText;
                     String date = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(new Date(l));
                     tvDateCreated.setText(date);
 
 
                     String absolutePath = file.getAbsolutePath();
-                    TextView path = (TextView) binding.tvPath;
+                    TextView path = (TextView) binding.pathText;
                     path.setText(absolutePath);
 
                     DialogDismissListener dialogDismissListener = new DialogDismissListener(infoDialog, 22);
@@ -219,7 +220,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 }
                 panelDialog.show();
 
-                final ObjectHolder objectRef = new ObjectHolder();
+                final ObjectRef objectRef = new ObjectRef();
                 TextInputLayout textInputLayout = (TextInputLayout) binding.inputLayout;
                 objectRef.element = textInputLayout;
                 Context context = fragment.fragmentContext;
@@ -243,8 +244,8 @@ public final class FileActionClickListener implements View.OnClickListener {
                 final DialogBuilder builder = new DialogBuilder(fragment.fragmentContext).setView(editBinding.root);
                 builder.params.cancelable = true;
                 final AlertDialog2 alertDialog = builder.create();
-                final ObjectHolder nameRef = new ObjectHolder();
-                nameRef.element = editBinding.editText;
+                final ObjectRef nameRef = new ObjectRef();
+                nameRef.element = editBinding.etName;
 
                 Window dialogWindow = alertDialog.getWindow();
                 if (dialogWindow != null) dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
@@ -272,10 +273,10 @@ public final class FileActionClickListener implements View.OnClickListener {
                 }
 
                 FileDialogClickListener dialogClickListener = new FileDialogClickListener(alertDialog, fragment, nameRef, file);
-                editBinding.confirmButton.setOnClickListener(dialogClickListener);
+                editBinding.btnRename.setOnClickListener(dialogClickListener);
 
                 SdCardDialogClickListener4 sdCardDialogClickListener = new SdCardDialogClickListener4(alertDialog, fragment, nameRef);
-                editBinding.cancelButton.setOnClickListener(sdCardDialogClickListener);
+                editBinding.btnCancel.setOnClickListener(sdCardDialogClickListener);
                 return;
             }
 
@@ -315,7 +316,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 // Actions 5 to 8 put the file and an operation flag on the view model, then leave
                 // the actual work to the fragment.
                 fragment.viewModel.setFile(file);
-                fragment.viewModel.copyRequested = true;
+                fragment.viewModel.setCopyRequested(true);
                 fragment.startFileOperation();
                 return;
             }
@@ -323,7 +324,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             case 6: {
                 dialog.dismiss();
                 fragment.viewModel.setFile(file);
-                fragment.viewModel.moveRequested = true;
+                fragment.viewModel.setMoveRequested(true);
                 fragment.startFileOperation();
                 return;
             }
@@ -331,7 +332,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             case 7: {
                 dialog.dismiss();
                 fragment.viewModel.setFile(file);
-                fragment.viewModel.deleteRequested = true;
+                fragment.viewModel.setDeleteRequested(true);
                 fragment.startFileOperation();
                 return;
             }
@@ -339,7 +340,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             case 8: {
                 dialog.dismiss();
                 fragment.viewModel.setFile(file);
-                fragment.viewModel.renameRequested = true;
+                fragment.viewModel.setRenameRequested(true);
                 fragment.startFileOperation();
                 return;
             }
@@ -382,17 +383,17 @@ public final class FileActionClickListener implements View.OnClickListener {
                     if (window != null) {
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                     }
-                    final ObjectHolder objectRef = new ObjectHolder();
-                    final ObjectHolder objectRef2 = new ObjectHolder();
-                    final ObjectHolder objectRef3 = new ObjectHolder();
+                    final ObjectRef objectRef = new ObjectRef();
+                    final ObjectRef objectRef2 = new ObjectRef();
+                    final ObjectRef objectRef3 = new ObjectRef();
                     CoroutineJob job = Coroutines.newJob();
 
-                    TextView copyingTitle = (TextView) progressBinding.tvTitle;
-                    TextView fileNameTextView = (TextView) progressBinding.tvFileName;
+                    TextView copyingTitle = (TextView) progressBinding.titleText;
+                    TextView fileNameTextView = (TextView) progressBinding.fileNameText;
                     objectRef.element = fileNameTextView;
                     ProgressBar progressBar = (ProgressBar) progressBinding.progressBar;
                     objectRef2.element = progressBar;
-                    TextView progressPercentageTextView = (TextView) progressBinding.tvProgress;
+                    TextView progressPercentageTextView = (TextView) progressBinding.progressText;
                     objectRef3.element = progressPercentageTextView;
                     AppCompatButton cancelButton = (AppCompatButton) progressBinding.cancelButton;
                     copyingTitle.setText("Moving files please wait..");
@@ -402,11 +403,11 @@ public final class FileActionClickListener implements View.OnClickListener {
                     if (!anyMatch) {
                         progressDialog.show();
                         LiveData currentlyCopingFile = fragment.viewModel.currentFile;
-                        FragmentViewOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         FileNameSetter fileNameSetter = new FileNameSetter(objectRef, 9);
                         currentlyCopingFile.observe(viewLifecycleOwner, new ObserverWrapper(10, fileNameSetter));
                         LiveData progressUpdaterLiveData = fragment.viewModel.progress;
-                        FragmentViewOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
                         ProgressOrFilesUpdater progressOrFilesUpdater = new ProgressOrFilesUpdater(9, objectRef3, objectRef2);
                         progressUpdaterLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(10, progressOrFilesUpdater));
 
@@ -414,7 +415,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         // Adding the job to the context lets the cancel button stop the move.
                         Coroutines.launch(Coroutines.scope(CoroutineContexts.plus(ioDispatcher, job)),
                                 null,
-                                new SdCardMoveFileAndReload(file, safeFileDirectory, fragment, progressDialog, null),
+                                (scope, continuation) -> SdCardMoveFileAndReloadKt.SdCardMoveFileAndReload(file, safeFileDirectory, fragment, progressDialog, (Continuation) continuation),
                                 3);
                         return;
                     }
@@ -445,7 +446,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     textView.setVisibility(0);
                 }
                 FileListAdapter fileListAdapter = fragment.adapter;
-                fileListAdapter.refreshItems();
+                fileListAdapter.notifyDataSetChanged();
                 Toast.makeText(fragment.fragmentContext, "File deleted", 0).show();
                 Context requireContext = fragment.fragmentContext;
                 FileViewModel fileViewModel = fragment.viewModel;

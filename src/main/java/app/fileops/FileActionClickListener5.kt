@@ -71,7 +71,7 @@ class FileActionClickListener5 private constructor(
                     // from disk.
                     adapter.notifyItemRangeChanged(indexOf, size, null)
                     FileListLoader.reloadFiles(fragment.fragmentContext, fragment.viewModel)
-                    val position = fragment.layoutManager.N0()
+                    val position = fragment.layoutManager.findFirstVisibleItemPosition()
                     fragment.lastPosition = position
 
                 }

@@ -33,15 +33,17 @@ import editdialog.EditDialogBinding;
 import fileinfo.FileInfoBinding;
 import folderinfo.FolderInfoBinding;
 import itempanel.ItemPanelBinding;
-import keyboard.ShowKeyboardTask;
+import app.tasks3.ShowKeyboardTask;
 import app.loader.FileListLoader;
 import app.files2.FileOperations;
-import recycler.FileListAdapter;
+import app.files.FileListAdapter;
 import text.TextSearch;
 import util.FileUtils;
 import viewmodel.FileViewModel;
 
 import java.io.File;
+
+import kotlin.coroutines.Continuation;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -116,14 +118,14 @@ public final class FileActionListener implements View.OnClickListener {
                     // Boxed in a holder so the background coroutine can write the folder size into
                     // the view once it has been computed.
                     ObjectRef sizeViewRef = new ObjectRef();
-                    TextView sizeView = (TextView) binding.tvSize;
+                    TextView sizeView = (TextView) binding.sizeText;
                     sizeViewRef.element = sizeView;
                     String folderName = file.getName();
-                    TextView folderNameView = (TextView) binding.tvName;
+                    TextView folderNameView = (TextView) binding.nameText;
                     folderNameView.setText(folderName);
                     // Folder size is computed off the main thread, because walking a large tree
                     // would block the UI; the other fields are filled in straight away.
-                    Coroutines.launch(Coroutines.createScope(CoroutineDispatchers.background), null, new SafeFilesShowSize(fragment, file, sizeViewRef, null), 3);
+                    Coroutines.launch(Coroutines.createScope(CoroutineDispatchers.background), null, (scope, continuation) -> SafeFilesShowSizeKt.SafeFilesShowSize(fragment, file, sizeViewRef, (Continuation) continuation), 3);
                     ArrayList children = new ArrayList();
                     // listFiles returns null when the path is not a readable directory, and the
                     // count then stays 0. It is called twice, so a listing that changes in between
@@ -135,18 +137,18 @@ public final class FileActionListener implements View.OnClickListener {
                     // Counts direct children only, files and folders alike; a folder holding 2
                     // files and 1 subfolder shows 3.
                     String itemCount = String.valueOf(children.size());
-                    TextView itemCountView = (TextView) binding.tvItemCount;
+                    TextView itemCountView = (TextView) binding.itemCountText;
                     itemCountView.setText(itemCount);
                     long modified = file.lastModified();
                     // "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05 both show
                     // as 02:05. The default locale is used.
                     String modifiedText = (new SimpleDateFormat("dd/MM/yyyy hh:mm:ss")).format(new Date(modified));
-                    TextView modifiedView = (TextView) binding.tvModified;
+                    TextView modifiedView = (TextView) binding.dateText;
                     modifiedView.setText(modifiedText);
-                    TextView folderLocationView = (TextView) binding.tvLocation;
+                    TextView folderLocationView = (TextView) binding.pathText;
                     folderLocationView.setText("Safe Files");
                     DialogDismissListener closeListener = new DialogDismissListener(alertDialog, 16);
-                    AppCompatButton okButton = (AppCompatButton) binding.btnOk;
+                    AppCompatButton okButton = (AppCompatButton) binding.closeButton;
                     okButton.setOnClickListener(closeListener);
 
                 } else {
@@ -171,7 +173,7 @@ public final class FileActionListener implements View.OnClickListener {
 
                     dialog2.show();
                     String name = file.getName();
-                    TextView titleView = (TextView) info.tvName;
+                    TextView titleView = (TextView) info.nameText;
                     titleView.setText(name);
                     String fileName = file.getName();
                     NullChecks.checkExpression("getName(...)", fileName);
@@ -203,7 +205,7 @@ public final class FileActionListener implements View.OnClickListener {
                             | Cl.z(file, "getName(...)", locale, "toLowerCase(...)", ".jar") ? "application/zip"
                             : "unknown";
 
-                    TextView typeView = (TextView) info.tvType;
+                    TextView typeView = (TextView) info.typeText;
                     typeView.setText(mimeType);
                     Context sizeContext = fragment.fragmentContext;
                     if (sizeContext == null) {
@@ -213,19 +215,19 @@ public final class FileActionListener implements View.OnClickListener {
                     // formatFileSize gives a readable unit such as "1.5 MB" and follows the
                     // context's locale.
                     String formattedFileSize = Formatter.formatFileSize(sizeContext, file.length());
-                    TextView sizeView = (TextView) info.tvSize;
+                    TextView sizeView = (TextView) info.sizeText;
                     sizeView.setText(formattedFileSize);
 
                     long lastModified = file.lastModified();
                     SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
                     String formattedDate = format.format(new Date(lastModified));
-                    TextView dateView = (TextView) info.tvModified;
+                    TextView dateView = (TextView) info.dateText;
                     dateView.setText(formattedDate);
 
-                    TextView locationView = (TextView) info.tvLocation;
+                    TextView locationView = (TextView) info.pathText;
                     locationView.setText("Safe Files");
 
-                    AppCompatButton closeButton = (AppCompatButton) info.btnOk;
+                    AppCompatButton closeButton = (AppCompatButton) info.closeButton;
                     // The code passed here is separate from the one the folder branch passes.
                     DialogDismissListener listener = new DialogDismissListener(dialog2, 18);
                     closeButton.setOnClickListener(listener);
@@ -298,7 +300,7 @@ public final class FileActionListener implements View.OnClickListener {
                 SafeFilesClickListener renameListener = new SafeFilesClickListener(alertDialog2, fragment2, editTextRef, file2);
                 binding2.btnRename.setOnClickListener(renameListener);
 
-                CancelClickListener cancelListener = new CancelClickListener(alertDialog2, fragment2, editTextRef);
+                SafeFilesDialogListener cancelListener = new SafeFilesDialogListener(alertDialog2, fragment2, (EditText) editTextRef.element);
                 binding2.btnCancel.setOnClickListener(cancelListener);
 
                 break;
@@ -330,12 +332,12 @@ public final class FileActionListener implements View.OnClickListener {
                 // Uses the (dialog, file, fragment) constructor. Code 9 falls through to the
                 // default branch, which deletes the file when the button is pressed.
                 FileActionListener deleteListener = new FileActionListener(deleteDialog, target, owner, 9);
-                AppCompatButton deleteButton = (AppCompatButton) confirmBinding.btnDelete;
+                AppCompatButton deleteButton = (AppCompatButton) confirmBinding.confirmButton;
                 deleteButton.setOnClickListener(deleteListener);
 
                 // The code differs from the ones the info and panel dialogs use.
                 DialogDismissListener cancelListener = new DialogDismissListener(deleteDialog, 19);
-                AppCompatButton cancelButton = (AppCompatButton) confirmBinding.btnCancel;
+                AppCompatButton cancelButton = (AppCompatButton) confirmBinding.cancelButton;
                 cancelButton.setOnClickListener(cancelListener);
 
                 break;
@@ -381,7 +383,7 @@ public final class FileActionListener implements View.OnClickListener {
                     throw null;
                 }
 
-                viewModel.isCopying = true;
+                viewModel.setCopying(true);
                 // Changes which action buttons show so the queued operation can be finished.
                 owner.updateButtonVisibility();
                 break;
@@ -407,7 +409,7 @@ public final class FileActionListener implements View.OnClickListener {
                     throw null;
                 }
 
-                viewModel.isMoving = true;
+                viewModel.setMoving(true);
                 owner.updateButtonVisibility();
                 break;
             }
@@ -432,7 +434,7 @@ public final class FileActionListener implements View.OnClickListener {
                     throw null;
                 }
 
-                viewModel.isExtracting = true;
+                viewModel.setExtracting(true);
                 owner.updateButtonVisibility();
                 break;
             }
@@ -457,7 +459,7 @@ public final class FileActionListener implements View.OnClickListener {
                     throw null;
                 }
 
-                viewModel.isCompressing = true;
+                viewModel.setCompressing(true);
                 owner.updateButtonVisibility();
                 break;
             }
@@ -501,13 +503,13 @@ public final class FileActionListener implements View.OnClickListener {
                 Runnable task2 = new ShowKeyboardTask(context5, 26, editText2);
                 handler2.postDelayed(task2, 200L);
                 DialogDismissListener cancelListener = new DialogDismissListener(alertDialog3, 17);
-                AppCompatButton cancelButton = (AppCompatButton) binding3.btnCancel;
+                AppCompatButton cancelButton = (AppCompatButton) binding3.cancelButton;
                 cancelButton.setOnClickListener(cancelListener);
 
                 // Takes the layout holder rather than the EditText so the OK handler can read the
                 // text and act on the layout.
                 SafeFilesClickListener okListener = new SafeFilesClickListener(layoutRef, alertDialog3, file3, fragment3);
-                AppCompatButton okButton = (AppCompatButton) binding3.btnOk;
+                AppCompatButton okButton = (AppCompatButton) binding3.confirmButton;
                 okButton.setOnClickListener(okListener);
 
                 break;

@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.deletion.DismissClickListener;
-import app.deletion.FileNameTextSetter;
 import app.deletion.JobCancelClickListener;
 import app.deletion.ProgressTextUpdater;
-import app.dialog.ConfirmDialogBinding;
+import confirmdialog.ConfirmDialogBinding;
 import observers.ObserverWrapper;
-import app.progress.CopyProgressDialogBinding;
+import progressdialog.CopyProgressDialogBinding;
 import viewmodel.FileViewModel;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment;
@@ -26,6 +25,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles the options shown for a selection of files: action 0 asks to delete them, 1 copies them
@@ -59,7 +63,7 @@ public final class FileOperationClickListener implements View.OnClickListener {
                 InternalStorageFragment fragment = this.fragment;
                 ArrayList files = this.files;
                 optionsDialog.dismiss();
-                ConfirmDialogBinding confirmBinding = ConfirmDialogBinding.inflate(fragment.y());
+                ConfirmDialogBinding confirmBinding = ConfirmDialogBinding.inflate(fragment.getLayoutInflater());
                 Context context = fragment.fragmentContext;
                 if (context == null) {
                     A7.i_2.j("fragmentContext");
@@ -83,7 +87,7 @@ public final class FileOperationClickListener implements View.OnClickListener {
 
                 // The "please wait" dialog is built now but not shown; the delete listener
                 // receives it and decides when to show it.
-                Xo deleteDialog = Xo.j(fragment.y());
+                Xo deleteDialog = Xo.j(fragment.getLayoutInflater());
 
                 Context deleteContext = fragment.fragmentContext;
                 if (deleteContext == null) {
@@ -101,10 +105,10 @@ public final class FileOperationClickListener implements View.OnClickListener {
 
                 ((TextView) deleteDialog.x).setText("Deleting files please wait..");
                 DeleteFilesClickListener deleteClickListener = new DeleteFilesClickListener(alertDialog, deleteAlertDialog, job, files, fragment, 0);
-                ((AppCompatButton) confirmBinding.btnDelete).setOnClickListener(deleteClickListener);
+                ((AppCompatButton) confirmBinding.confirmButton).setOnClickListener(deleteClickListener);
 
                 JobCancelClickListener cancelClickListener = new JobCancelClickListener(alertDialog, job, 9);
-                ((AppCompatButton) confirmBinding.btnCancel).setOnClickListener(cancelClickListener);
+                ((AppCompatButton) confirmBinding.cancelButton).setOnClickListener(cancelClickListener);
 
                 return;
             }
@@ -147,7 +151,7 @@ public final class FileOperationClickListener implements View.OnClickListener {
                         }
                     }
 
-                    CopyProgressDialogBinding progressBinding = CopyProgressDialogBinding.inflate(fragment.y());
+                    CopyProgressDialogBinding progressBinding = CopyProgressDialogBinding.inflate(fragment.getLayoutInflater());
                     Context dialogContext = fragment.fragmentContext;
                     if (dialogContext == null) {
                         A7.i_2.j("fragmentContext");
@@ -168,11 +172,11 @@ public final class FileOperationClickListener implements View.OnClickListener {
                     A7.p_2 progressBarRef = new A7.p_2();
                     A7.p_2 percentRef = new A7.p_2();
                     J7.Y_2 job = J7.y_2.b();
-                    TextView tvTitle = (TextView) progressBinding.tvTitle;
-                    fileNameRef.w = (TextView) progressBinding.tvFileName;
+                    TextView tvTitle = (TextView) progressBinding.titleText;
+                    fileNameRef.w = (TextView) progressBinding.fileNameText;
                     progressBarRef.w = (ProgressBar) progressBinding.progressBar;
-                    percentRef.w = (TextView) progressBinding.tvProgressPercent;
-                    View btnCancel = (AppCompatButton) progressBinding.btnCancel;
+                    percentRef.w = (TextView) progressBinding.progressText;
+                    View btnCancel = (AppCompatButton) progressBinding.cancelButton;
                     tvTitle.setText("Copying files please wait..");
                     btnCancel.setOnClickListener(new JobCancelClickListener(copyingDialog, job, 12));
                     // With no name clash the copy starts right away; otherwise nothing runs until
@@ -185,13 +189,13 @@ public final class FileOperationClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        androidx.lifecycle.B_2 currentFileName = viewModel.currentFileName;
-                        r0.S_2 lifecycleOwner = fragment.C();
-                        FileNameTextSetter fileNameTextSetter = new FileNameTextSetter(fileNameRef, 16);
+                        LiveData currentFileName = viewModel.currentFileName;
+                        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+                        FileNameSetter2 fileNameTextSetter = new FileNameSetter2(fileNameRef, 16);
 
                         // Observers are tied to the fragment's view lifecycle, so they stop
                         // updating once that view is destroyed.
-                        currentFileName.d(lifecycleOwner, new ObserverWrapper(8, fileNameTextSetter));
+                        currentFileName.observe(lifecycleOwner, new ObserverWrapper(8, fileNameTextSetter));
 
                         FileViewModel progressViewModel = fragment.viewModel;
                         if (progressViewModel == null) {
@@ -199,15 +203,15 @@ public final class FileOperationClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        androidx.lifecycle.B_2 progress = progressViewModel.progress;
+                        LiveData progress = progressViewModel.progress;
 
-                        r0.S_2 progressLifecycleOwner = fragment.C();
+                        LifecycleOwner progressLifecycleOwner = fragment.getViewLifecycleOwner();
 
                         ProgressTextUpdater progressTextUpdater = new ProgressTextUpdater(progressBarRef, percentRef, 17);
-                        progress.d(progressLifecycleOwner, new ObserverWrapper(8, progressTextUpdater));
+                        progress.observe(progressLifecycleOwner, new ObserverWrapper(8, progressTextUpdater));
 
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        InternalStorageCopyFiles copyFilesTask = new InternalStorageCopyFiles(files, safeFilesDir, fragment, copyingDialog, null);
+                        Function2 copyFilesTask = (scope, continuation) -> InternalStorageMoveFiles2Kt.InternalStorageMoveFiles2(files, safeFilesDir, fragment, copyingDialog, (Continuation) continuation);
                         // The copy runs on the given dispatcher under the job wired to the Cancel
                         // button, so pressing Cancel stops it.
                         J7.y_2.l(J7.y_2.a(C5.b_2.C(dispatcher, job)), null, copyFilesTask, 3);
@@ -280,7 +284,7 @@ public final class FileOperationClickListener implements View.OnClickListener {
                         }
                     }
 
-                    CopyProgressDialogBinding progressBinding = CopyProgressDialogBinding.inflate(fragment.y());
+                    CopyProgressDialogBinding progressBinding = CopyProgressDialogBinding.inflate(fragment.getLayoutInflater());
                     Context dialogContext = fragment.fragmentContext;
                     if (dialogContext == null) {
                         A7.i_2.j("fragmentContext");
@@ -299,11 +303,11 @@ public final class FileOperationClickListener implements View.OnClickListener {
                     A7.p_2 progressBarRef = new A7.p_2();
                     A7.p_2 percentRef = new A7.p_2();
                     J7.Y_2 job = J7.y_2.b();
-                    TextView tvTitle = (TextView) progressBinding.tvTitle;
-                    fileNameRef.w = (TextView) progressBinding.tvFileName;
+                    TextView tvTitle = (TextView) progressBinding.titleText;
+                    fileNameRef.w = (TextView) progressBinding.fileNameText;
                     progressBarRef.w = (ProgressBar) progressBinding.progressBar;
-                    percentRef.w = (TextView) progressBinding.tvProgressPercent;
-                    View btnCancel = (AppCompatButton) progressBinding.btnCancel;
+                    percentRef.w = (TextView) progressBinding.progressText;
+                    View btnCancel = (AppCompatButton) progressBinding.cancelButton;
                     tvTitle.setText("Moving files please wait..");
                     btnCancel.setOnClickListener(new JobCancelClickListener(copyingDialog, job, 11));
                     if (noConflict) {
@@ -314,11 +318,11 @@ public final class FileOperationClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        androidx.lifecycle.B_2 currentFileName = viewModel.currentFileName;
-                        r0.S_2 lifecycleOwner = fragment.C();
-                        FileNameTextSetter fileNameTextSetter = new FileNameTextSetter(fileNameRef, 15);
+                        LiveData currentFileName = viewModel.currentFileName;
+                        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+                        FileNameSetter2 fileNameTextSetter = new FileNameSetter2(fileNameRef, 15);
 
-                        currentFileName.d(lifecycleOwner, new ObserverWrapper(8, fileNameTextSetter));
+                        currentFileName.observe(lifecycleOwner, new ObserverWrapper(8, fileNameTextSetter));
 
                         FileViewModel progressViewModel = fragment.viewModel;
                         if (progressViewModel == null) {
@@ -326,15 +330,15 @@ public final class FileOperationClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        androidx.lifecycle.B_2 progress = progressViewModel.progress;
+                        LiveData progress = progressViewModel.progress;
 
-                        r0.S_2 progressLifecycleOwner = fragment.C();
+                        LifecycleOwner progressLifecycleOwner = fragment.getViewLifecycleOwner();
 
                         ProgressTextUpdater progressTextUpdater = new ProgressTextUpdater(progressBarRef, percentRef, 16);
-                        progress.d(progressLifecycleOwner, new ObserverWrapper(8, progressTextUpdater));
+                        progress.observe(progressLifecycleOwner, new ObserverWrapper(8, progressTextUpdater));
 
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        InternalStorageMoveAndDelete moveFilesTask = new InternalStorageMoveAndDelete(files, safeFilesDir, fragment, copyingDialog, null);
+                        Function2 moveFilesTask = (scope, continuation) -> InternalStorageMoveAndDeleteKt.InternalStorageMoveAndDelete(files, safeFilesDir, fragment, copyingDialog, (Continuation) continuation);
                         // Starts the move under the job that the Cancel button cancels.
                         J7.y_2.l(J7.y_2.a(C5.b_2.C(dispatcher, job)), null, moveFilesTask, 3);
 

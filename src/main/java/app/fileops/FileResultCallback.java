@@ -54,7 +54,7 @@ public final class FileResultCallback implements z7.l_2 {
                     }
                     // The actions dialog opens only while showActionsDialog is set; otherwise only
                     // the list is stored.
-                    if (fileViewModel.showActionsDialog) {
+                    if (fileViewModel.getShowActionsDialog()) {
                         ArrayList copiedFileList = safeFilesFragment.copiedFileList;
                         if (copiedFileList == null) {
                             A7.i_2.j("copiedFileList");
@@ -74,12 +74,12 @@ public final class FileResultCallback implements z7.l_2 {
                             }
                             // Clears every pending mode and the selection before the dialog opens,
                             // so an earlier copy or move cannot carry over into the new action.
-                            viewModel.copyMode = false;
-                            viewModel.moveMode = false;
-                            viewModel.deleteMode = false;
-                            viewModel.renameMode = false;
-                            viewModel.shareMode = false;
-                            viewModel.extractMode = false;
+                            viewModel.setCopyMode(false);
+                            viewModel.setMoveMode(false);
+                            viewModel.setDeleteMode(false);
+                            viewModel.setRenameMode(false);
+                            viewModel.setShareMode(false);
+                            viewModel.setExtractMode(false);
                             viewModel.setSelectedFile(null);
                             FileViewModel viewModel2 = safeFilesFragment.viewModel;
                             if (viewModel2 == null) {
@@ -88,7 +88,7 @@ public final class FileResultCallback implements z7.l_2 {
                             }
                             viewModel2.setSelectedFiles(null);
                             safeFilesFragment.resetSelection();
-                            FileActionsBinding binding = FileActionsBinding.inflate(safeFilesFragment.y());
+                            FileActionsBinding binding = FileActionsBinding.inflate(safeFilesFragment.getLayoutInflater());
                             Context context = safeFilesFragment.fragmentContext;
                             if (context == null) {
                                 A7.i_2.j("fragmentContext");
@@ -166,12 +166,12 @@ public final class FileResultCallback implements z7.l_2 {
                                 A7.i_2.j("viewModel");
                                 throw null;
                             }
-                            viewModel.copyMode = false;
-                            viewModel.moveMode = false;
-                            viewModel.deleteMode = false;
-                            viewModel.renameMode = false;
-                            viewModel.shareMode = false;
-                            viewModel.extractMode = false;
+                            viewModel.setCopyMode(false);
+                            viewModel.setMoveMode(false);
+                            viewModel.setDeleteMode(false);
+                            viewModel.setRenameMode(false);
+                            viewModel.setShareMode(false);
+                            viewModel.setExtractMode(false);
                             viewModel.setSelectedFile(null);
                             FileViewModel viewModel2 = safeFilesFragment.viewModel;
                             if (viewModel2 == null) {
@@ -180,7 +180,7 @@ public final class FileResultCallback implements z7.l_2 {
                             }
                             viewModel2.setSelectedFiles(null);
                             safeFilesFragment.resetSelection();
-                            FileActionsBinding binding = FileActionsBinding.inflate(safeFilesFragment.y());
+                            FileActionsBinding binding = FileActionsBinding.inflate(safeFilesFragment.getLayoutInflater());
                             Context context = safeFilesFragment.fragmentContext;
                             if (context == null) {
                                 A7.i_2.j("fragmentContext");

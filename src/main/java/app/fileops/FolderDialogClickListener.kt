@@ -93,7 +93,7 @@ class FolderDialogClickListener : View.OnClickListener {
                                 fragment.tvEmpty.visibility = View.GONE
                             }
 
-                            fragment.adapter.refresh()
+                            fragment.adapter.notifyDataSetChanged()
                             this.dialog.dismiss()
                             // Only the storage-root branch also refreshes the view model.
                             FileListLoader.refresh(
@@ -119,7 +119,7 @@ class FolderDialogClickListener : View.OnClickListener {
                             if (fragment.files.isNotEmpty()) {
                                 fragment.tvEmpty.visibility = View.GONE
                             }
-                            fragment.adapter.refresh()
+                            fragment.adapter.notifyDataSetChanged()
                             this.dialog.dismiss()
                             val str = if (result) "Folder created successfully" else "Couldn't create folder"
                             val toast =

@@ -8,7 +8,7 @@ import core.NoValue;
 import coroutines.SuspendBlock;
 import dialogs.AppDialog;
 import functions.TwoArgCallback;
-import lists.FileListAdapter;
+import app.files.FileListAdapter;
 import results.CoroutineContexts;
 import runtime.NullChecks;
 import scope.TaskScope;
@@ -58,7 +58,7 @@ public final class HideEmptyViewContinuation extends SuspendBlock implements Two
             NullChecks.throwUninitialized("adapter");
             throw null;
         } else {
-            adapter.refreshAll();
+            adapter.notifyDataSetChanged();
             // The dialog is dismissed only after the adapter refresh succeeds. If adapter is
             // uninitialised, it stays open.
             this.dialog.dismiss();

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import observers.ObserverWrapper;
 import viewmodel.FileViewModel;
 
+import kotlin.coroutines.Continuation;
+
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment;
 import com.google.android.gms.internal.ads.Cl;
 
@@ -63,15 +65,15 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                     // Observers go on before the task is launched, so the first file-name and
                     // progress updates are not missed. Both are bound to the fragment's lifecycle
                     // owner from C().
-                    fileViewModel.fileName.d(safeFilesFragment.C(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 20)));
+                    fileViewModel.fileName.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 20)));
                     FileViewModel viewModel = safeFilesFragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.progress.d(safeFilesFragment.C(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 20)));
+                        viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 20)));
                         Q7.d_2 dispatcher = J7.G_2.a;
                         // Launches the copy task on the G_2.a dispatcher, with the job as parent
                         // so it can be cancelled. The trailing 3 is passed unchanged in every
                         // branch.
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesCopyTask(safeFilesFragment, alertDialog, null), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesTransferContinuationKt.safeFilesTransfer(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
                         return;
                     }
                     // Reached only when the second read of viewModel is null; j always throws, and
@@ -99,12 +101,12 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                 if (fileViewModel != null) {
                     // Tag 21 goes to both observers in the delete branch, so they react the way
                     // the delete path expects.
-                    fileViewModel.fileName.d(safeFilesFragment.C(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 21)));
+                    fileViewModel.fileName.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 21)));
                     FileViewModel viewModel = safeFilesFragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.progress.d(safeFilesFragment.C(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 21)));
+                        viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 21)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesDeleteTask(safeFilesFragment, alertDialog, null), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesMoveJobKt.SafeFilesMoveJob(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");
@@ -129,12 +131,12 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                 FileViewModel fileViewModel = safeFilesFragment.viewModel;
                 if (fileViewModel != null) {
                     // Rename uses tag 19 for both observers.
-                    fileViewModel.fileName.d(safeFilesFragment.C(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 19)));
+                    fileViewModel.fileName.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 19)));
                     FileViewModel viewModel = safeFilesFragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.progress.d(safeFilesFragment.C(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 19)));
+                        viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 19)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesRenameTask(safeFilesFragment, alertDialog, null), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesFileRefresherKt.SafeFilesFileRefresher(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");
@@ -159,12 +161,12 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                 FileViewModel fileViewModel = safeFilesFragment.viewModel;
                 if (fileViewModel != null) {
                     // Paste uses tag 24 for both observers.
-                    fileViewModel.fileName.d(safeFilesFragment.C(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 24)));
+                    fileViewModel.fileName.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 24)));
                     FileViewModel viewModel = safeFilesFragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.progress.d(safeFilesFragment.C(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 24)));
+                        viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 24)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesPasteTask(safeFilesFragment, alertDialog, null), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesPasteTaskKt.SafeFilesPasteTask(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");
@@ -189,12 +191,12 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                 FileViewModel fileViewModel = safeFilesFragment.viewModel;
                 if (fileViewModel != null) {
                     // Move back uses tag 22 for both observers.
-                    fileViewModel.fileName.d(safeFilesFragment.C(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 22)));
+                    fileViewModel.fileName.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 22)));
                     FileViewModel viewModel = safeFilesFragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.progress.d(safeFilesFragment.C(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 22)));
+                        viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 22)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesMoveBack(safeFilesFragment, alertDialog, null), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesMoveBackKt.safeFilesMoveBack(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");
@@ -219,12 +221,12 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                 FileViewModel fileViewModel = safeFilesFragment.viewModel;
                 if (fileViewModel != null) {
                     // Move, the default branch, uses tag 23 for both observers.
-                    fileViewModel.fileName.d(safeFilesFragment.C(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 23)));
+                    fileViewModel.fileName.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 23)));
                     FileViewModel viewModel = safeFilesFragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.progress.d(safeFilesFragment.C(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 23)));
+                        viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 23)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesMoveTask(safeFilesFragment, alertDialog, null), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesMoveTaskKt.SafeFilesMoveTask(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");

@@ -14,12 +14,12 @@ import J7.Y_2;
 import J7.n_2;
 import J7.y_2;
 import Q7.d_2;
-import app.deletion.FileNameTextSetter;
 import app.deletion.ProgressTextUpdater;
 import observers.ObserverWrapper;
 import viewmodel.FileViewModel;
 import j.f_2;
-import r0.S_2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.Continuation;
 
 /**
  * Dialog button listener that starts one of two operations on a file into the safe-files folder,
@@ -70,23 +70,23 @@ public final class ProgressDialogClickListener2 implements DialogInterface.OnCli
                     }
                     // The observers are bound to the owner returned by C(), so they stop when that
                     // owner is destroyed and are not left on the view model.
-                    S_2 fileNameOwner = fragment.C();
-                    FileNameTextSetter fileNameSetter = new FileNameTextSetter(tvFileName, 14);
+                    LifecycleOwner fileNameOwner = fragment.getViewLifecycleOwner();
+                    FileNameSetter2 fileNameSetter = new FileNameSetter2(tvFileName, 14);
                     ObserverWrapper fileNameObserver = new ObserverWrapper(8, fileNameSetter);
-                    viewModel.currentFileName.d(fileNameOwner, fileNameObserver);
+                    viewModel.currentFileName.observe(fileNameOwner, fileNameObserver);
                     FileViewModel progressViewModel = fragment.viewModel;
                     if (progressViewModel == null) {
                         i_2.j("viewModel");
                         throw null;
                     }
-                    S_2 progressOwner = fragment.C();
+                    LifecycleOwner progressOwner = fragment.getViewLifecycleOwner();
                     ProgressTextUpdater progressUpdater = new ProgressTextUpdater(pbProgress, tvProgress, 15);
                     ObserverWrapper progressObserver = new ObserverWrapper(8, progressUpdater);
-                    progressViewModel.progressPercentage.d(progressOwner, progressObserver);
+                    progressViewModel.progressPercentage.observe(progressOwner, progressObserver);
                     d_2 dispatcher = G_2.a;
                     // Both the file-name and progress observers are registered before the task
                     // starts, so updates posted early in the task are not missed.
-                    y_2.l(Cl.p(dispatcher, dispatcher, job), null, new SafeFilesTransferTask(file, safeFilesDir, fragment, dialog, null), 3);
+                    y_2.l(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> InternalStorageCopyJob2Kt.internalStorageCopyJob2(file, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
                     return;
                 }
             default:
@@ -98,24 +98,24 @@ public final class ProgressDialogClickListener2 implements DialogInterface.OnCli
                         i_2.j("viewModel");
                         throw null;
                     }
-                    S_2 fileNameOwner = fragment.C();
+                    LifecycleOwner fileNameOwner = fragment.getViewLifecycleOwner();
                     // The second constructor argument differs between the two cases (14/15 here,
                     // 18/19 in this case); it is passed through unchanged to pick the setter's
                     // behaviour.
-                    FileNameTextSetter fileNameSetter = new FileNameTextSetter(tvFileName, 18);
+                    FileNameSetter2 fileNameSetter = new FileNameSetter2(tvFileName, 18);
                     ObserverWrapper fileNameObserver = new ObserverWrapper(8, fileNameSetter);
-                    viewModel.currentFileName.d(fileNameOwner, fileNameObserver);
+                    viewModel.currentFileName.observe(fileNameOwner, fileNameObserver);
                     FileViewModel progressViewModel = fragment.viewModel;
                     if (progressViewModel == null) {
                         i_2.j("viewModel");
                         throw null;
                     }
-                    S_2 progressOwner = fragment.C();
+                    LifecycleOwner progressOwner = fragment.getViewLifecycleOwner();
                     ProgressTextUpdater progressUpdater = new ProgressTextUpdater(pbProgress, tvProgress, 19);
                     ObserverWrapper progressObserver = new ObserverWrapper(8, progressUpdater);
-                    progressViewModel.progressPercentage.d(progressOwner, progressObserver);
+                    progressViewModel.progressPercentage.observe(progressOwner, progressObserver);
                     d_2 dispatcher = G_2.a;
-                    y_2.l(Cl.p(dispatcher, dispatcher, job), null, new SafeFilesMoveTask(file, safeFilesDir, fragment, dialog, null), 3);
+                    y_2.l(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> MoveFilesRefreshCoroutineKt.moveFilesRefresh(file, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
                     return;
                 }
         }

@@ -8,7 +8,6 @@ import com.google.android.gms.internal.ads.Cl;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.deletion.FileNameTextSetter;
 import app.deletion.ProgressTextUpdater;
 import dialogs.AlertDialog2;
 import jobs.CopyJob;
@@ -17,7 +16,8 @@ import coroutines.CoroutineDispatchers;
 import coroutines.Coroutines;
 import observers.ObserverWrapper;
 import runtime.NullChecks;
-import runtime.ObjectHolder;
+import A7.p_2;
+import kotlin.coroutines.Continuation;
 import scheduling.CoroutineContextHolder;
 import viewmodel.FileViewModel;
 
@@ -31,13 +31,13 @@ public final class ProgressDialogClickListener3 implements DialogInterface.OnCli
     public final AlertDialog2 dialog;
     public final InternalStorageFragment fragment;
     public final CopyJob job;
-    public final ObjectHolder tvFileName;
-    public final ObjectHolder pbProgress;
-    public final ObjectHolder tvProgress;
+    public final p_2 tvFileName;
+    public final p_2 pbProgress;
+    public final p_2 tvProgress;
     public final ArrayList files;
     public final File safeFilesDir;
 
-    public ProgressDialogClickListener3(AlertDialog2 alertDialog2, InternalStorageFragment internalStorageFragment, CopyJobImpl copyJob, ObjectHolder tvFileName, ObjectHolder pbProgress, ObjectHolder tvProgress, ArrayList arrayList, File file, int i) {
+    public ProgressDialogClickListener3(AlertDialog2 alertDialog2, InternalStorageFragment internalStorageFragment, CopyJobImpl copyJob, p_2 tvFileName, p_2 pbProgress, p_2 tvProgress, ArrayList arrayList, File file, int i) {
         this.mode = i;
         this.dialog = alertDialog2;
         this.fragment = internalStorageFragment;
@@ -59,11 +59,11 @@ public final class ProgressDialogClickListener3 implements DialogInterface.OnCli
                 NullChecks.checkParameter("this$0", internalStorageFragment);
                 CopyJob copyJob = this.job;
                 NullChecks.checkParameter("$job", copyJob);
-                ObjectHolder tvFileName = this.tvFileName;
+                p_2 tvFileName = this.tvFileName;
                 NullChecks.checkParameter("$tvFileName", tvFileName);
-                ObjectHolder pbProgress = this.pbProgress;
+                p_2 pbProgress = this.pbProgress;
                 NullChecks.checkParameter("$pbProgress", pbProgress);
-                ObjectHolder tvProgress = this.tvProgress;
+                p_2 tvProgress = this.tvProgress;
                 NullChecks.checkParameter("$tvProgress", tvProgress);
                 ArrayList arrayList = this.files;
                 NullChecks.checkParameter("$files", arrayList);
@@ -80,7 +80,7 @@ public final class ProgressDialogClickListener3 implements DialogInterface.OnCli
                 }
                 // Observers are tied to the view lifecycle owner, so they stop updating the
                 // progress views once the fragment's view is destroyed.
-                fileViewModel.currentFileName.observe(internalStorageFragment.getViewLifecycleOwner(), new ObserverWrapper(8, new FileNameTextSetter(tvFileName, 19)));
+                fileViewModel.currentFileName.observe(internalStorageFragment.getViewLifecycleOwner(), new ObserverWrapper(8, new FileNameSetter2(tvFileName, 19)));
                 FileViewModel fileViewModel2 = internalStorageFragment.viewModel;
                 if (fileViewModel2 == null) {
                     NullChecks.throwUninitialized("viewModel");
@@ -92,7 +92,7 @@ public final class ProgressDialogClickListener3 implements DialogInterface.OnCli
                 CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.background;
                 // The work runs off the main thread; the progress views are updated through the
                 // view model's LiveData rather than directly.
-                Coroutines.launch(Cl.p(coroutineContextHolder, coroutineContextHolder, copyJob), null, new InternalStorageBatchDeleteJob(arrayList, file, internalStorageFragment, alertDialog2, null), 3);
+                Coroutines.launch(Cl.p(coroutineContextHolder, coroutineContextHolder, copyJob), null, (scope, continuation) -> InternalStorageBatchDeleteJobKt.internalStorageBatchDeleteJob(arrayList, file, internalStorageFragment, alertDialog2, (Continuation) continuation), 3);
             }
             // Same sequence as mode 0 but launches the move job; the tag numbers passed to the
             // text setters differ between the two branches and must stay paired with their job.
@@ -103,11 +103,11 @@ public final class ProgressDialogClickListener3 implements DialogInterface.OnCli
                 NullChecks.checkParameter("this$0", internalStorageFragment);
                 CopyJob copyJob = this.job;
                 NullChecks.checkParameter("$job", copyJob);
-                ObjectHolder tvFileName = this.tvFileName;
+                p_2 tvFileName = this.tvFileName;
                 NullChecks.checkParameter("$tvFileName", tvFileName);
-                ObjectHolder pbProgress = this.pbProgress;
+                p_2 pbProgress = this.pbProgress;
                 NullChecks.checkParameter("$pbProgress", pbProgress);
-                ObjectHolder tvProgress = this.tvProgress;
+                p_2 tvProgress = this.tvProgress;
                 NullChecks.checkParameter("$tvProgress", tvProgress);
                 ArrayList arrayList = this.files;
                 NullChecks.checkParameter("$files", arrayList);
@@ -120,7 +120,7 @@ public final class ProgressDialogClickListener3 implements DialogInterface.OnCli
                     NullChecks.throwUninitialized("viewModel");
                     throw null;
                 }
-                fileViewModel.currentFileName.observe(internalStorageFragment.getViewLifecycleOwner(), new ObserverWrapper(8, new FileNameTextSetter(tvFileName, 17)));
+                fileViewModel.currentFileName.observe(internalStorageFragment.getViewLifecycleOwner(), new ObserverWrapper(8, new FileNameSetter2(tvFileName, 17)));
                 FileViewModel fileViewModel2 = internalStorageFragment.viewModel;
                 if (fileViewModel2 == null) {
                     NullChecks.throwUninitialized("viewModel");
@@ -128,7 +128,7 @@ public final class ProgressDialogClickListener3 implements DialogInterface.OnCli
                 }
                 fileViewModel2.progress.observe(internalStorageFragment.getViewLifecycleOwner(), new ObserverWrapper(8, new ProgressTextUpdater(pbProgress, tvProgress, 18)));
                 CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.background;
-                Coroutines.launch(Cl.p(coroutineContextHolder, coroutineContextHolder, copyJob), null, new InternalStorageMoveFiles2(arrayList, file, internalStorageFragment, alertDialog2, null), 3);
+                Coroutines.launch(Cl.p(coroutineContextHolder, coroutineContextHolder, copyJob), null, (scope, continuation) -> InternalStorageMoveFiles2Kt.InternalStorageMoveFiles2(arrayList, file, internalStorageFragment, alertDialog2, (Continuation) continuation), 3);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 import com.google.android.gms.internal.ads.ProgressViewUtils;
 import core.NoValue;
 import functions.ContinuationCallback;
-import lists.FileListAdapter;
+import app.files.FileItemListAdapter;
 import app.model.FileItem;
 import runtime.NullChecks;
 import runtime.ObjectHolder;
@@ -432,20 +432,20 @@ public final class ProgressOrFilesUpdater implements ContinuationCallback
             }
             // The adapter has to be initialised before this callback runs. Otherwise
             // throwUninitialized throws and no refresh happens.
-            FileListAdapter adapter = fragment.adapterItemFiles;
+            FileItemListAdapter adapter = fragment.adapterItemFiles;
             if (adapter == null) {
                 NullChecks.throwUninitialized("adapterItemFiles");
                 throw null;
             }
             // Refreshes the whole list first, then the last position on its own.
-            adapter.refreshAll();
-            FileListAdapter itemsAdapter = fragment.adapterItemFiles;
+            adapter.notifyDataSetChanged();
+            FileItemListAdapter itemsAdapter = fragment.adapterItemFiles;
             if (itemsAdapter == null) {
                 NullChecks.throwUninitialized("adapterItemFiles");
                 throw null;
             }
             // With an empty list this passes -1.
-            itemsAdapter.refreshItem(items.size() - 1);
+            itemsAdapter.notifyItemChanged(items.size() - 1);
 
             return NoValue.INSTANCE;
         }

@@ -8,22 +8,21 @@ import android.util.Log;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment;
 import com.velvatra.fileexplorer.filebrowser.fragment.SelectMultipleFragment;
 import com.velvatra.fileexplorer.filebrowser.fragment.SelectMultipleImagesFragment;
 
-import helpers.SelectionHelper;
-
-import layouts.CoordinatorBinding;
+import app.databinding.CoordinatorBinding;
 
 import app.model.FileItem;
 
 import o7.j_2;
 
-import screens.ImagesDisplayBinding;
+import databinding.PhotoPagerItemBinding;
 
-import selection.SelectionState;
+import viewmodel.FileViewModel;
 
 import z7.l_2;
 
@@ -56,19 +55,19 @@ public final class ActionCallback implements l_2 {
                 int visibility = it ? 0 : 8;
                 CoordinatorBinding coordinatorBinding = holder.binding;
                 if (visibility == 0) {
-                    ((CheckBox) coordinatorBinding.checkBox).setClickable(true);
-                    ((CheckBox) coordinatorBinding.checkBox).setVisibility(0);
+                    ((CheckBox) coordinatorBinding.cbIsSelected).setClickable(true);
+                    ((CheckBox) coordinatorBinding.cbIsSelected).setVisibility(0);
                 } else {
-                    ((CheckBox) coordinatorBinding.checkBox).setClickable(false);
-                    ((CheckBox) coordinatorBinding.checkBox).setVisibility(8);
+                    ((CheckBox) coordinatorBinding.cbIsSelected).setClickable(false);
+                    ((CheckBox) coordinatorBinding.cbIsSelected).setVisibility(8);
                 }
                 return j_2.a;
             case 1:
                 // Only a true value leaves selection mode and clears the shared selection; false
                 // does nothing.
                 if (((Boolean) p0).booleanValue()) {
-                    ((SelectionState) target).selectionMode.f(Boolean.FALSE);
-                    SelectionHelper.clear();
+                    ((FileViewModel) target).selectionMode.setValue(Boolean.FALSE);
+                    ((FileViewModel) target).setSelectedFiles(null);
                 }
                 return j_2.a;
             case 2:
@@ -81,19 +80,19 @@ public final class ActionCallback implements l_2 {
                     throw null;
                 }
                 // 0 is horizontal orientation; a fresh manager replaces the old one each time.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
-                ImagesDisplayBinding binding = this$0.binding;
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this$0.fragmentContext, 0, false);
+                PhotoPagerItemBinding binding = this$0.binding;
                 if (binding == null) {
                     i_2.j("binding");
                     throw null;
                 }
-                binding.recyclerView.setLayoutManager(layoutManager);
+                binding.recyclerViewThumbNail.setLayoutManager(layoutManager);
                 i_2.c(it_2);
                 // Jumps to the emitted index before refreshing the adapter.
-                layoutManager.q0(it_2.intValue());
-                Q_2 photoAdapter = this$0.photoAdapter;
+                layoutManager.scrollToPosition(it_2.intValue());
+                RecyclerView.Adapter photoAdapter = this$0.photoAdapter;
                 if (photoAdapter != null) {
-                    photoAdapter.d();
+                    photoAdapter.notifyDataSetChanged();
                     return j_2.a;
                 }
                 i_2.j("photoAdapter");

@@ -27,13 +27,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SelectablePictureAdapter this$0 = owner;
         i_2.f("this$0", this$0);
-        ((ImageItem) this$0.differ.f.get(position)).isSelected = isChecked;
-        FileViewModel fileViewModel = this$0.viewModel;
+        ((ImageItem) this$0.getCurrentList().get(position)).isSelected = isChecked;
+        FileViewModel fileViewModel = this$0.fileViewModel;
         if (fileViewModel != null) {
             // The same list instance is posted, not a copy.
-            fileViewModel.images.e((List) this$0.differ.f);
+            fileViewModel.images.postValue((List) this$0.getCurrentList());
         } else {
-            i_2.j("viewModel");
+            i_2.j("fileViewModel");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.files;
 
 import M0.o0_2;
 
-import layouts.CoordinatorBinding;
+import app.databinding.CoordinatorBinding;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import M0.Q_2;
+
 import util.FileUtils;
 import app.databinding.CoordinatorBinding;
 import app.deletion.MultiActionClickListener;
@@ -35,7 +37,7 @@ import A7.Intrinsics;
  * Adapter over FileItem rows that show a selection checkbox; selection state lives on each
  * FileItem, so it survives view recycling.
  */
-public final class FileItemListAdapter extends RecyclerView.Adapter {
+public final class FileItemListAdapter extends Q_2 {
 
     public final Context context;
     public final List files;
@@ -156,12 +158,12 @@ public final class FileItemListAdapter extends RecyclerView.Adapter {
                     fileViewHolder.ivPlay.setVisibility(View.GONE);
                     // Images and videos load a thumbnail of the file itself; the other types load
                     // a fixed resource.
-                    kVar =(RequestBuilder) Glide.with(context).load(fileItem.file).k(2131231028);
+                    kVar =(RequestBuilder) Glide.with(context).load(fileItem.file).placeholder(2131231028);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".mp3") | Cl.z(fileItem.file, str2, root,  str, ".wav") | Cl.z(fileItem.file, str2, root,  str, ".aac") | Cl.z(fileItem.file, str2, root,  str, ".m4a") | Cl.z(fileItem.file, str2, root,  str, ".ogg")) {
                     kVar =(RequestBuilder) Glide.with(context).load(2131230984);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".mp4") | Cl.z(fileItem.file, str2, root,  str, ".mkv") | Cl.z(fileItem.file, str2, root,  str, ".avi")) {
                     fileViewHolder.ivPlay.setVisibility(View.VISIBLE);
-                    kVar =(RequestBuilder) Glide.with(context).load(fileItem.file).k(2131231068);
+                    kVar =(RequestBuilder) Glide.with(context).load(fileItem.file).placeholder(2131231068);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".pdf")) {
                     kVar =(RequestBuilder) Glide.with(context).load(2131231050);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".doc") | Cl.z(fileItem.file, str2, root,  str, ".docx") | Cl.z(fileItem.file, str2, root,  str, ".txt")) {

@@ -13,18 +13,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
+import M0.Q_2;
+
 import util.FileUtils;
-import app.loader.FileListLoader;
 import app.databinding.CoordinatorBinding;
-import app.factory.DefaultViewModelFactory;
-import app.provider.ViewModelProviderHelper;
 import viewmodel.FileListViewModel;
 
 import com.bumptech.glide.Glide;
@@ -42,14 +38,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.jvm.internal.ClassReference;
 import A7.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Adapter over plain File rows with click and long-click callbacks; it has no selection state.
  */
-public final class FileListAdapter extends RecyclerView.Adapter {
+public final class FileListAdapter extends Q_2 {
     public final Context context;
     public final List files;
     public final FileListViewModel viewModel;
@@ -59,33 +53,10 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     public FileListAdapter(Context context, ArrayList files) {
         this.context = context;
         this.files = files;
-        // The view model is shared with the hosting screen, which must own a ViewModelStore.
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) context;
-        ViewModelStore store = owner.getViewModelStore();
-        boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-        ViewModelProvider.Factory factory;
-        // A default factory and its extras come from the owner when it has them, so this adapter
+        // The view model is shared with the hosting screen, which must own a ViewModelStore; the
+        // provider uses the owner's default factory and extras when it has them, so this adapter
         // gets the same view model instance the screen itself would get.
-        if (hasDefaults) {
-            factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
-        } else {
-            factory = DefaultViewModelFactory.INSTANCE;
-        }
-        CreationExtras extras;
-        if (hasDefaults) {
-            extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
-        } else {
-            extras = CreationExtras.Empty.INSTANCE;
-        }
-        ViewModelProviderHelper provider = new ViewModelProviderHelper(store, factory, extras);
-        ClassReference modelClass = Reflection.a(FileListViewModel.class);
-        String qualifiedName = FileListLoader.getQualifiedName(modelClass);
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key has the form used by ViewModelProvider's default key, so a lookup here and one
-        // by class in the screen find the same stored instance.
-        viewModel = (FileListViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(FileListViewModel.class);
 
     }
     @Override
@@ -178,12 +149,12 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                     // case does not matter.
                     if (Cl.A(name, root,  str2, ".jpeg") | Cl.z(file, str, root,  str2, ".jpg") | Cl.z(file, str, root,  str2, ".png") | Cl.z(file, str, root,  str2, ".gif") | Cl.z(file, str, root,  str2, ".tiff")) {
                         fileViewHolder.ivPlay.setVisibility(View.GONE);
-                        kVar =(RequestBuilder) Glide.with(context).load(file).k(2131231028);
+                        kVar =(RequestBuilder) Glide.with(context).load(file).placeholder(2131231028);
                     } else if (Cl.z(file, str, root,  str2, ".mp3") | Cl.z(file, str, root,  str2, ".wav") | Cl.z(file, str, root,  str2, ".aac") | Cl.z(file, str, root,  str2, ".m4a") | Cl.z(file, str, root,  str2, ".ogg")) {
                         kVar =(RequestBuilder) Glide.with(context).load(2131230984);
                     } else if (Cl.z(file, str, root,  str2, ".mp4") | Cl.z(file, str, root,  str2, ".mkv") | Cl.z(file, str, root,  str2, ".avi")) {
                         fileViewHolder.ivPlay.setVisibility(View.VISIBLE);
-                        kVar =(RequestBuilder) Glide.with(context).load(file).k(2131231068);
+                        kVar =(RequestBuilder) Glide.with(context).load(file).placeholder(2131231068);
                     } else if (Cl.z(file, str, root,  str2, ".pdf")){
                         kVar =(RequestBuilder)Glide.with(context).load(2131231050);
                     }
@@ -213,7 +184,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                         if (applicationIcon!=null) {
                             // An icon read from the APK is shown as a Drawable with its own
                             // disk-cache option; without one, a fixed resource is loaded.
-                            kVar = manager.as(Drawable.class).load(applicationIcon).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b));
+                            kVar = manager.as(Drawable.class).load(applicationIcon).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE));
 
                         }
                         else

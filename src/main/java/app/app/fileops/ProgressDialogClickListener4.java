@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
 import observers.ObserverWrapper;
 import viewmodel.FileViewModel;
 
@@ -65,7 +66,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 // The task is launched in a scope built from the shared dispatcher plus the passed
                 // job, so cancelling that job also cancels the move. The trailing 3 is passed
                 // unchanged in every branch.
-                J7.y_2.l(Cl.p(dispatcher, dispatcher, this.job), null, new SdCardMoveTask(this.fragment, this.dialog, null), 3);
+                J7.y_2.l(Cl.p(dispatcher, dispatcher, this.job), null, (scope, continuation) -> SdCardMoveTaskKt.SdCardMoveTask(this.fragment, this.dialog, (Continuation) continuation), 3);
                 break;
             case 1:
                 DebugLog.bind(this.tvProgress, "$tvProgress", dialogInterface, this.dialog);
@@ -82,7 +83,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 }
                 fileViewModel4.progressLiveData.observe(this.fragment.getViewLifecycleOwner(), new ObserverWrapper(10, new ProgressOrFilesUpdater(3, this.tvProgress, this.pbProgress)));
                 Q7.d_2 dispatcher2 = J7.G_2.a;
-                J7.y_2.l(Cl.p(dispatcher2, dispatcher2, this.job), null, new SdCardMoveBack(this.fragment, this.dialog, null), 3);
+                J7.y_2.l(Cl.p(dispatcher2, dispatcher2, this.job), null, (scope, continuation) -> SdCardMoveBackKt.sdCardMoveBack(this.fragment, this.dialog, (Continuation) continuation), 3);
                 break;
             case 2:
                 DebugLog.bind(this.tvProgress, "$tvProgress", dialogInterface, this.dialog);
@@ -101,7 +102,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 Q7.d_2 dispatcher3 = J7.G_2.a;
                 // Copy runs the same setup as move and differs only in the task and the two
                 // selector numbers.
-                J7.y_2.l(Cl.p(dispatcher3, dispatcher3, this.job), null, new SdCardCopyTask(this.fragment, this.dialog, null), 3);
+                J7.y_2.l(Cl.p(dispatcher3, dispatcher3, this.job), null, (scope, continuation) -> SdCardTransferContinuationKt.sdCardTransfer(this.fragment, this.dialog, (Continuation) continuation), 3);
                 break;
             case 3:
                 DebugLog.bind(this.tvProgress, "$tvProgress", dialogInterface, this.dialog);
@@ -118,7 +119,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 }
                 fileViewModel8.progressLiveData.observe(this.fragment.getViewLifecycleOwner(), new ObserverWrapper(10, new ProgressOrFilesUpdater(8, this.tvProgress, this.pbProgress)));
                 Q7.d_2 dispatcher4 = J7.G_2.a;
-                J7.y_2.l(Cl.p(dispatcher4, dispatcher4, this.job), null, new SdCardCopyBack(this.fragment, this.dialog, null), 3);
+                J7.y_2.l(Cl.p(dispatcher4, dispatcher4, this.job), null, (scope, continuation) -> SdCardMoveTask2Kt.SdCardMoveTask2(this.fragment, this.dialog, (Continuation) continuation), 3);
                 break;
             case 4:
                 DebugLog.bind(this.tvProgress, "$tvProgress", dialogInterface, this.dialog);
@@ -135,7 +136,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 }
                 fileViewModel10.progressLiveData.observe(this.fragment.getViewLifecycleOwner(), new ObserverWrapper(10, new ProgressOrFilesUpdater(7, this.tvProgress, this.pbProgress)));
                 Q7.d_2 dispatcher5 = J7.G_2.a;
-                J7.y_2.l(Cl.p(dispatcher5, dispatcher5, this.job), null, new SdCardPasteBack(this.fragment, this.dialog, null), 3);
+                J7.y_2.l(Cl.p(dispatcher5, dispatcher5, this.job), null, (scope, continuation) -> SdCardFileRefresherKt.SdCardFileRefresher(this.fragment, this.dialog, (Continuation) continuation), 3);
                 break;
             // The default branch covers actionType 5 and every unlisted value, so an unexpected
             // code starts a paste instead of doing nothing.
@@ -154,7 +155,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 }
                 fileViewModel14.progressLiveData.observe(this.fragment.getViewLifecycleOwner(), new ObserverWrapper(10, new ProgressOrFilesUpdater(4, this.tvProgress, this.pbProgress)));
                 Q7.d_2 dispatcher7 = J7.G_2.a;
-                J7.y_2.l(Cl.p(dispatcher7, dispatcher7, this.job), null, new SdCardPasteTask(this.fragment, this.dialog, null), 3);
+                J7.y_2.l(Cl.p(dispatcher7, dispatcher7, this.job), null, (scope, continuation) -> SdCardPasteTaskKt.SdCardPasteTask(this.fragment, this.dialog, (Continuation) continuation), 3);
                 break;
         }
     }

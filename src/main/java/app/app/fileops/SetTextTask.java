@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * A coroutine step that sets one piece of text on a TextView held in a shared Ref. It reads the
  * reference when it runs, not when it is created.
  */
-public final class SetTextTask extends SuspendLambda implements Function2 {
+public final class SetTextTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final Ref.ObjectRef textView;
 

@@ -6,31 +6,27 @@ import viewmodel.FileViewModel;
 
 import A7.Intrinsics;
 import runtime.Reflection;
-import A7.e_2;
 
 import observers.ObserverWrapper;
 
-import databinding.AudioPlayerBinding;
-
-import V7.k;
+import databinding.FragmentSelectMultipleBinding;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c1.w_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -42,8 +38,7 @@ import app.files.PositionListener;
 
 import app.fileops.DebugLog;
 import app.fileops.SelectMultipleFragmentArgs2;
-
-import androidx.lifecycle.viewmodel.CreationExtras;
+import app.model.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,10 +72,10 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
      * Backing list handed to the adapter. It starts empty here and is filled only through the
      * adapter or the observer.
      */
-    public final ArrayList<File> files = new ArrayList();
+    public final ArrayList<FileItem> files = new ArrayList();
     public FloatingActionButton fabOkay;
     public FloatingActionButton fabClose;
-    public AudioPlayerBinding binding;
+    public FragmentSelectMultipleBinding binding;
 
     /**
      * Keeps the context for later view setup. activity stays null when the context is not an
@@ -101,15 +96,15 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
      * non-Activity context, because activity is required before any view exists.
      */
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.f("inflater", inflater);
-        this.binding = AudioPlayerBinding.inflate(y());
+        this.binding = FragmentSelectMultipleBinding.inflate(getLayoutInflater());
         Activity activity = this.activity;
         if (activity != null) {
             // Shows a short toast with the fragment name each time the view is created.
             Toast.makeText(activity, "SelectMultipleFragment", 0).show();
-            j0();
-            AudioPlayerBinding audioPlayerBinding = this.binding;
+            setHasOptionsMenu(true);
+            FragmentSelectMultipleBinding audioPlayerBinding = this.binding;
             if (audioPlayerBinding != null) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) audioPlayerBinding.root;
                 Intrinsics.e("getRoot(...)", coordinatorLayout);
@@ -128,15 +123,15 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
      * type cast here, or this throws ClassCastException.
      */
     @Override
-    public final void U() {
-        // Marks the superclass callback as called. Without it the fragment framework reports the
+    public final void onResume() {
+        // Calls through to the superclass callback. Without it the fragment framework reports the
         // override as not calling through.
-        a0 = true;
+        super.onResume();
         Activity activity = this.activity;
         if (activity != null) {
-            k actionBar = ((j.h_2) activity).E();
+            ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.u();
+                actionBar.hide();
                 return;
             }
             return;
@@ -146,16 +141,16 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
     }
 
     /**
-     * Shows the host action bar again, undoing the hide done in U.
+     * Shows the host action bar again, undoing the hide done in onResume.
      */
     @Override
-    public final void X() {
-        a0 = true;
+    public final void onStop() {
+        super.onStop();
         Activity activity = this.activity;
         if (activity != null) {
-            k actionBar = ((j.h_2) activity).E();
+            ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.P();
+                actionBar.show();
                 return;
             }
             return;
@@ -170,9 +165,9 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
      * stays up silently.
      */
     @Override
-    public final void Y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f("view", view);
-        AudioPlayerBinding audioPlayerBinding = this.binding;
+        FragmentSelectMultipleBinding audioPlayerBinding = this.binding;
         if (audioPlayerBinding != null) {
             this.ivBack = (ImageView) audioPlayerBinding.ivBack;
             this.tvTitle = (TextView) audioPlayerBinding.tvTitle;
@@ -200,29 +195,13 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
             DebugLog.log(this.position, "position: ", "Tagposition");
             Activity activity = this.activity;
             if (activity != null) {
-                // Activity-scoped view model shared with the calling screen
-                final Y_2 owner = (Y_2) activity;
-                final X_2 store = owner.k();
-                // Uses the activity's default factory and creation extras when it offers them,
-                // otherwise the library defaults. This yields the same instance the calling screen
-                // already holds.
-                W_2 factory = owner instanceof androidx.lifecycle.h_2 ? ((androidx.lifecycle.h_2) owner).g() : w0.b_2.a;
-                CreationExtras extras = owner instanceof androidx.lifecycle.h_2 ? ((androidx.lifecycle.h_2) owner).h() : v0.a_2.b;
-                Intrinsics.f("store", store);
-                Intrinsics.f("factory", factory);
-                Intrinsics.f("defaultCreationExtras", extras);
-                w_2 provider = new w_2(store, factory, extras);
-                e_2 modelClass = Reflection.a(FileViewModel.class);
-                // A class with no canonical name, such as a local or anonymous class, cannot be
-                // keyed, and the branch below throws instead.
-                String canonicalName = a.a_2.r(modelClass);
-                if (canonicalName != null) {
-                    // The key follows the ViewModelProvider default-key form. Changing it would
-                    // create a separate instance, and the caller would never see the selection.
-                    FileViewModel viewModel = this.viewModel = (FileViewModel) provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+                // Activity-scoped view model shared with the calling screen. The provider uses the
+                // activity's default factory and creation extras, so this yields the same instance
+                // the calling screen already holds.
+                    FileViewModel viewModel = this.viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
                     // The observer is tied to the view lifecycle, so updates stop when the view is
                     // destroyed, not only when the fragment is destroyed.
-                    viewModel.liveData.d(C(), new ObserverWrapper(12, new ActionCallback(this, 3)));
+                    viewModel.liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(12, new ActionCallback(this, 3)));
                     Context context = this.fragmentContext;
                     if (context == null) {
                         Intrinsics.j("fragmentContext");
@@ -269,7 +248,7 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
                         if (context2 != null) {
                             // Two spans give the grid view, and one span gives an ordinary
                             // vertical list.
-                            gridLayoutManager = new GridLayoutManager(2);
+                            gridLayoutManager = new GridLayoutManager(context2, 2);
                         } else {
                             Intrinsics.j("fragmentContext");
                             throw null;
@@ -277,7 +256,7 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
                     } else {
                         Context context3 = this.fragmentContext;
                         if (context3 != null) {
-                            gridLayoutManager = new GridLayoutManager(1);
+                            gridLayoutManager = new GridLayoutManager(context3, 1);
                         } else {
                             Intrinsics.j("fragmentContext");
                             throw null;
@@ -308,7 +287,7 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
                             throw null;
                         }
                         // Scroll to the item the selection started from
-                        rvFilesView4.d0(this.position);
+                        rvFilesView4.scrollToPosition(this.position);
 
                         View ivBackView =  ivBack;
                         if (ivBackView == null) {
@@ -347,8 +326,6 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
                     }
                     Intrinsics.j("fragmentContext");
                     throw null;
-                }
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
             Intrinsics.j("activity");
             throw null;
@@ -427,7 +404,7 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
                     fileViewModel.setSelectedFiles(selectedFiles);
                     FileViewModel fileViewModel2 = this.viewModel;
                     if (fileViewModel2 != null) {
-                        fileViewModel2.selectionDone = true;
+                        fileViewModel2.setSelectionDone(true);
                         U6.k.n(this).p();
                         return;
                     }

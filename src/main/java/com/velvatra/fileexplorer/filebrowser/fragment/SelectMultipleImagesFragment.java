@@ -3,14 +3,11 @@ package com.velvatra.fileexplorer.filebrowser.fragment;
 import viewmodel.FileViewModel;
 
 import A7.Intrinsics;
-import runtime.Reflection;
-import A7.e_2;
 
 import observers.ObserverWrapper;
 
-import databinding.AudioPlayerBinding;
+import databinding.FragmentSelectMultipleBinding;
 
-import V7.k;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,13 +20,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.w_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -38,10 +34,9 @@ import app.files.FileItemListAdapter;
 import app.files.PositionListener;
 
 import app.fileops.DebugLog;
+import app.model.FileItem;
 
-import j.h_2;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,10 +66,10 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
     public ImageView ivSelectAll;
     public TextView tvPath;
     public RecyclerView rvFiles;
-    public final ArrayList<File> files = new ArrayList();
+    public final ArrayList<FileItem> files = new ArrayList();
     public FloatingActionButton fabOkay;
     public FloatingActionButton fabClose;
-    public AudioPlayerBinding binding;
+    public FragmentSelectMultipleBinding binding;
 
     @Override
     public final void onAttach(Context context) {
@@ -91,11 +86,11 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
      * missing activity only fails later, in view setup.
      */
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.f("inflater", inflater);
-        this.binding = AudioPlayerBinding.inflate(y());
-       j0();
-        AudioPlayerBinding audioPlayerBinding = this.binding;
+        this.binding = FragmentSelectMultipleBinding.inflate(getLayoutInflater());
+        setHasOptionsMenu(true);
+        FragmentSelectMultipleBinding audioPlayerBinding = this.binding;
         if (audioPlayerBinding != null) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) audioPlayerBinding.root;
             Intrinsics.e("getRoot(...)", coordinatorLayout);
@@ -110,13 +105,13 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
      * ClassCastException.
      */
     @Override
-    public final void U() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
         Activity activity = this.activity;
         if (activity != null) {
-            k actionBar = ((h_2) activity).E();
+            ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.u();
+                actionBar.hide();
                 return;
             }
             return;
@@ -126,16 +121,16 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
     }
 
     /**
-     * Shows the host action bar again, undoing the hide done in U.
+     * Shows the host action bar again, undoing the hide done in onResume.
      */
     @Override
-    public final void X() {
-        a0 = true;
+    public final void onStop() {
+        super.onStop();
         Activity activity = this.activity;
         if (activity != null) {
-            k actionBar = ((h_2) activity).E();
+            ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.P();
+                actionBar.show();
                 return;
             }
             return;
@@ -149,9 +144,9 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
      * It throws if the file argument or other required pieces are absent.
      */
     @Override
-    public final void Y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f("view", view);
-        AudioPlayerBinding audioPlayerBinding = this.binding;
+        FragmentSelectMultipleBinding audioPlayerBinding = this.binding;
         if (audioPlayerBinding != null) {
             this.ivBack = (ImageView) audioPlayerBinding.ivBack;
             this.tvTitle = (TextView) audioPlayerBinding.tvTitle;
@@ -162,7 +157,7 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
             this.fabClose = (FloatingActionButton) audioPlayerBinding.fabClose;
             // Bundle keys must match what the caller puts. The position key is "mposition", not
             // "position", so a mismatch leaves position at 0 and file null.
-            Bundle bundle = B;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 // The string resource entry is read but its value is discarded.
                 bundle.getString("stringResource");
@@ -200,25 +195,13 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
                 DebugLog.log(position, "position: ", "Tagposition");
                 Activity activity = this.activity;
                 if (activity != null) {
-                    // Activity-scoped view model shared with the calling screen
-                    final Y_2 owner = (Y_2) activity;
-                    final X_2 store = owner.k();
-                    W_2 factory = owner instanceof androidx.lifecycle.h_2 ? ((androidx.lifecycle.h_2) owner).g() : w0.b_2.a;
-                    CreationExtras extras = owner instanceof androidx.lifecycle.h_2 ? ((androidx.lifecycle.h_2) owner).h() : v0.a_2.b;
-                    Intrinsics.f("store", store);
-                    Intrinsics.f("factory", factory);
-                    Intrinsics.f("defaultCreationExtras", extras);
-                    w_2 provider = new w_2(store, factory, extras);
-                    e_2 modelClass = Reflection.a(FileViewModel.class);
-                    String canonicalName = a.a_2.r(modelClass);
-                    if (canonicalName != null) {
-                        // The key follows the ViewModelProvider default-key form, so this resolves
-                        // to the same activity-scoped instance the caller uses to read the result.
-                        FileViewModel viewModel = (FileViewModel) provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+                    // Activity-scoped view model shared with the calling screen; the provider
+                    // resolves to the same activity-scoped instance the caller uses to read the result.
+                        FileViewModel viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
                         this.viewModel = viewModel;
                         // The observer is tied to the view lifecycle, so it stops when the view is
                         // destroyed.
-                        viewModel.liveData.d(C(), new ObserverWrapper(13, new ActionCallback(this, 4)));
+                        viewModel.liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(13, new ActionCallback(this, 4)));
                         Context context = this.fragmentContext;
                         if (context == null) {
                             Intrinsics.j("fragmentContext");
@@ -264,7 +247,7 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
                             if (context2 != null) {
                                 // Two spans give the grid view, and one span gives an ordinary
                                 // vertical list.
-                                gridLayoutManager = new GridLayoutManager(2);
+                                gridLayoutManager = new GridLayoutManager(context2, 2);
                             } else {
                                 Intrinsics.j("fragmentContext");
                                 throw null;
@@ -272,7 +255,7 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
                         } else {
                             Context context3 = this.fragmentContext;
                             if (context3 != null) {
-                                gridLayoutManager = new GridLayoutManager(1);
+                                gridLayoutManager = new GridLayoutManager(context3, 1);
                             } else {
                                 Intrinsics.j("fragmentContext");
                                 throw null;
@@ -302,7 +285,7 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
                                 throw null;
                             }
                             // Scroll to the item the selection started from
-                            rvFilesScrollToPositionView.d0(this.position);
+                            rvFilesScrollToPositionView.scrollToPosition(this.position);
 
                             View ivBackView =  ivBack;
                             if (ivBackView == null) {
@@ -343,8 +326,6 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
                         }
                         Intrinsics.j("fragmentContext");
                         throw null;
-                    }
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
                 }
                 Intrinsics.j("activity");
                 throw null;
@@ -426,7 +407,7 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
                     fileViewModel.setSelectedFiles(selectedFiles);
                     FileViewModel fileViewModel2 = this.viewModel;
                     if (fileViewModel2 != null) {
-                        fileViewModel2.selectionDone = true;
+                        fileViewModel2.setSelectionDone(true);
                         U6.k.n(this).p();
                         return;
                     }
