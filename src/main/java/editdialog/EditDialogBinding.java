@@ -2,20 +2,20 @@ package editdialog;
 
 import android.view.LayoutInflater;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.material.card.MaterialCardView;
 import com.velvatra.fileexplorer.filebrowser.R;
 
 /** Binding of edit_dialog.xml (rename). */
 public final class EditDialogBinding {
-    public final MaterialCardView root;
+    public final RelativeLayout root;
     public final EditText etName;
     public final AppCompatButton btnRename;
     public final AppCompatButton btnCancel;
 
-    private EditDialogBinding(MaterialCardView root) {
+    private EditDialogBinding(RelativeLayout root) {
         this.root = root;
         etName = root.findViewById(R.id.etName);
         btnRename = root.findViewById(R.id.btnRename);
@@ -23,10 +23,10 @@ public final class EditDialogBinding {
     }
 
     public static EditDialogBinding inflate(LayoutInflater inflater) {
-        return new EditDialogBinding((MaterialCardView) inflater.inflate(R.layout.edit_dialog, null, false));
+        return new EditDialogBinding((RelativeLayout) inflater.inflate(R.layout.edit_dialog, null, false));
     }
 
-    public MaterialCardView getRoot() {
+    public RelativeLayout getRoot() {
         return root;
     }
 }

@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.deletion.DialogDismissListener;
 import app.deletion.DismissClickListener;
-import app.deletion.FileNameTextSetter;
 import app.deletion.JobCancelClickListener;
 import app.deletion.ProgressTextUpdater;
 
@@ -27,7 +26,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import confirmdialog.ConfirmDialogBinding;
-import copyprogress.CopyProgressDialogBinding;
+import progressdialog.CopyProgressDialogBinding;
 import results.CoroutineContexts;
 import coroutines.CoroutineDispatchers;
 import coroutines.Coroutines;
@@ -39,7 +38,8 @@ import fileinfo.FileInfoBinding;
 import app.loader.FileListLoader;
 import app.files2.FileOperations;
 import folderinfo.FolderInfoBinding;
-import fragmentlifecycle.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import itempanel.ItemPanelBinding;
 import util.FileUtils;
 import runtime.ArrayIterator;
@@ -48,9 +48,10 @@ import A7.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import text.StringsKt;
 import builder.DialogBuilder;
-import observers.LambdaObserver;
-import recycler.FileListAdapter;
-import runnables.ContextViewRunnable;
+import observers.ObserverWrapper;
+import app.files.FileListAdapter;
+import app.tasks3.ShowKeyboardTask;
+import kotlin.coroutines.Continuation;
 import viewmodel.FileViewModel;
 
 import java.io.File;
@@ -146,7 +147,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                fileListAdapter.notifyData();
+                fileListAdapter.notifyDataSetChanged();
                 Context context2 = host.fragmentContext;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
@@ -218,14 +219,14 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
                     // These values are held in ObjectRef holders so the observers and the
                     // overwrite prompt can reach the same views after this method returns.
-                    ObjectRef fileNameText = new ObjectRef();
-                    ObjectRef progressBar = new ObjectRef();
-                    ObjectRef progressText = new ObjectRef();
+                    A7.p_2 fileNameText = new A7.p_2();
+                    A7.p_2 progressBar = new A7.p_2();
+                    A7.p_2 progressText = new A7.p_2();
                     Job job = Coroutines.createJob();
                     TextView textView = (TextView) progressBinding.titleText;
-                    fileNameText.element = (TextView) progressBinding.fileNameText;
-                    progressBar.element = (ProgressBar) progressBinding.progressBar;
-                    progressText.element = (TextView) progressBinding.progressText;
+                    fileNameText.w = (TextView) progressBinding.fileNameText;
+                    progressBar.w = (ProgressBar) progressBinding.progressBar;
+                    progressText.w = (TextView) progressBinding.progressText;
                     AppCompatButton appCompatButton = (AppCompatButton) progressBinding.cancelButton;
                     textView.setText("Moving files please wait..");
                     appCompatButton.setOnClickListener(new JobCancelClickListener(progressDialog, job, 10));
@@ -239,31 +240,31 @@ public final class DialogActionListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        androidx.lifecycle.B_2 fileNameData = fileViewModel2.fileName;
-                        FragmentViewLifecycleOwner lifecycleOwner = host2.getViewLifecycleOwner();
-                        FileNameTextSetter fileNameTextSetter = new FileNameTextSetter(fileNameText, 13);
+                        LiveData fileNameData = fileViewModel2.fileName;
+                        LifecycleOwner lifecycleOwner = host2.getViewLifecycleOwner();
+                        FileNameSetter2 fileNameTextSetter = new FileNameSetter2(fileNameText, 13);
                         // The observers are tied to the fragment's view lifecycle, so they stop
                         // updating once the view is destroyed.
-                        fileNameData.d(lifecycleOwner, new LambdaObserver(8, fileNameTextSetter));
+                        fileNameData.observe(lifecycleOwner, new ObserverWrapper(8, fileNameTextSetter));
                         FileViewModel fileViewModel3 = host2.viewModel;
                         if (fileViewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        androidx.lifecycle.B_2 progressData = fileViewModel3.progress;
-                        FragmentViewLifecycleOwner lifecycleOwner2 = host2.getViewLifecycleOwner();
+                        LiveData progressData = fileViewModel3.progress;
+                        LifecycleOwner lifecycleOwner2 = host2.getViewLifecycleOwner();
                         ProgressTextUpdater progressTextUpdater = new ProgressTextUpdater(progressBar, progressText, 14);
-                        progressData.d(lifecycleOwner2, new LambdaObserver(8, progressTextUpdater));
+                        progressData.observe(lifecycleOwner2, new ObserverWrapper(8, progressTextUpdater));
                         CoroutineContextHolder coroutineContext = CoroutineDispatchers.background;
                         coroutineContext.getClass();
                         // The move runs on the background dispatcher combined with this job, so
                         // cancelling the job from the button also cancels MoveFileTask.
-                        Coroutines.launch(Coroutines.createScope(CoroutineContexts.combine(coroutineContext, job)), null, new MoveFileTask(file3, safeFilesDirectory, host2, progressDialog, null), 3);
+                        Coroutines.launch(Coroutines.createScope(CoroutineContexts.combine(coroutineContext, job)), null, (scope, continuation) -> MoveFilesRefreshCoroutineKt.moveFilesRefresh(file3, safeFilesDirectory, host2, progressDialog, (Continuation) continuation), 3);
                         return;
                     }
                     Context context6 = host2.fragmentContext;
                     if (context6 != null) {
-                        new AlertDialog.Builder(context6).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new ProgressDialogClickListener2(progressDialog, host2, job, fileNameText, progressBar, progressText, file3, safeFilesDirectory, 1)).setNegativeButton("No", new DismissClickListener(8)).create().show();
+                        new AlertDialog.Builder(context6).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new ProgressDialogClickListener2((j.f_2) progressDialog, host2, (J7.Y_2) job, fileNameText, progressBar, progressText, file3, safeFilesDirectory, 1)).setNegativeButton("No", new DismissClickListener(8)).create().show();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
@@ -319,7 +320,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(inputField);
                 inputField.requestFocus();
                 Handler handler = new Handler(Looper.getMainLooper());
-                ContextViewRunnable focusRunnable = new ContextViewRunnable(context9, 26, inputField);
+                ShowKeyboardTask focusRunnable = new ShowKeyboardTask(context9, 26, inputField);
                 // Focus is requested right away, and the follow-up runnable is delayed by 200 ms,
                 // which lets the dialog window attach before it runs.
                 handler.postDelayed(focusRunnable, 200L);
@@ -368,7 +369,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     textView3.setText(name);
                     // The total size is filled in later by FolderSizeTask, so the size text may
                     // stay at its layout default until that task finishes.
-                    Coroutines.launch(Coroutines.createScope(CoroutineDispatchers.background), null, new FolderSizeTask(host4, file5, totalSizeText, null), 3);
+                    Coroutines.launch(Coroutines.createScope(CoroutineDispatchers.background), null, (scope, continuation) -> InternalStorageFileSizeLoaderKt.InternalStorageFileSizeLoader(host4, file5, totalSizeText, (Continuation) continuation), 3);
                     ArrayList arrayList4 = new ArrayList();
                     // The item count covers only direct children, not the contents of nested
                     // folders. An unreadable folder counts as 0 items.
@@ -464,7 +465,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialogBuilder5.params.cancelable = true;
                 IAlertDialog renameDialog = dialogBuilder5.create();
                 ObjectRef editText2 = new ObjectRef();
-                editText2.element = editBinding.nameInput;
+                editText2.element = editBinding.etName;
                 Window window5 = renameDialog.getWindow();
                 if (window5 != null) {
                     window5.setBackgroundDrawableResource(android.R.color.transparent);
@@ -479,7 +480,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("view", editText3);
                 editText3.requestFocus();
                 Handler handler2 = new Handler(Looper.getMainLooper());
-                ContextViewRunnable focusRunnable2 = new ContextViewRunnable(context14, 26, editText3);
+                ShowKeyboardTask focusRunnable2 = new ShowKeyboardTask(context14, 26, editText3);
                 handler2.postDelayed(focusRunnable2, 200L);
                 ((EditText) editText2.element).setText(file6.getName());
                 // A folder name is selected in full. For a file only the part before the last dot
@@ -494,8 +495,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     String extension = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
                     ((EditText) editText2.element).setSelection(0, file6.getName().length() - extension.length());
                 }
-                editBinding.renameButton.setOnClickListener(new FileDialogClickListener2(renameDialog, host5, editText2, file6));
-                editBinding.cancelButton.setOnClickListener(new FolderDialogClickListener(renameDialog, host5, editText2));
+                editBinding.btnRename.setOnClickListener(new FileDialogClickListener2(renameDialog, host5, editText2, file6));
+                editBinding.btnCancel.setOnClickListener(new FolderDialogClickListener(renameDialog, host5, editText2));
                 return;
             case 5:
                 IAlertDialog dialog5 = this.dialog;
@@ -561,7 +562,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 fileViewModel4.setSelectedFile(file9);
                 FileViewModel fileViewModel5 = host8.viewModel;
                 if (fileViewModel5 != null) {
-                    fileViewModel5.copyRequested = true;
+                    fileViewModel5.setCopyRequested(true);
                     host8.updateButtonVisibility();
                     return;
                 } else {
@@ -584,7 +585,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 fileViewModel6.setSelectedFile(file10);
                 FileViewModel fileViewModel7 = host9.viewModel;
                 if (fileViewModel7 != null) {
-                    fileViewModel7.moveRequested = true;
+                    fileViewModel7.setMoveRequested(true);
                     host9.updateButtonVisibility();
                     return;
                 } else {
@@ -607,7 +608,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 fileViewModel8.setSelectedFile(file11);
                 FileViewModel fileViewModel9 = host10.viewModel;
                 if (fileViewModel9 != null) {
-                    fileViewModel9.renameRequested = true;
+                    fileViewModel9.setRenameRequested(true);
                     host10.updateButtonVisibility();
                     return;
                 } else {
@@ -630,7 +631,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 fileViewModel10.setSelectedFile(file12);
                 FileViewModel fileViewModel11 = host11.viewModel;
                 if (fileViewModel11 != null) {
-                    fileViewModel11.shareRequested = true;
+                    fileViewModel11.setShareRequested(true);
                     host11.updateButtonVisibility();
                     return;
                 } else {

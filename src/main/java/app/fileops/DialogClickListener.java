@@ -7,6 +7,7 @@ import viewmodel.FileViewModel;
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment;
 import com.google.android.gms.internal.ads.Cl;
 import A7.p_2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import observers.ObserverWrapper;
 
@@ -82,7 +83,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // also cancels the copy. The trailing 3 is the launch default mask, meaning the
                 // context and start arguments are left at their defaults.
                 Q7.d_2 dispatcher = J7.G_2.a;
-                J7.y_2.l(Cl.p(dispatcher, dispatcher, job), null, new CategorizedMoveFilesCopy(arrayList, file, categorizedFragment, alertDialog2, null), 3);
+                J7.y_2.l(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> CategorizedMoveFilesCopyKt.moveCategorizedFilesCopy(arrayList, file, categorizedFragment, alertDialog2, (Continuation) continuation), 3);
                 return;
             default:
                 final j.f_2 alertDialog22 = this.dialog;
@@ -110,7 +111,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 fileViewModel4.progress.observe(categorizedFragment2.getViewLifecycleOwner(), new ObserverWrapper(5, new ProgressTextUpdater(objectRef5, objectRef6, 10)));
                 Q7.d_2 dispatcher2 = J7.G_2.a;
-                J7.y_2.l(Cl.p(dispatcher2, dispatcher2, job2), null, new CategorizedBatchRefreshJob(arrayList2, file2, categorizedFragment2, alertDialog22, null), 3);
+                J7.y_2.l(Cl.p(dispatcher2, dispatcher2, job2), null, (scope, continuation) -> CategorizedBatchRefreshJobKt.categorizedBatchRefreshJob(arrayList2, file2, categorizedFragment2, alertDialog22, (Continuation) continuation), 3);
                 return;
         }
     }

@@ -317,7 +317,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 // the actual work to the fragment.
                 fragment.viewModel.setFile(file);
                 fragment.viewModel.setCopyRequested(true);
-                fragment.startFileOperation();
+                fragment.updateEmptyState();
                 return;
             }
 
@@ -325,7 +325,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 fragment.viewModel.setFile(file);
                 fragment.viewModel.setMoveRequested(true);
-                fragment.startFileOperation();
+                fragment.updateEmptyState();
                 return;
             }
 
@@ -333,7 +333,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 fragment.viewModel.setFile(file);
                 fragment.viewModel.setDeleteRequested(true);
-                fragment.startFileOperation();
+                fragment.updateEmptyState();
                 return;
             }
 
@@ -341,14 +341,14 @@ public final class FileActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 fragment.viewModel.setFile(file);
                 fragment.viewModel.setRenameRequested(true);
-                fragment.startFileOperation();
+                fragment.updateEmptyState();
                 return;
             }
 
             case 9: {
                 dialog.dismiss();
 
-                fragment.openFile(file);
+                fragment.copyToSafeFiles(file);
                 return;
             }
 
@@ -425,7 +425,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     new AlertDialog.Builder(context_3).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new SdCardDialogClickListener2(progressDialog, fragment, job, objectRef, objectRef2, objectRef3, file, safeFileDirectory, 1)).setNegativeButton("No", new DismissDialogClickListener(5)).create().show();
                 } catch (IOException e2) {
                     Context context_4 = fragment.fragmentContext;
-                    ErrorReporter.showError(context_4, "Couldn't move files!", 0, e2, "FileManager");
+                    DebugLog.showError(context_4, "Couldn't move files!", 0, e2, "FileManager");
                 }
                 return;
             }

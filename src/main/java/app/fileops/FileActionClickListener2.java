@@ -22,11 +22,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import confirmdialog.ConfirmDialogBinding;
-import directoryinfo.DirectoryInfoBinding;
+import folderinfo.FolderInfoBinding;
 import editdialog.EditDialogBinding;
 import fileinfo.FileInfoBinding;
 import app.files2.FileOperations;
-import inputdialog.ItemPanelBinding;
+import itempanel.ItemPanelBinding;
 import app.deletion.DialogDismissListener;
 import app.deletion.FileActionClickListener3;
 import app.deletion.JobCancelClickListener;
@@ -34,7 +34,11 @@ import app.deletion.MultiActionClickListener;
 import app.loader.FileListLoader;
 import observers.ObserverWrapper;
 import progressdialog.CopyProgressDialogBinding;
-import tasks.ShowKeyboardTask;
+import app.tasks3.ShowKeyboardTask;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import viewmodel.FileViewModel;
 
 import java.io.File;
@@ -118,7 +122,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                             }
                         }
                     }
-                    CopyProgressDialogBinding binding = CopyProgressDialogBinding.inflate(searchFragment.y());
+                    CopyProgressDialogBinding binding = CopyProgressDialogBinding.inflate(searchFragment.getLayoutInflater());
                     Context builderContext = searchFragment.fragmentContext;
                     if (builderContext == null) {
                         A7.i_2.j("fragmentContext");
@@ -131,17 +135,17 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     if (window != null) {
                         window.setBackgroundDrawableResource(17170445);
                     }
-                    A7.p_2 fileNameRef = new A7.p_2();
-                    A7.p_2 progressTextRef = new A7.p_2();
-                    A7.p_2 progressBarRef = new A7.p_2();
+                    ObjectRef fileNameRef = new ObjectRef();
+                    ObjectRef progressTextRef = new ObjectRef();
+                    ObjectRef progressBarRef = new ObjectRef();
                     // One job is created per operation. The cancel button cancels it, and the work
                     // is launched in a scope built from the dispatcher together with this job, so
                     // cancelling reaches the running move.
                     J7.Y_2 job = J7.y_2.b();
                     TextView titleText = (TextView) binding.titleText;
-                    fileNameRef.w = (TextView) binding.fileNameText;
-                    progressBarRef.w = (ProgressBar) binding.progressBar;
-                    progressTextRef.w = (TextView) binding.progressText;
+                    fileNameRef.element = (TextView) binding.fileNameText;
+                    progressBarRef.element = (ProgressBar) binding.progressBar;
+                    progressTextRef.element = (TextView) binding.progressText;
                     AppCompatButton cancelButton = (AppCompatButton) binding.cancelButton;
                     titleText.setText("Moving files please wait..");
                     cancelButton.setOnClickListener(new JobCancelClickListener(progressDialog, job, 22));
@@ -156,22 +160,22 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                             A7.i_2.j("viewModel");
                             throw null;
                         }
-                        androidx.lifecycle.B_2 currentFileName = viewModel.currentFileName;
-                        r0.S_2 lifecycleOwner = searchFragment.C();
+                        LiveData currentFileName = viewModel.currentFileName;
+                        LifecycleOwner lifecycleOwner = searchFragment.getViewLifecycleOwner();
                         FileNameSetter fileNameSetter = new FileNameSetter(fileNameRef, 18);
                         // Observers are registered against the owner returned by C(), and this
                         // happens on every click. The current file name and progress values feed
                         // the TextViews and ProgressBar held in the refs.
-                        currentFileName.d(lifecycleOwner, new ObserverWrapper(11, fileNameSetter));
+                        currentFileName.observe(lifecycleOwner, new ObserverWrapper(11, fileNameSetter));
                         FileViewModel progressViewModel = searchFragment.viewModel;
                         if (progressViewModel == null) {
                             A7.i_2.j("viewModel");
                             throw null;
                         }
-                        progressViewModel.progress.d(searchFragment.C(), new ObserverWrapper(11, new ProgressOrFilesUpdater(18, progressTextRef, progressBarRef)));
+                        progressViewModel.progress.observe(searchFragment.getViewLifecycleOwner(), new ObserverWrapper(11, new ProgressOrFilesUpdater(18, progressTextRef, progressBarRef)));
                         Q7.d_2 dispatcher = J7.G_2.a;
                         dispatcher.getClass();
-                        J7.y_2.l(J7.y_2.a(C5.b_2.C(dispatcher, job)), null, new MoveToSafeContinuation(selectedFile, safeFolder, searchFragment, progressDialog, null), 3);
+                        J7.y_2.l(J7.y_2.a(C5.b_2.C(dispatcher, job)), null, (scope, continuation) -> SearchResultMoveContinuationKt.searchResultMove(selectedFile, safeFolder, searchFragment, progressDialog, (Continuation) continuation), 3);
                         return;
                     }
                     Context alertContext = searchFragment.fragmentContext;
@@ -186,7 +190,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 } catch (IOException e) {
                     Context errorContext = searchFragment.fragmentContext;
                     if (errorContext != null) {
-                        ToastLogger.showError(errorContext, "Couldn't move files!", 0, e, "FileManager");
+                        DebugLog.showError(errorContext, "Couldn't move files!", 0, e, "FileManager");
                         return;
                     } else {
                         A7.i_2.j("fragmentContext");
@@ -202,7 +206,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 File selectedFile = this.file;
                 A7.i_2.f("$file", selectedFile);
                 optionsDialog.dismiss();
-                ItemPanelBinding panelBinding = ItemPanelBinding.inflate(searchFragment.y());
+                ItemPanelBinding panelBinding = ItemPanelBinding.inflate(searchFragment.getLayoutInflater());
                 Context context = searchFragment.fragmentContext;
                 if (context == null) {
                     A7.i_2.j("fragmentContext");
@@ -216,9 +220,9 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     window.setBackgroundDrawableResource(17170445);
                 }
                 inputDialog.show();
-                A7.p_2 inputLayoutRef = new A7.p_2();
+                ObjectRef inputLayoutRef = new ObjectRef();
                 TextInputLayout textInputLayout = (TextInputLayout) panelBinding.inputLayout;
-                inputLayoutRef.w = textInputLayout;
+                inputLayoutRef.element = textInputLayout;
                 Context keyboardContext = searchFragment.fragmentContext;
                 if (keyboardContext == null) {
                     A7.i_2.j("fragmentContext");
@@ -247,7 +251,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 A7.i_2.f("this$0", searchFragment);
                 optionsDialog.dismiss();
                 if (selectedFile.isDirectory()) {
-                    DirectoryInfoBinding directoryInfo = DirectoryInfoBinding.inflate(searchFragment.y());
+                    FolderInfoBinding directoryInfo = FolderInfoBinding.inflate(searchFragment.getLayoutInflater());
                     Context context = searchFragment.fragmentContext;
                     if (context == null) {
                         A7.i_2.j("fragmentContext");
@@ -265,13 +269,13 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                         window.setBackgroundDrawableResource(17170445);
                     }
                     infoDialog.show();
-                    A7.p_2 sizeRef = new A7.p_2();
-                    sizeRef.w = (TextView) directoryInfo.sizeText;
+                    ObjectRef sizeRef = new ObjectRef();
+                    sizeRef.element = (TextView) directoryInfo.sizeText;
                     String name = selectedFile.getName();
                     ((TextView) directoryInfo.nameText).setText(name);
                     // The folder size is computed asynchronously and written through sizeRef when
                     // ready. The other fields are filled in synchronously on this thread.
-                    J7.y_2.l(J7.y_2.a(J7.G_2.a), null, new FileSizeUpdate(searchFragment, selectedFile, sizeRef, null), 3);
+                    J7.y_2.l(J7.y_2.a(J7.G_2.a), null, (scope, continuation) -> FileSizeUpdateKt.updateFileSize(searchFragment, selectedFile, sizeRef, (Continuation) continuation), 3);
                     ArrayList arrayList = new ArrayList();
                     // listFiles() is null for an unreadable folder, and the count then shows 0.
                     // Only direct children are counted, hidden ones included.
@@ -279,21 +283,21 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                         p7.m_2.Q(arrayList, selectedFile.listFiles());
                     }
                     String valueOf = String.valueOf(arrayList.size());
-                    ((TextView) directoryInfo.containsText).setText(valueOf);
+                    ((TextView) directoryInfo.itemCountText).setText(valueOf);
                     long lastModified = selectedFile.lastModified();
                     // The pattern uses hh, a 12-hour clock with no AM/PM marker, and the default
                     // locale. A file modified at 14:05:00 shows as 02:05:00.
                     String format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(new Date(lastModified));
-                    ((TextView) directoryInfo.modifiedText).setText(format);
+                    ((TextView) directoryInfo.dateText).setText(format);
                     String absolutePath = selectedFile.getAbsolutePath();
                     A7.i_2.e("getAbsolutePath(...)", absolutePath);
                     // This affects the displayed text only; selectedFile keeps the real path.
                     String displayPath = H7.k.Z(absolutePath, "sdcard", "internalStorage");
                     ((TextView) directoryInfo.pathText).setText(displayPath);
                     DialogDismissListener dismissListener = new DialogDismissListener(infoDialog, 28);
-                    ((AppCompatButton) directoryInfo.okButton).setOnClickListener(dismissListener);
+                    ((AppCompatButton) directoryInfo.closeButton).setOnClickListener(dismissListener);
                 } else {
-                    FileInfoBinding fileInfo = FileInfoBinding.inflate(searchFragment.y());
+                    FileInfoBinding fileInfo = FileInfoBinding.inflate(searchFragment.getLayoutInflater());
                     Context context = searchFragment.fragmentContext;
                     if (context == null) {
                         A7.i_2.j("fragmentContext");
@@ -356,13 +360,13 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     ((TextView) fileInfo.sizeText).setText(formatFileSize);
                     long lastModified = selectedFile.lastModified();
                     String format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(new Date(lastModified));
-                    ((TextView) fileInfo.modifiedText).setText(format);
+                    ((TextView) fileInfo.dateText).setText(format);
                     String absolutePath = selectedFile.getAbsolutePath();
                     A7.i_2.e("getAbsolutePath(...)", absolutePath);
                     String displayPath = H7.k.Z(absolutePath, "sdcard", "internalStorage");
                     ((TextView) fileInfo.pathText).setText(displayPath);
                     DialogDismissListener dismissListener = new DialogDismissListener(infoDialog, 27);
-                    ((AppCompatButton) fileInfo.okButton).setOnClickListener(dismissListener);
+                    ((AppCompatButton) fileInfo.closeButton).setOnClickListener(dismissListener);
                 }
                 return;
             }
@@ -382,7 +386,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 // The position is captured before the dialog opens and passed to the rename
                 // listener. It is -1 if the file is not in filteredList.
                 int position = filteredList.indexOf(selectedFile);
-                EditDialogBinding editBinding = EditDialogBinding.inflate(searchFragment.y());
+                EditDialogBinding editBinding = EditDialogBinding.inflate(searchFragment.getLayoutInflater());
                 Context context = searchFragment.fragmentContext;
                 if (context == null) {
                     A7.i_2.j("fragmentContext");
@@ -391,8 +395,8 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 X4.b_2 builder = new X4.b_2(context).a(editBinding.root);
                 builder.a_3.j = true;
                 j.f_2 editDialog = builder.create();
-                A7.p_2 nameRef = new A7.p_2();
-                nameRef.w = editBinding.nameField;
+                ObjectRef nameRef = new ObjectRef();
+                nameRef.element = editBinding.etName;
                 Window window = editDialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(17170445);
@@ -403,12 +407,12 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     A7.i_2.j("fragmentContext");
                     throw null;
                 }
-                A7.i_2.f("view", (View) nameRef.w);
-                ((EditText) nameRef.w).requestFocus();
-                new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardTask(keyboardContext, 26, (View) (EditText) nameRef.w), 200);
-                ((EditText) nameRef.w).setText(selectedFile.getName());
+                A7.i_2.f("view", (View) nameRef.element);
+                ((EditText) nameRef.element).requestFocus();
+                new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardTask(keyboardContext, 26, (View) (EditText) nameRef.element), 200);
+                ((EditText) nameRef.element).setText(selectedFile.getName());
                 if (selectedFile.isDirectory()) {
-                    ((EditText) nameRef.w).setSelection(0, selectedFile.getName().length());
+                    ((EditText) nameRef.element).setSelection(0, selectedFile.getName().length());
                 } else {
                     // Select the name without its extension
                     String fileName = selectedFile.getName();
@@ -417,19 +421,19 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     // so the selection is 0..6, which is "report".
                     int dotIndex = H7.k.U(6, fileName, ".");
                     if (dotIndex < 0) {
-                        ((EditText) nameRef.w).setSelection(0, fileName.length());
+                        ((EditText) nameRef.element).setSelection(0, fileName.length());
                     } else {
                         // Everything from the dot onward is treated as the extension. Its length
                         // is subtracted so the selection stops just before the dot.
                         String extension = fileName.substring(dotIndex);
                         A7.i_2.e("substring(...)", extension);
-                        ((EditText) nameRef.w).setSelection(0, fileName.length() - extension.length());
+                        ((EditText) nameRef.element).setSelection(0, fileName.length() - extension.length());
                     }
                 }
-                RenameClickListener renameListener = new RenameClickListener(editDialog, searchFragment, nameRef, selectedFile, position);
-                editBinding.confirmButton.setOnClickListener(renameListener);
+                SearchRenameListener renameListener = new SearchRenameListener(editDialog, searchFragment, (EditText) nameRef.element, selectedFile, position);
+                editBinding.btnRename.setOnClickListener(renameListener);
                 MultiActionClickListener cancelListener = new MultiActionClickListener(editDialog, searchFragment, nameRef, 7);
-                editBinding.cancelButton.setOnClickListener(cancelListener);
+                editBinding.btnCancel.setOnClickListener(cancelListener);
                 return;
             }
             case 4: {
@@ -440,7 +444,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 File selectedFile = this.file;
                 A7.i_2.f("$file", selectedFile);
                 optionsDialog.dismiss();
-                ConfirmDialogBinding confirmBinding = ConfirmDialogBinding.inflate(searchFragment.y());
+                ConfirmDialogBinding confirmBinding = ConfirmDialogBinding.inflate(searchFragment.getLayoutInflater());
                 Context context = searchFragment.fragmentContext;
                 if (context == null) {
                     A7.i_2.j("fragmentContext");
@@ -498,8 +502,8 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     if (flagViewModel != null) {
                         // The file is selected before the flag is set, so whatever handles the
                         // chosen destination finds both the file and the mode.
-                        flagViewModel.copyMode = true;
-                        if (flagViewModel.sdCardAvailable) {
+                        flagViewModel.setCopyMode(true);
+                        if (flagViewModel.getSdCardAvailable()) {
                             FloatingActionButton fabInternalStorage = searchFragment.fabInternalStorage;
                             if (fabInternalStorage != null) {
                                 fabInternalStorage.setVisibility(View.VISIBLE);
@@ -523,7 +527,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            StorageDestinationAction destination = H7.d_2.a();
+                            InternalStorageActionArgs destination = H7.d_2.a();
                             U6.k.n(searchFragment).o(destination);
                             return;
                         }
@@ -549,8 +553,8 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     viewModel.selectFile(selectedFile);
                     FileViewModel flagViewModel = searchFragment.viewModel;
                     if (flagViewModel != null) {
-                        flagViewModel.moveMode = true;
-                        if (flagViewModel.sdCardAvailable) {
+                        flagViewModel.setMoveMode(true);
+                        if (flagViewModel.getSdCardAvailable()) {
                             FloatingActionButton fabInternalStorage = searchFragment.fabInternalStorage;
                             if (fabInternalStorage != null) {
                                 fabInternalStorage.setVisibility(View.VISIBLE);
@@ -574,7 +578,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            StorageDestinationAction destination = H7.d_2.a();
+                            InternalStorageActionArgs destination = H7.d_2.a();
                             U6.k.n(searchFragment).o(destination);
                             return;
                         }
@@ -600,8 +604,8 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     viewModel.selectFile(selectedFile);
                     FileViewModel flagViewModel = searchFragment.viewModel;
                     if (flagViewModel != null) {
-                        flagViewModel.compressMode = true;
-                        if (flagViewModel.sdCardAvailable) {
+                        flagViewModel.setCompressMode(true);
+                        if (flagViewModel.getSdCardAvailable()) {
                             FloatingActionButton fabInternalStorage = searchFragment.fabInternalStorage;
                             if (fabInternalStorage != null) {
                                 fabInternalStorage.setVisibility(View.VISIBLE);
@@ -625,7 +629,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            StorageDestinationAction destination = H7.d_2.a();
+                            InternalStorageActionArgs destination = H7.d_2.a();
                             U6.k.n(searchFragment).o(destination);
                             return;
                         }
@@ -651,8 +655,8 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     viewModel.selectFile(selectedFile);
                     FileViewModel flagViewModel = searchFragment.viewModel;
                     if (flagViewModel != null) {
-                        flagViewModel.extractMode = true;
-                        if (flagViewModel.sdCardAvailable) {
+                        flagViewModel.setExtractMode(true);
+                        if (flagViewModel.getSdCardAvailable()) {
                             FloatingActionButton fabInternalStorage = searchFragment.fabInternalStorage;
                             if (fabInternalStorage != null) {
                                 fabInternalStorage.setVisibility(View.VISIBLE);
@@ -676,7 +680,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            StorageDestinationAction destination = H7.d_2.a();
+                            InternalStorageActionArgs destination = H7.d_2.a();
                             U6.k.n(searchFragment).o(destination);
                             return;
                         }
@@ -724,7 +728,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                             }
                         }
                     }
-                    CopyProgressDialogBinding binding = CopyProgressDialogBinding.inflate(searchFragment.y());
+                    CopyProgressDialogBinding binding = CopyProgressDialogBinding.inflate(searchFragment.getLayoutInflater());
                     Context builderContext = searchFragment.fragmentContext;
                     if (builderContext == null) {
                         A7.i_2.j("fragmentContext");
@@ -737,14 +741,14 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     if (window != null) {
                         window.setBackgroundDrawableResource(17170445);
                     }
-                    A7.p_2 fileNameRef = new A7.p_2();
-                    A7.p_2 progressTextRef = new A7.p_2();
-                    A7.p_2 progressBarRef = new A7.p_2();
+                    ObjectRef fileNameRef = new ObjectRef();
+                    ObjectRef progressTextRef = new ObjectRef();
+                    ObjectRef progressBarRef = new ObjectRef();
                     J7.Y_2 job = J7.y_2.b();
                     TextView titleText = (TextView) binding.titleText;
-                    fileNameRef.w = (TextView) binding.fileNameText;
-                    progressBarRef.w = (ProgressBar) binding.progressBar;
-                    progressTextRef.w = (TextView) binding.progressText;
+                    fileNameRef.element = (TextView) binding.fileNameText;
+                    progressBarRef.element = (ProgressBar) binding.progressBar;
+                    progressTextRef.element = (TextView) binding.progressText;
                     AppCompatButton cancelButton = (AppCompatButton) binding.cancelButton;
                     titleText.setText("Copying files please wait..");
                     cancelButton.setOnClickListener(new JobCancelClickListener(progressDialog, job, 20));
@@ -755,19 +759,19 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                             A7.i_2.j("viewModel");
                             throw null;
                         }
-                        androidx.lifecycle.B_2 currentFileName = viewModel.currentFileName;
-                        r0.S_2 lifecycleOwner = searchFragment.C();
+                        LiveData currentFileName = viewModel.currentFileName;
+                        LifecycleOwner lifecycleOwner = searchFragment.getViewLifecycleOwner();
                         FileNameSetter fileNameSetter = new FileNameSetter(fileNameRef, 16);
-                        currentFileName.d(lifecycleOwner, new ObserverWrapper(11, fileNameSetter));
+                        currentFileName.observe(lifecycleOwner, new ObserverWrapper(11, fileNameSetter));
                         FileViewModel progressViewModel = searchFragment.viewModel;
                         if (progressViewModel == null) {
                             A7.i_2.j("viewModel");
                             throw null;
                         }
-                        progressViewModel.progress.d(searchFragment.C(), new ObserverWrapper(11, new ProgressOrFilesUpdater(16, progressTextRef, progressBarRef)));
+                        progressViewModel.progress.observe(searchFragment.getViewLifecycleOwner(), new ObserverWrapper(11, new ProgressOrFilesUpdater(16, progressTextRef, progressBarRef)));
                         Q7.d_2 dispatcher = J7.G_2.a;
                         dispatcher.getClass();
-                        J7.y_2.l(J7.y_2.a(C5.b_2.C(dispatcher, job)), null, new SearchRefreshContinuation(selectedFile, safeFolder, searchFragment, progressDialog, null), 3);
+                        J7.y_2.l(J7.y_2.a(C5.b_2.C(dispatcher, job)), null, (scope, continuation) -> SearchRefreshContinuationKt.searchRefreshContinuation(selectedFile, safeFolder, searchFragment, progressDialog, (Continuation) continuation), 3);
                         return;
                     }
                     Context alertContext = searchFragment.fragmentContext;
@@ -780,7 +784,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 } catch (IOException e) {
                     Context errorContext = searchFragment.fragmentContext;
                     if (errorContext != null) {
-                        ToastLogger.showError(errorContext, "Couldn't copy files!", 0, e, "FileManager");
+                        DebugLog.showError(errorContext, "Couldn't copy files!", 0, e, "FileManager");
                         return;
                     } else {
                         A7.i_2.j("fragmentContext");
@@ -813,7 +817,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                                 // The empty-state view is only ever made visible here and never
                                 // hidden. Deleting the last result leaves the placeholder showing.
                                 if (remainingList.isEmpty()) {
-                                    View emptyView = searchFragment.tvEmpty;
+                                    View emptyView = searchFragment.emptyStateText;
                                     if (emptyView != null) {
                                         emptyView.setVisibility(View.VISIBLE);
                                     } else {

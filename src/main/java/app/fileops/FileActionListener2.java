@@ -16,34 +16,34 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.ads.InterstitialHelper;
+import ads.InterstitialHelper;
 import builder.DialogBuilder;
 import app.callbacks.TaskRunnable;
-import app.confirm.ConfirmDialogBinding;
+import confirmdialog.ConfirmDialogBinding;
 import results.CoroutineContexts;
 import coroutines.CoroutineDispatchers;
 import coroutines.Coroutines;
 import coroutines.Job;
 import app.deletion.DialogDismissListener;
 import app.deletion.DismissClickListener;
-import app.deletion.FileNameTextSetter;
 import app.deletion.JobCancelClickListener;
 import app.deletion.MultiActionClickListener;
 import app.deletion.ProgressTextUpdater;
 import dialogs.AlertDialog2;
 import dialogs.Dialog2;
-import app.edit.EditDialogBinding;
+import editdialog.EditDialogBinding;
 import app.files2.FileOperations;
-import app.info.FileInfoBinding;
-import app.keyboard.ShowKeyboardTask;
+import fileinfo.FileInfoBinding;
+import app.tasks3.ShowKeyboardTask;
 import navigation.NavControllerExtensions;
 import observers.ObserverWrapper;
-import app.panel.ItemPanelBinding;
-import app.progress.CopyProgressDialogBinding;
+import itempanel.ItemPanelBinding;
+import progressdialog.CopyProgressDialogBinding;
 import runtime.ArrayIterator;
 import runtime.ArrayIterators;
 import A7.Intrinsics;
-import app.runtime.Ref$ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 import scheduling.CoroutineContextHolder;
 import app.store.FileDeletionHelper;
 import text.StringsKt;
@@ -132,7 +132,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                     }
                     DialogBuilder dialogBuilder = new DialogBuilder(context2);
 
-                    MaterialCardView materialCardView = (MaterialCardView) binding.a;
+                    MaterialCardView materialCardView = (MaterialCardView) binding.root;
 
                     dialogBuilder.setView(materialCardView);
                     // Not cancelable, so the dialog closes only through the cancel button or the
@@ -146,17 +146,17 @@ public final class FileActionListener2 implements View.OnClickListener {
                     }
                     // The views go into refs so that the observers and the overwrite listener,
                     // which are built later, can reach them.
-                    Ref$ObjectRef fileNameRef = new Ref$ObjectRef();
-                    Ref$ObjectRef progressBarRef = new Ref$ObjectRef();
-                    Ref$ObjectRef progressTextRef = new Ref$ObjectRef();
+                    A7.p_2 fileNameRef = new A7.p_2();
+                    A7.p_2 progressBarRef = new A7.p_2();
+                    A7.p_2 progressTextRef = new A7.p_2();
                     Job job = Coroutines.createJob();
-                    TextView textView = (TextView) binding.d;
-                    fileNameRef.element = textView;
-                    TextView textView2 = (TextView) binding.e;
-                    progressBarRef.element = (ProgressBar) binding.c;
-                    progressTextRef.element = textView2;
-                    AppCompatButton appCompatButton = (AppCompatButton) binding.b;
-                    ((TextView) binding.f).setText("Moving files please wait..");
+                    TextView textView = (TextView) binding.fileNameText;
+                    fileNameRef.w = textView;
+                    TextView textView2 = (TextView) binding.progressText;
+                    progressBarRef.w = (ProgressBar) binding.progressBar;
+                    progressTextRef.w = textView2;
+                    AppCompatButton appCompatButton = (AppCompatButton) binding.cancelButton;
+                    ((TextView) binding.titleText).setText("Moving files please wait..");
                     // The cancel button gets the same job the coroutine is launched with, so
                     // pressing it stops the move and closes the dialog.
                     appCompatButton.setOnClickListener(new JobCancelClickListener(progressDialog, job, 4));
@@ -169,7 +169,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                         }
                         // The observers are bound to the view lifecycle owner, so they stop once
                         // the fragment's view is destroyed, even if the work goes on.
-                        fileViewModel.fileNameLiveData.observe(fragment1.getViewLifecycleOwner(), new ObserverWrapper(5, new FileNameTextSetter(fileNameRef, 5)));
+                        fileViewModel.fileNameLiveData.observe(fragment1.getViewLifecycleOwner(), new ObserverWrapper(5, new FileNameSetter2(fileNameRef, 5)));
                         FileViewModel fileViewModel2 = fragment1.viewModel;
                         if (fileViewModel2 == null) {
                             Intrinsics.throwUninitialized("viewModel");
@@ -180,7 +180,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                         coroutineContextHolder.getClass();
                         // Runs on the main dispatcher plus the job, so cancelling the job cancels
                         // this coroutine.
-                        Coroutines.launch(Coroutines.scopeOf(CoroutineContexts.plus(coroutineContextHolder, job)), null, new CategorizedMoveCoroutine(file1, file2, fragment1, progressDialog, null), 3);
+                        Coroutines.launch(Coroutines.scopeOf(CoroutineContexts.plus(coroutineContextHolder, job)), null, (scope, continuation) -> CategorizedMoveCoroutineKt.categorizedMove(file1, file2, fragment1, progressDialog, (Continuation) continuation), 3);
                     } else {
                         Context context3 = fragment1.fragmentContext;
                         if (context3 == null) {
@@ -189,7 +189,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                         }
                         // On a name clash nothing is shown until the user agrees. The last
                         // argument 0 marks this path as a move; the copy branch passes 1.
-                        new AlertDialog.Builder(context3).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new DeleteConfirmListener(progressDialog, fragment1, job, fileNameRef, progressBarRef, progressTextRef, file1, file2, 0)).setNegativeButton("No", new DismissClickListener(4)).create().show();
+                        new AlertDialog.Builder(context3).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new DeleteConfirmListener((j.f_2) progressDialog, fragment1, (J7.Y_2) job, fileNameRef, progressBarRef, progressTextRef, file1, file2, 0)).setNegativeButton("No", new DismissClickListener(4)).create().show();
                     }
                     return;
                 } catch (IOException e) {
@@ -217,7 +217,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                 }
                 DialogBuilder dialogBuilder2 = new DialogBuilder(context5);
 
-                MaterialCardView materialCardView2 = (MaterialCardView) panelBinding.x;
+                MaterialCardView materialCardView2 = (MaterialCardView) panelBinding.root;
 
                 dialogBuilder2.setView(materialCardView2);
                 // Cancelable, so tapping outside or pressing back drops the rename without a
@@ -230,9 +230,9 @@ public final class FileActionListener2 implements View.OnClickListener {
                     window2.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 panelDialog.show();
-                Ref$ObjectRef inputLayoutRef = new Ref$ObjectRef();
+                Ref.ObjectRef inputLayoutRef = new Ref.ObjectRef();
 
-                TextInputLayout textInputLayout = (TextInputLayout) panelBinding.A;
+                TextInputLayout textInputLayout = (TextInputLayout) panelBinding.inputLayout;
                 inputLayoutRef.element = textInputLayout;
                 Context context6 = fragment.fragmentContext;
                 if (context6 == null) {
@@ -246,8 +246,8 @@ public final class FileActionListener2 implements View.OnClickListener {
                 // dialog can take input.
                 new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardTask(context6, 26, editText), 200L);
 
-                ((AppCompatButton) panelBinding.y).setOnClickListener(new DialogDismissListener(panelDialog, 6));
-                ((AppCompatButton) panelBinding.z).setOnClickListener(new RenameClickListener(inputLayoutRef, panelDialog, file, fragment));
+                ((AppCompatButton) panelBinding.cancelButton).setOnClickListener(new DialogDismissListener(panelDialog, 6));
+                ((AppCompatButton) panelBinding.confirmButton).setOnClickListener(new FileActionClickListener5(inputLayoutRef, (j.f_2) panelDialog, file, fragment));
                 return;
             case 2:
                 Intrinsics.checkParameter("$dialog", dialog);
@@ -263,7 +263,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                 }
                 DialogBuilder dialogBuilder3 = new DialogBuilder(context7);
 
-                MaterialCardView materialCardView3 = (MaterialCardView) infoBinding.a;
+                MaterialCardView materialCardView3 = (MaterialCardView) infoBinding.root;
 
                 dialogBuilder3.setView(materialCardView3);
                 dialogBuilder3.params.cancelable = false;
@@ -280,7 +280,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                     window3.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 infoDialog.show();
-                ((TextView) infoBinding.d).setText(file.getName());
+                ((TextView) infoBinding.nameText).setText(file.getName());
                 String name = file.getName();
                 Intrinsics.checkExpression("getName(...)", name);
                 Locale locale = Locale.ROOT;
@@ -307,26 +307,26 @@ public final class FileActionListener2 implements View.OnClickListener {
                 } else if (lowerCase.contains(".zip") | lowerCase.contains(".zipx") | lowerCase.contains(".rar") | lowerCase.contains(".7z") | lowerCase.contains(".jar")) {
                     type = "application/zip";
                 }
-                ((TextView) infoBinding.g).setText(type);
+                ((TextView) infoBinding.typeText).setText(type);
                 Context context8 = fragment.fragmentContext;
                 if (context8 == null) {
                     Intrinsics.throwUninitialized("fragmentContext");
                     throw null;
                 }
                 String formattedSize = Formatter.formatFileSize(context8, file.length());
-                ((TextView) infoBinding.f).setText(formattedSize);
+                ((TextView) infoBinding.sizeText).setText(formattedSize);
                 long lastModified = file.lastModified();
                 // The pattern uses hh, the 12-hour clock with no AM/PM marker, and the formatter
                 // takes the default locale and time zone.
                 String format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(new Date(lastModified));
-                ((TextView) infoBinding.c).setText(format);
+                ((TextView) infoBinding.dateText).setText(format);
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkExpression("getAbsolutePath(...)", absolutePath);
                 // Every "sdcard" in the path is replaced, including one inside a folder or file
                 // name.
                 String displayPath = StringsKt.replace(absolutePath, "sdcard", "internalStorage");
-                ((TextView) infoBinding.e).setText(displayPath);
-                ((AppCompatButton) infoBinding.b).setOnClickListener(new DialogDismissListener(infoDialog, 7));
+                ((TextView) infoBinding.pathText).setText(displayPath);
+                ((AppCompatButton) infoBinding.closeButton).setOnClickListener(new DialogDismissListener(infoDialog, 7));
                 return;
             case 3:
                 Intrinsics.checkParameter("$dialog", dialog);
@@ -342,15 +342,15 @@ public final class FileActionListener2 implements View.OnClickListener {
                 }
                 DialogBuilder dialogBuilder4 = new DialogBuilder(context9);
 
-                RelativeLayout relativeLayout = editBinding.a;
+                RelativeLayout relativeLayout = editBinding.root;
 
                 dialogBuilder4.setView(relativeLayout);
                 // Cancelable, so back or an outside tap leaves the name as it was.
                 dialogBuilder4.params.cancelable = true;
                 AlertDialog2 editDialog = dialogBuilder4.create();
 
-                Ref$ObjectRef editTextRef = new Ref$ObjectRef();
-                EditText editText2 = editBinding.d;
+                Ref.ObjectRef editTextRef = new Ref.ObjectRef();
+                EditText editText2 = editBinding.etName;
                 editTextRef.element = editText2;
                 Window window4 = editDialog.getWindow();
                 if (window4 != null) {
@@ -384,9 +384,9 @@ public final class FileActionListener2 implements View.OnClickListener {
                     Intrinsics.checkExpression("substring(...)", extension);
                     ((EditText) editTextRef.element).setSelection(0, file.getName().length() - extension.length());
                 }
-                editBinding.c.setOnClickListener(new RenameClickListener(editDialog, fragment, editTextRef, file));
+                editBinding.btnRename.setOnClickListener(new FileActionClickListener5((j.f_2) editDialog, fragment, editTextRef, file));
                 // The 2 selects what this shared listener does for this button.
-                editBinding.b.setOnClickListener(new MultiActionClickListener(editDialog, fragment, editTextRef, 2));
+                editBinding.btnCancel.setOnClickListener(new MultiActionClickListener(editDialog, fragment, editTextRef, 2));
                 return;
             case 4:
                 Intrinsics.checkParameter("$dialog", dialog);
@@ -402,7 +402,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                 }
                 DialogBuilder dialogBuilder5 = new DialogBuilder(context11);
 
-                MaterialCardView materialCardView4 = (MaterialCardView) confirmBinding.x;
+                MaterialCardView materialCardView4 = (MaterialCardView) confirmBinding.root;
 
                 dialogBuilder5.setView(materialCardView4);
                 dialogBuilder5.params.cancelable = true;
@@ -413,8 +413,8 @@ public final class FileActionListener2 implements View.OnClickListener {
                     window5.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 confirmDialog.show();
-                ((AppCompatButton) confirmBinding.z).setOnClickListener(new FileActionListener2(confirmDialog, file, fragment));
-                ((AppCompatButton) confirmBinding.y).setOnClickListener(new DialogDismissListener(confirmDialog, 5));
+                ((AppCompatButton) confirmBinding.confirmButton).setOnClickListener(new FileActionListener2(confirmDialog, file, fragment));
+                ((AppCompatButton) confirmBinding.cancelButton).setOnClickListener(new DialogDismissListener(confirmDialog, 5));
                 return;
             case 5:
                 Intrinsics.checkParameter("$dialog", dialog);
@@ -448,12 +448,12 @@ public final class FileActionListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitialized("viewModel");
                     throw null;
                 }
-                // This flag marks a pending delete; the sibling branches set pendingCopy,
-                // pendingRename and pendingMove.
-                fileViewModel4.pendingDelete = true;
+                // This flag marks a pending copy; the sibling branches set movePending,
+                // compressPending and extractPending.
+                fileViewModel4.copyPending = true;
                 // When fabsVisible is set, the three buttons are shown and the user stays on this
                 // screen to pick a target.
-                if (fileViewModel4.fabsVisible) {
+                if (fileViewModel4.getFabsVisible()) {
                     FloatingActionButton floatingActionButton = fragment.fabInternalStorage;
                     if (floatingActionButton == null) {
                         Intrinsics.throwUninitialized("fabInternalStorage");
@@ -497,8 +497,8 @@ public final class FileActionListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // Same flow as the delete branch, but marks a pending copy.
-                fileViewModel6.pendingCopy = true;
-                if (fileViewModel6.fabsVisible) {
+                fileViewModel6.movePending = true;
+                if (fileViewModel6.getFabsVisible()) {
                     FloatingActionButton floatingActionButton4 = fragment.fabInternalStorage;
                     if (floatingActionButton4 == null) {
                         Intrinsics.throwUninitialized("fabInternalStorage");
@@ -540,8 +540,8 @@ public final class FileActionListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // Same flow as the delete branch, but marks a pending rename.
-                fileViewModel8.pendingRename = true;
-                if (fileViewModel8.fabsVisible) {
+                fileViewModel8.compressPending = true;
+                if (fileViewModel8.getFabsVisible()) {
                     FloatingActionButton floatingActionButton7 = fragment.fabInternalStorage;
                     if (floatingActionButton7 == null) {
                         Intrinsics.throwUninitialized("fabInternalStorage");
@@ -583,8 +583,8 @@ public final class FileActionListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // Same flow as the delete branch, but marks a pending move.
-                fileViewModel10.pendingMove = true;
-                if (fileViewModel10.fabsVisible) {
+                fileViewModel10.extractPending = true;
+                if (fileViewModel10.getFabsVisible()) {
                     FloatingActionButton floatingActionButton10 = fragment.fabInternalStorage;
                     if (floatingActionButton10 == null) {
                         Intrinsics.throwUninitialized("fabInternalStorage");
@@ -648,7 +648,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                     }
                     DialogBuilder dialogBuilder6 = new DialogBuilder(context14);
 
-                    MaterialCardView materialCardView5 = (MaterialCardView) binding.a;
+                    MaterialCardView materialCardView5 = (MaterialCardView) binding.root;
 
                     dialogBuilder6.setView(materialCardView5);
                     dialogBuilder6.params.cancelable = false;
@@ -658,17 +658,17 @@ public final class FileActionListener2 implements View.OnClickListener {
                     if (window6 != null) {
                         window6.setBackgroundDrawableResource(android.R.color.transparent);
                     }
-                    Ref$ObjectRef fileNameRef = new Ref$ObjectRef();
-                    Ref$ObjectRef progressBarRef = new Ref$ObjectRef();
-                    Ref$ObjectRef progressTextRef = new Ref$ObjectRef();
+                    A7.p_2 fileNameRef = new A7.p_2();
+                    A7.p_2 progressBarRef = new A7.p_2();
+                    A7.p_2 progressTextRef = new A7.p_2();
                     Job job = Coroutines.createJob();
-                    TextView textView3 = (TextView) binding.d;
-                    fileNameRef.element = textView3;
-                    TextView textView4 = (TextView) binding.e;
-                    progressBarRef.element = (ProgressBar) binding.c;
-                    progressTextRef.element = textView4;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) binding.b;
-                    ((TextView) binding.f).setText("Copying files please wait..");
+                    TextView textView3 = (TextView) binding.fileNameText;
+                    fileNameRef.w = textView3;
+                    TextView textView4 = (TextView) binding.progressText;
+                    progressBarRef.w = (ProgressBar) binding.progressBar;
+                    progressTextRef.w = textView4;
+                    AppCompatButton appCompatButton2 = (AppCompatButton) binding.cancelButton;
+                    ((TextView) binding.titleText).setText("Copying files please wait..");
                     // The cancel button gets the same job as the copy coroutine, so pressing it
                     // stops the copy.
                     appCompatButton2.setOnClickListener(new JobCancelClickListener(progressDialog, job, 5));
@@ -679,7 +679,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitialized("viewModel");
                             throw null;
                         }
-                        fileViewModel11.fileNameLiveData.observe(fragment2.getViewLifecycleOwner(), new ObserverWrapper(5, new FileNameTextSetter(fileNameRef, 6)));
+                        fileViewModel11.fileNameLiveData.observe(fragment2.getViewLifecycleOwner(), new ObserverWrapper(5, new FileNameSetter2(fileNameRef, 6)));
                         FileViewModel fileViewModel12 = fragment2.viewModel;
                         if (fileViewModel12 == null) {
                             Intrinsics.throwUninitialized("viewModel");
@@ -689,7 +689,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                         CoroutineContextHolder coroutineContextHolder2 = CoroutineDispatchers.main;
                         coroutineContextHolder2.getClass();
                         // Copies into SafeFiles on the main dispatcher plus the job.
-                        Coroutines.launch(Coroutines.scopeOf(CoroutineContexts.plus(coroutineContextHolder2, job)), null, new CategorizedCopyFile(file2, file3, fragment2, progressDialog, null), 3);
+                        Coroutines.launch(Coroutines.scopeOf(CoroutineContexts.plus(coroutineContextHolder2, job)), null, (scope, continuation) -> CategorizedCopyFileKt.CategorizedCopyFile(file2, file3, fragment2, progressDialog, (Continuation) continuation), 3);
                     } else {
                         Context context15 = fragment2.fragmentContext;
                         if (context15 == null) {
@@ -697,7 +697,7 @@ public final class FileActionListener2 implements View.OnClickListener {
                             throw null;
                         }
                         // The last argument 1 marks this confirm path as a copy.
-                        new AlertDialog.Builder(context15).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new DeleteConfirmListener(progressDialog, fragment2, job, fileNameRef, progressBarRef, progressTextRef, file2, file3, 1)).setNegativeButton("No", new DismissClickListener(5)).create().show();
+                        new AlertDialog.Builder(context15).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new DeleteConfirmListener((j.f_2) progressDialog, fragment2, (J7.Y_2) job, fileNameRef, progressBarRef, progressTextRef, file2, file3, 1)).setNegativeButton("No", new DismissClickListener(5)).create().show();
                     }
                     return;
                 } catch (IOException e2) {
