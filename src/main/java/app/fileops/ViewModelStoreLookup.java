@@ -1,18 +1,18 @@
 package app.fileops;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.h_2;
 
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import core.Lazy;
+import extras.EmptyCreationExtras;
+import functions.Function0;
+import runtime.Lambda;
 
 /**
  * Lazily resolves a value from the owner held in ownerLazy. Variant 0 takes one path, and every
  * other value takes the default path.
  */
-public final class ViewModelStoreLookup extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelStoreLookup extends Lambda implements Function0 {
     public final int variant;
     public final Lazy ownerLazy;
 
@@ -24,22 +24,22 @@ public final class ViewModelStoreLookup extends Lambda<Object> implements Functi
 
     @Override
     public final Object invoke() {
-        HasDefaultViewModelProviderFactory factoryOwner;
+        h_2 factoryOwner;
         switch (this.variant) {
             case 0:
                 // Forces ownerLazy on first call, so the owner must be available by then.
-                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+                return ((Y_2) this.ownerLazy.getValue()).k();
             default:
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
-                // An owner that is not a HasDefaultViewModelProviderFactory yields null here and falls through to the empty
+                Y_2 owner = (Y_2) this.ownerLazy.getValue();
+                // An owner that is not an h_2 yields null here and falls through to the empty
                 // extras below.
-                if (owner instanceof HasDefaultViewModelProviderFactory) {
-                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                if (owner instanceof h_2) {
+                    factoryOwner = (h_2) owner;
                 } else {
                     factoryOwner = null;
                 }
                 // Falls back to the empty extras when the owner provides none.
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                return factoryOwner != null ? factoryOwner.h() : EmptyCreationExtras.INSTANCE;
         }
     }
 }
