@@ -1,15 +1,29 @@
 package app.deletion;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
- * Dialog button handler whose only effect in every branch is to close the dialog.
+ * Dialog button handler whose only effect in every branch is to close the dialog; built with a
+ * dialog, it closes that dialog on a view click.
  */
-public final class DismissClickListener implements DialogInterface.OnClickListener {
+public final class DismissClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final int index;
+    public Dialog dialog;
 
     public DismissClickListener(int index) {
         this.index = index;
+    }
+
+    public DismissClickListener(Dialog dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        onClick(dialog, index);
     }
 
     @Override
