@@ -20,13 +20,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class DeleteFilesClickListener implements View.OnClickListener {
     public final int kind;
-    public final j.f_2 deleteDialog;
-    public final j.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog deleteDialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final J7.n_2 job;
     public final ArrayList files;
     public final Fragment fragment;
 
-    public DeleteFilesClickListener(j.f_2 alertDialog2, j.f_2 alertDialog22, J7.Y_2 copyJob, ArrayList arrayList, Fragment fragment, int i) {
+    public DeleteFilesClickListener(androidx.appcompat.app.AlertDialog alertDialog2, androidx.appcompat.app.AlertDialog alertDialog22, J7.Y_2 copyJob, ArrayList arrayList, Fragment fragment, int i) {
         this.kind = i;
         this.deleteDialog = alertDialog2;
         this.dialog = alertDialog22;

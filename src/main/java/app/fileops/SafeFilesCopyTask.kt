@@ -19,5 +19,7 @@ class SafeFilesCopyTask(
     constructor(files: ArrayList<File>, safeFilesDir: File, fragment: SdCardFragment, dialog: AlertDialog, continuation: Continuation<*>?) :
             this(files, safeFilesDir, fragment, dialog)
 
-    override suspend fun invoke(scope: CoroutineScope) = SdCardMoveAndRefresh(files, safeFilesDir, fragment, dialog)
+    override suspend fun invoke(scope: CoroutineScope) {
+        SdCardMoveAndRefresh(files, safeFilesDir, fragment, dialog)
+    }
 }

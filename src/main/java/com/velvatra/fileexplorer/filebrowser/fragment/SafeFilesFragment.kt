@@ -1,7 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.fragment
 
 import viewmodel.FileViewModel
-import B6.ViewFocusRunnable
+import app.tasks3.ShowKeyboardTask as ViewFocusRunnable
 import J7.G_2
 import J7.y_2
 import P5.CopyProgressDialogBinding
