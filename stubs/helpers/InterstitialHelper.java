@@ -1,5 +1,6 @@
 // Stand-in for androidx.viewbinding.ViewBindings under the name the code imports:
-// findChildView(root, id) = ViewBindings.findChildViewById (searches the root's children only).
+// findChildView(root, id) and findChildViewById(root, id) = ViewBindings.findChildViewById (searches the
+// root's children only).
 package helpers;
 
 import android.view.View;
@@ -18,5 +19,9 @@ public final class InterstitialHelper {
             }
         }
         return null;
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        return findChildView(rootView, id);
     }
 }

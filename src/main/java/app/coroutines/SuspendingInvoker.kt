@@ -1,5 +1,5 @@
 // SuspendLambda and throwOnFailure are internal to the standard library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 
@@ -26,7 +26,7 @@ class SuspendingInvoker(
      * sees the scope.
      */
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
-        return (create(p1, p2) as SuspendingInvoker).invokeSuspend(Unit)
+        return (create(p1, p2) as SuspendingInvoker).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -35,7 +35,7 @@ class SuspendingInvoker(
      */
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
 
         when (label) {
@@ -55,7 +55,7 @@ class SuspendingInvoker(
             1 -> {
                 // A failed result from the suspended block is rethrown here rather than returned.
                 result.throwOnFailure()
-                return result
+                return result.getOrNull()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -14,7 +14,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.AudioPlayerFragmenet;
 import java.util.ArrayList;
 
 import A7.i_2;
-import app.binding.AudioPlayerBinding;
+import bindings.AudioPlayerBinding;
 import app.util.FutureUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((LottieAnimationView) binding1.lottieView).e();
+                    ((LottieAnimationView) binding1.animationView).playAnimation();
                     AudioPlayerBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         i_2.j("binding");
@@ -73,13 +73,13 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                         i_2.j("activity");
                         throw null;
                     }
-                    int position = fragment.getArgs().getPosition();
+                    int position = fragment.getViewModel().getPosition();
                     ArrayList list = fragment.audioList;
                     i_2.c(list);
                     // The list size and name are read but not used, though each still fails if the
                     // list or args are missing.
                     list.size();
-                    fragment.getArgs().getName();
+                    fragment.getViewModel().getName();
                     // The drawable resource ID selects the notification icon, which differs
                     // between play and pause.
                     FutureUtils.showPlayerNotification(activity, 2131231049, position);
@@ -108,7 +108,7 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((LottieAnimationView) binding2.lottieView).c();
+                    ((LottieAnimationView) binding2.animationView).pauseAnimation();
                     Handler handler = fragment.handler;
                     Runnable progressRunnable = fragment.progressRunnable;
                     i_2.c(progressRunnable);
@@ -129,11 +129,11 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                         i_2.j("activity");
                         throw null;
                     }
-                    int position = fragment.getArgs().getPosition();
+                    int position = fragment.getViewModel().getPosition();
                     ArrayList list = fragment.audioList;
                     i_2.c(list);
                     list.size();
-                    fragment.getArgs().getName();
+                    fragment.getViewModel().getName();
                     FutureUtils.showPlayerNotification(activity, 2131231052, position);
                     return;
                 }

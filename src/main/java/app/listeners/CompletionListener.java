@@ -9,7 +9,7 @@ import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer;
 import com.velvatra.fileexplorer.filebrowser.fragment.AudioPlayerFragmenet;
 
 import A7.i_2;
-import databinding.AudioPlayerBinding;
+import bindings.AudioPlayerBinding;
 
 /**
  * Playback-end handler. For kind 0 the owner must be a VideoPlayer, for any other kind an
@@ -50,21 +50,20 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                     i_2.j("binding");
                     throw null;
                 }
-                ((ImageView) binding.playButton).setVisibility(0);
+                ((ImageView) binding.ivPlay).setVisibility(0);
                 AudioPlayerBinding binding2 = fragmenet.binding;
                 if (binding2 == null) {
                     i_2.j("binding");
                     throw null;
                 }
-                ((ImageView) binding2.pauseButton).setVisibility(8);
+                ((ImageView) binding2.ivPause).setVisibility(8);
                 AudioPlayerBinding binding3 = fragmenet.binding;
                 if (binding3 == null) {
                     i_2.j("binding");
                     throw null;
                 }
                 LottieAnimationView animationView = (LottieAnimationView) binding3.animationView;
-                animationView.H = false;
-                animationView.D.i();
+                animationView.pauseAnimation();
                 // Rewinds the fragment's static player, not the mediaPlayer argument, to 0 so the
                 // next play starts from the beginning.
                 i_2.c(mediaPlayer);

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import A0.L_2;
-
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -11,6 +9,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
 
 import c1.w_2;
 
@@ -48,7 +47,7 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
                 activity.startActivity(new Intent(activity.getApplicationContext(), LanguageActivity.class));
                 DrawerLayout layout = activity.dlMain;
                 if (layout != null) {
-                    layout.c();
+                    layout.closeDrawers();
                     return true;
                 } else {
                     // dlMain is expected to be set by the time a menu item can be clicked; if not,
@@ -67,7 +66,7 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
                 NavControllerExtensions.showRatingDialog(activity, activity, starValue);
                 DrawerLayout layout2 = activity.dlMain;
                 if (layout2 != null) {
-                    layout2.c();
+                    layout2.closeDrawers();
                     return true;
                 } else {
                     A7.i_2.j("dlMain");
@@ -81,7 +80,7 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
                 activity.startActivity(intent);
                 DrawerLayout layout3 = activity.dlMain;
                 if (layout3 != null) {
-                    layout3.c();
+                    layout3.closeDrawers();
                     return true;
                 } else {
                     A7.i_2.j("dlMain");
@@ -103,7 +102,7 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
                 activity.startActivity(Intent.createChooser(intent2, "Share ".concat(string)));
                 DrawerLayout layout4 = activity.dlMain;
                 if (layout4 != null) {
-                    layout4.c();
+                    layout4.closeDrawers();
                     return true;
                 } else {
                     A7.i_2.j("dlMain");
@@ -117,7 +116,7 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
                 // current screen.
                 DrawerLayout layout5 = activity.dlMain;
                 if (layout5 != null) {
-                    layout5.c();
+                    layout5.closeDrawers();
                     return true;
                 } else {
                     A7.i_2.j("dlMain");
@@ -129,12 +128,12 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
                 A7.i_2.f("it", menuItem);
                 // An empty bundle is passed because the grid destination takes no arguments.
                 Bundle bundle = new Bundle();
-                L_2 navController = activity.navController;
+                NavController navController = activity.navController;
                 if (navController != null) {
-                    navController.m(R.id.gridFragment, bundle, null);
+                    navController.navigate(R.id.gridFragment, bundle, null);
                     DrawerLayout layout6 = activity.dlMain;
                     if (layout6 != null) {
-                        layout6.c();
+                        layout6.closeDrawers();
                         return true;
                     } else {
                         A7.i_2.j("dlMain");
@@ -162,7 +161,7 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
                 }
                 DrawerLayout layout7 = activity.dlMain;
                 if (layout7 != null) {
-                    layout7.c();
+                    layout7.closeDrawers();
                     return true;
                 } else {
                     A7.i_2.j("dlMain");
@@ -174,12 +173,12 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
                 A7.i_2.f("this$0", activity);
                 A7.i_2.f("it", menuItem);
                 Bundle bundle2 = new Bundle();
-                L_2 navController2 = activity.navController;
+                NavController navController2 = activity.navController;
                 if (navController2 != null) {
-                    navController2.m(R.id.recentsFragment, bundle2, null);
+                    navController2.navigate(R.id.recentsFragment, bundle2, null);
                     DrawerLayout layout8 = activity.dlMain;
                     if (layout8 != null) {
-                        layout8.c();
+                        layout8.closeDrawers();
                         return true;
                     } else {
                         A7.i_2.j("dlMain");

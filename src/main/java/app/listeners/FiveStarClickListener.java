@@ -3,11 +3,13 @@ package app.listeners;
 import A7.i_2;
 import A7.n_2;
 import A7.o_2;
-import views.ProgressBinding;
-import viewmodel.StarRatingState;
+import databinding.RatingBottomSheetBinding;
+import rating.StarValue;
 
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.velvatra.fileexplorer.filebrowser.R;
 
@@ -20,23 +22,23 @@ import observers.ObserverWrapper;
  */
 public final class FiveStarClickListener implements View.OnClickListener {
 
-    public final StarRatingState starValue;
-    public final androidx.lifecycle.t lifecycleOwner;
+    public final StarValue starValue;
+    public final LifecycleOwner lifecycleOwner;
     public final o_2 star5Value;
     public final o_2 star1Value;
     public final o_2 star2Value;
     public final o_2 star3Value;
     public final o_2 star4Value;
-    public final ProgressBinding starViews;
+    public final RatingBottomSheetBinding starViews;
     public final n_2 valueForAllStar;
 
     /**
      * Counter order is star 5's counter first, then stars 1 to 4.
      */
-    public FiveStarClickListener(StarRatingState starRatting, androidx.lifecycle.t lifecycleOwner,
+    public FiveStarClickListener(StarValue starRatting, LifecycleOwner lifecycleOwner,
                                  o_2 counter, o_2 counter1, o_2 counter2,
                                  o_2 counter3, o_2 counter4,
-                                 ProgressBinding binding , n_2 starFlag) {
+                                 RatingBottomSheetBinding binding , n_2 starFlag) {
         this.starValue = starRatting;
         this.lifecycleOwner = lifecycleOwner;
         this.star5Value = counter;
@@ -50,9 +52,9 @@ public final class FiveStarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StarRatingState starValue = this.starValue;
+        StarValue starValue = this.starValue;
         i_2.f("$starValue", starValue);
-        androidx.lifecycle.t lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         i_2.f("$lifecycleOwner", lifecycleOwner);
         o_2 star5Value = this.star5Value;
         i_2.f("$star5Value", star5Value);
@@ -64,14 +66,14 @@ public final class FiveStarClickListener implements View.OnClickListener {
         i_2.f("$star3Value", star3Value);
         o_2 star4Value = this.star4Value;
         i_2.f("$star4Value", star4Value);
-        ProgressBinding starViews = this.starViews;
+        RatingBottomSheetBinding starViews = this.starViews;
         i_2.f("$this_apply", starViews);
         n_2 valueForAllStar = this.valueForAllStar;
         i_2.f("$valueForAllStar", valueForAllStar);
 
 
         RatingLogListener ratingLogListener = new RatingLogListener(0);
-        starValue.ratingData.d(lifecycleOwner, new ObserverWrapper(2, ratingLogListener));
+        starValue.ratingData.observe(lifecycleOwner, new ObserverWrapper(2, ratingLogListener));
         int i = star5Value.w;
         ImageView imageView15 = (ImageView) starViews.star5;
         if (i == 1) {

@@ -13,7 +13,7 @@ import app.fileops.DebugLog;
 import com.airbnb.lottie.LottieAnimationView;
 import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer;
 import com.velvatra.fileexplorer.filebrowser.fragment.AudioPlayerFragmenet;
-import viewbinding.AudioPlayerBinding;
+import bindings.AudioPlayerBinding;
 
 /**
  * Prepared callback shared by two screens; kind picks the owner type: 0 casts owner to
@@ -69,13 +69,13 @@ implements MediaPlayer.OnPreparedListener {
                     Intrinsics.j("binding");
                     throw null;
                 }
-                ((ImageView)object2.playButton).setVisibility(8);
+                ((ImageView)object2.ivPlay).setVisibility(8);
                 object2 = audioPlayerFragmenet.binding;
                 if (object2 == null) {
                     Intrinsics.j("binding");
                     throw null;
                 }
-                ((ImageView)object2.pauseButton).setVisibility(0);
+                ((ImageView)object2.ivPause).setVisibility(0);
                 object2 = audioPlayerFragmenet.binding;
                 if (object2 == null) {
                     Intrinsics.j("binding");
@@ -88,7 +88,7 @@ implements MediaPlayer.OnPreparedListener {
                     Intrinsics.j("binding");
                     throw null;
                 }
-                ((LottieAnimationView)object2.animationView).e();
+                ((LottieAnimationView)object2.animationView).playAnimation();
                 MediaPlayer mediaPlayer3 = AudioPlayerFragmenet.mediaPlayer;
                 Intrinsics.c(mediaPlayer3);
                 DebugLog.logValue(mediaPlayer3.getDuration(), "onViewCreated: Duration: ", "MediaDuration");
@@ -100,7 +100,7 @@ implements MediaPlayer.OnPreparedListener {
                     Intrinsics.j("binding");
                     throw null;
                 }
-                ((TextView)object2.durationText).setText(string2);
+                ((TextView)object2.tvDuration).setText(string2);
                 // Playback starts only after every view is updated; a null binding throws before
                 // start, leaving the track silent.
                 mediaPlayer.start();

@@ -6,8 +6,10 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import layouts.ProgressBinding;
-import rating.StarRatingValue;
+import androidx.lifecycle.LifecycleOwner;
+
+import databinding.RatingBottomSheetBinding;
+import rating.StarValue;
 import z7.l_2;
 
 /**
@@ -17,9 +19,9 @@ import z7.l_2;
 public final class RatingClickBinder implements l_2 {
     public final Activity activity;
     public final Q4.j_2 bottomSheet;
-    public final ProgressBinding ratingBinding;
-    public final androidx.lifecycle.t lifecycleOwner;
-    public final StarRatingValue starValue;
+    public final RatingBottomSheetBinding ratingBinding;
+    public final LifecycleOwner lifecycleOwner;
+    public final StarValue starValue;
     public final A7.n_2 valueForAllStar;
     public final A7.o_2 star1Value;
     public final A7.o_2 star2Value;
@@ -28,11 +30,11 @@ public final class RatingClickBinder implements l_2 {
     public final A7.o_2 star5Value;
 
     public RatingClickBinder(
-            ProgressBinding ratingBinding,
+            RatingBottomSheetBinding ratingBinding,
             Activity activity,
             Q4.j_2 bottomSheet,
-            StarRatingValue starValue,
-            androidx.lifecycle.t lifecycleOwner,
+            StarValue starValue,
+            LifecycleOwner lifecycleOwner,
             A7.o_2 star1Value,
             A7.o_2 star2Value,
             A7.o_2 star3Value,
@@ -55,15 +57,15 @@ public final class RatingClickBinder implements l_2 {
     @Override
     public final Object c(Object obj) {
         Integer num = (Integer) obj;
-        ProgressBinding ratingBinding = this.ratingBinding;
+        RatingBottomSheetBinding ratingBinding = this.ratingBinding;
         A7.i_2.f("$ratingBinding", ratingBinding);
         Activity activity = this.activity;
         A7.i_2.f("$activity", activity);
         Q4.j_2 btmSheet = this.bottomSheet;
         A7.i_2.f("$btmSheet", btmSheet);
-        StarRatingValue starValue = this.starValue;
+        StarValue starValue = this.starValue;
         A7.i_2.f("$starValue", starValue);
-        androidx.lifecycle.t lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         A7.i_2.f("$lifecycleOwner", lifecycleOwner);
         A7.o_2 star1Value = this.star1Value;
         A7.i_2.f("$star1Value", star1Value);
@@ -112,10 +114,10 @@ public final class RatingClickBinder implements l_2 {
         // Counts 1 to 4 share listener kind 0 and count 5 uses kind 1, so the button action can
         // change each time the count changes.
         if ((num != null && num.intValue() == 1) || (num != null && num.intValue() == 2) || (num != null && num.intValue() == 3) || (num != null && num.intValue() == 4)) {
-            RateButtonClickListener rateListener = new RateButtonClickListener(activity, btmSheet, 0);
+            ReviewClickHandler rateListener = new ReviewClickHandler(activity, btmSheet, 0);
             materialButton.setOnClickListener(rateListener);
         } else if (num != null && num.intValue() == 5) {
-            RateButtonClickListener rateListener = new RateButtonClickListener(activity, btmSheet, 1);
+            ReviewClickHandler rateListener = new ReviewClickHandler(activity, btmSheet, 1);
             materialButton.setOnClickListener(rateListener);
         }
 
@@ -123,21 +125,21 @@ public final class RatingClickBinder implements l_2 {
         // StarClickListener has several constructors told apart by argument order and the trailing
         // int; each star passes its own value in a different position, so the orders must not be
         // unified.
-        listener = new StarClickListener(starValue, lifecycleOwner, star1Value, ratingBinding, star2Value, star3Value, star4Value, star5Value);
-        ((ImageView) ratingBinding.star1).setOnClickListener( (StarClickListener)listener);
+        listener = new StarRatingClickListener(starValue, lifecycleOwner, star1Value, ratingBinding, star2Value, star3Value, star4Value, star5Value);
+        ((ImageView) ratingBinding.star1).setOnClickListener( (StarRatingClickListener)listener);
 
-        listener = new StarClickListener(starValue, lifecycleOwner, star2Value, star1Value, star3Value, star4Value, star5Value, ratingBinding, 1);
-        ((ImageView) ratingBinding.star2).setOnClickListener( (StarClickListener)listener);
+        listener = new StarRatingClickListener(starValue, lifecycleOwner, star2Value, star1Value, star3Value, star4Value, star5Value, ratingBinding, 1);
+        ((ImageView) ratingBinding.star2).setOnClickListener( (StarRatingClickListener)listener);
 
-        listener = new StarClickListener(star3Value, starValue, lifecycleOwner, star1Value, star2Value, star4Value, star5Value, ratingBinding);
-        ((ImageView) ratingBinding.star3).setOnClickListener( (StarClickListener)listener);
+        listener = new StarRatingClickListener(star3Value, starValue, lifecycleOwner, star1Value, star2Value, star4Value, star5Value, ratingBinding);
+        ((ImageView) ratingBinding.star3).setOnClickListener( (StarRatingClickListener)listener);
 
-        listener = new StarClickListener(starValue, lifecycleOwner, star4Value, star1Value, star2Value, star3Value, star5Value, ratingBinding, 3);
-        ((ImageView) ratingBinding.star4).setOnClickListener( (StarClickListener)listener);
+        listener = new StarRatingClickListener(starValue, lifecycleOwner, star4Value, star1Value, star2Value, star3Value, star5Value, ratingBinding, 3);
+        ((ImageView) ratingBinding.star4).setOnClickListener( (StarRatingClickListener)listener);
 
         // Only the fifth star also receives valueForAllStar.
-        listener = new FifthStarClickListener(starValue, lifecycleOwner, star5Value, star1Value, star2Value, star3Value, star4Value, ratingBinding, valueForAllStar);
-        ((ImageView) ratingBinding.star5).setOnClickListener( (FifthStarClickListener)listener);
+        listener = new FiveStarClickListener(starValue, lifecycleOwner, star5Value, star1Value, star2Value, star3Value, star4Value, ratingBinding, valueForAllStar);
+        ((ImageView) ratingBinding.star5).setOnClickListener( (FiveStarClickListener)listener);
 
         // The callback's return value carries no data.
         return o7.j_2.a;

@@ -20,10 +20,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.velvatra.fileexplorer.filebrowser.R;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.internal.ads.Pk;
 import com.google.android.gms.internal.ads.Xo;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -51,7 +53,7 @@ public final class ReviewClickHandler implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
                 A7.i_2.f("$activity", activity);
-                j.z_2 bottomSheet = this.bottomSheet;
+                Q4.j_2 bottomSheet = this.bottomSheet;
                 A7.i_2.f("$btmSheet", bottomSheet);
 
                 View inflate = activity.getLayoutInflater().inflate(R.layout.dialogue_rating, null, false);
@@ -141,7 +143,7 @@ public final class ReviewClickHandler implements View.OnClickListener {
             }
             default: {
                 Activity activity2 = this.activity;
-                j.z_2 btmSheet = this.bottomSheet;
+                Q4.j_2 btmSheet = this.bottomSheet;
                 A7.i_2.f("$activity", activity2);
                 A7.i_2.f("$btmSheet", btmSheet);
 
@@ -166,64 +168,13 @@ public final class ReviewClickHandler implements View.OnClickListener {
                     }
 
                     // Request the review flow; without the Play Store a failed task is produced instead
-                    u5.f_2 reviewManager = new u5.f_2(applicationContext);
+                    ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
                     Xo reviewFlow = new Xo();
                     reviewFlow.x = new Handler(Looper.getMainLooper());
                     reviewFlow.w = reviewManager;
-                    u5.f_2 manager = (u5.f_2) reviewFlow.w;
-                    I3.c_2 logger = u5.f_2.c;
-                    logger.d("requestInAppReview (%s)", manager.b);
-                    K4.o_2 task;
-                    // A null service means no usable Play Store. The task is created already
-                    // failed with code -1 instead of throwing.
-                    if (manager.a == null) {
-                        Object[] args = new Object[0];
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore",
-                                    I3.c_2.e(logger.x,
-                                    "Play Store app is either not installed or not the official version", args));
-                        }
-                        Locale locale = Locale.getDefault();
-                        Integer errorCode = -1;
-                        HashMap errorMessages = w5.a_2.a;
-                        Integer errorKey = -1;
-                        // If -1 has no entry in w5.a_2.a, the text after the colon is empty,
-                        // giving "Review Error(-1): ".
-                        String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                                !errorMessages.containsKey(errorKey) ? ""
-                                : (String) errorMessages.get(errorKey)
-                                + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                + (String) w5.a_2.b.get(errorKey) + ")");
-                        Status status = new Status(-1, message, null, null);
-                        task = V7.k.n(new m4.j_2(status));
-                    } else {
-                        K4.i_2 taskSource = new K4.i_2();
-                        v5.h_2 service = manager.a;
-                        u5.d_2 request = new u5.d_2(manager, taskSource, taskSource, 0);
-                        // The task source is registered under service.f before the request is
-                        // posted, so the service already holds it when the request runs.
-                        synchronized (service.f) {
-                            service.e.add(taskSource);
-                            taskSource.a.b(new Pk(service, 23, taskSource));
-                        }
-                        synchronized (service.f) {
-                            // The counter increments on every request. A value above zero before
-                            // the increment only adds a debug log; the request is posted either
-                            // way.
-                            if (service.k.getAndIncrement() > 0) {
-                                I3.c_2 serviceLogger = service.b;
-                                Object[] args = new Object[0];
-                                if (Log.isLoggable("PlayCore", 3)) {
-                                    Log.d("PlayCore", I3.c_2.e(serviceLogger.x, "Already connected to the service.", args));
-                                }
-                            }
-                        }
-                        u5.d_2 postedRequest = new u5.d_2(service, taskSource, request, 1);
-                        service.a().post(postedRequest);
-                        task = taskSource.a;
-                    }
+                    Task task = reviewManager.requestReviewFlow();
                     A7.i_2.e("requestReviewFlow(...)", task);
-                    task.b(new Pk(reviewFlow, 15, activity2));
+                    task.addOnCompleteListener(new Pk(reviewFlow, 15, activity2));
 
                 } else {
                     String packageName = activity2.getPackageName();

@@ -9,7 +9,7 @@ import android.widget.VideoView;
 
 import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer;
 import com.velvatra.fileexplorer.filebrowser.fragment.AudioPlayerFragmenet;
-import viewbinding.AudioPlayerBinding;
+import bindings.AudioPlayerBinding;
 
 /**
  * Kind 0 drives VideoPlayer, any other kind the audio fragment.
@@ -44,7 +44,7 @@ implements SeekBar.OnSeekBarChangeListener {
                 MediaPlayer mediaPlayer = AudioPlayerFragmenet.mediaPlayer;
                 Intrinsics.c(mediaPlayer);
                 String string2 = AudioPlayerFragmenet.formatTime(mediaPlayer.getCurrentPosition());
-                ((TextView)binding.positionText).setText(string2);
+                ((TextView)binding.tvCurrentTime).setText(string2);
                 return;
             }
             case 0: 

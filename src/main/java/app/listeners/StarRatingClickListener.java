@@ -2,12 +2,14 @@ package app.listeners;
 
 import A7.i_2;
 import A7.o_2;
-import views.ProgressBinding;
-import viewmodel.StarRatingState;
+import databinding.RatingBottomSheetBinding;
+import rating.StarValue;
 
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.velvatra.fileexplorer.filebrowser.R;
 
@@ -24,20 +26,20 @@ import observers.ObserverWrapper;
 public final class StarRatingClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final StarRatingState starValue;
-    public final androidx.lifecycle.t lifecycleOwner;
+    public final StarValue starValue;
+    public final LifecycleOwner lifecycleOwner;
     public final o_2 star1Value;
     public final o_2 star2Value;
     public final o_2 star3Value;
     public final o_2 star4Value;
     public final o_2 star5Value;
-    public final ProgressBinding starViews;
+    public final RatingBottomSheetBinding starViews;
 
     /**
      * Sets mode 2. The first counter is the tapped star's; the other four follow in ascending star
      * order.
      */
-    public StarRatingClickListener(o_2 star1Value, StarRatingState starValue, androidx.lifecycle.t lifecycleOwner, o_2 star2Value, o_2 star3Value, o_2 star4Value, o_2 star5Value, ProgressBinding starViews) {
+    public StarRatingClickListener(o_2 star1Value, StarValue starValue, LifecycleOwner lifecycleOwner, o_2 star2Value, o_2 star3Value, o_2 star4Value, o_2 star5Value, RatingBottomSheetBinding starViews) {
         this.mode = 2;
         this.star1Value = star1Value;
         this.starValue = starValue;
@@ -53,7 +55,7 @@ public final class StarRatingClickListener implements View.OnClickListener {
      * Mode comes from the caller. In modes 1 and above, the first counter is likewise the tapped
      * star's and the rest follow in ascending order.
      */
-    public StarRatingClickListener(StarRatingState starValue, androidx.lifecycle.t lifecycleOwner, o_2 star1Value, o_2 star2Value, o_2 star3Value, o_2 star4Value, o_2 star5Value, ProgressBinding starViews, int mode) {
+    public StarRatingClickListener(StarValue starValue, LifecycleOwner lifecycleOwner, o_2 star1Value, o_2 star2Value, o_2 star3Value, o_2 star4Value, o_2 star5Value, RatingBottomSheetBinding starViews, int mode) {
         this.mode = mode;
         this.starValue = starValue;
         this.lifecycleOwner = lifecycleOwner;
@@ -68,7 +70,7 @@ public final class StarRatingClickListener implements View.OnClickListener {
     /**
      * Mode 0. The views binding sits between the first counter and the remaining four.
      */
-    public StarRatingClickListener(StarRatingState starValue, androidx.lifecycle.t lifecycleOwner, o_2 star1Value, ProgressBinding starViews, o_2 star2Value, o_2 star3Value, o_2 star4Value, o_2 star5Value) {
+    public StarRatingClickListener(StarValue starValue, LifecycleOwner lifecycleOwner, o_2 star1Value, RatingBottomSheetBinding starViews, o_2 star2Value, o_2 star3Value, o_2 star4Value, o_2 star5Value) {
         this.mode = 0;
         this.starValue = starValue;
         this.lifecycleOwner = lifecycleOwner;
@@ -84,13 +86,13 @@ public final class StarRatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                StarRatingState starValue = this.starValue;
+                StarValue starValue = this.starValue;
                 i_2.f("$starValue", starValue);
-                androidx.lifecycle.t lifecycleOwner = this.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 i_2.f("$lifecycleOwner", lifecycleOwner);
                 o_2 star1Value = this.star1Value;
                 i_2.f("$star1Value", star1Value);
-                ProgressBinding starViews = this.starViews;
+                RatingBottomSheetBinding starViews = this.starViews;
                 i_2.f("$this_apply", starViews);
                 o_2 star2Value = this.star2Value;
                 i_2.f("$star2Value", star2Value);
@@ -107,7 +109,7 @@ public final class StarRatingClickListener implements View.OnClickListener {
                 starValue.updateRating(1);
                 RatingLogListener my = new RatingLogListener(2);
 
-                starValue.ratingData.d(lifecycleOwner, new ObserverWrapper(2, my));
+                starValue.ratingData.observe(lifecycleOwner, new ObserverWrapper(2, my));
                 int i = star1Value.w;
                 ImageView imageView = (ImageView) starViews.star5;
                 ImageView imageView2 = (ImageView) starViews.star4;
@@ -138,9 +140,9 @@ public final class StarRatingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StarRatingState starValue = this.starValue;
+                StarValue starValue = this.starValue;
                 i_2.f("$starValue", starValue);
-                androidx.lifecycle.t lifecycleOwner = this.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 i_2.f("$lifecycleOwner", lifecycleOwner);
                 // The tapped star's counter arrives in the star1Value field; the locals are named
                 // for the star they count.
@@ -154,12 +156,12 @@ public final class StarRatingClickListener implements View.OnClickListener {
                 i_2.f("$star4Value", star4Value);
                 o_2 star5Value = this.star5Value;
                 i_2.f("$star5Value", star5Value);
-                ProgressBinding starViews = this.starViews;
+                RatingBottomSheetBinding starViews = this.starViews;
                 i_2.f("$this_apply", starViews);
 
 
                 RatingLogListener my2 = new RatingLogListener(4);
-                starValue.ratingData.d(lifecycleOwner, new ObserverWrapper(2, my2));
+                starValue.ratingData.observe(lifecycleOwner, new ObserverWrapper(2, my2));
 
                 int i = star2Value.w;
                 ImageView imageView6 = (ImageView) starViews.star5;
@@ -198,9 +200,9 @@ public final class StarRatingClickListener implements View.OnClickListener {
             case 2: {
                 o_2 star3Value = this.star1Value;
                 i_2.f("$star3Value", star3Value);
-                StarRatingState starValue = this.starValue;
+                StarValue starValue = this.starValue;
                 i_2.f("$starValue", starValue);
-                androidx.lifecycle.t lifecycleOwner = this.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 i_2.f("$lifecycleOwner", lifecycleOwner);
                 o_2 star1Value = this.star2Value;
                 i_2.f("$star1Value", star1Value);
@@ -210,14 +212,14 @@ public final class StarRatingClickListener implements View.OnClickListener {
                 i_2.f("$star4Value", star4Value);
                 o_2 star5Value = this.star5Value;
                 i_2.f("$star5Value", star5Value);
-                ProgressBinding starViews = this.starViews;
+                RatingBottomSheetBinding starViews = this.starViews;
                 i_2.f("$this_apply", starViews);
 
 
                 // Logs the tapped star's counter before it is checked or changed.
                 Log.d("_Ratting_Object", "setRatingBarDialogue: Counter1 Value== " + star3Value.w);
                 RatingLogListener my3 = new RatingLogListener(1);
-                starValue.ratingData.d(lifecycleOwner, new ObserverWrapper(2, my3));
+                starValue.ratingData.observe(lifecycleOwner, new ObserverWrapper(2, my3));
                 int i = star3Value.w;
                 ImageView imageView10 = (ImageView) starViews.star5;
                 ImageView imageView11 = (ImageView) starViews.star4;
@@ -252,9 +254,9 @@ public final class StarRatingClickListener implements View.OnClickListener {
             }
             // Any mode other than 0 to 2 is treated as star 4.
             default: {
-                StarRatingState starValue = this.starValue;
+                StarValue starValue = this.starValue;
                 i_2.f("$starValue", starValue);
-                androidx.lifecycle.t lifecycleOwner = this.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 i_2.f("$lifecycleOwner", lifecycleOwner);
                 o_2 star4Value = this.star1Value;
                 i_2.f("$star4Value", star4Value);
@@ -266,12 +268,12 @@ public final class StarRatingClickListener implements View.OnClickListener {
                 i_2.f("$star3Value", star3Value);
                 o_2 star5Value = this.star5Value;
                 i_2.f("$star5Value", star5Value);
-                ProgressBinding starViews = this.starViews;
+                RatingBottomSheetBinding starViews = this.starViews;
                 i_2.f("$this_apply", starViews);
 
 
                 RatingLogListener my = new RatingLogListener(3);
-                starValue.ratingData.d(lifecycleOwner, new ObserverWrapper(2, my));
+                starValue.ratingData.observe(lifecycleOwner, new ObserverWrapper(2, my));
 
                 int i = star4Value.w;
                 ImageView imageView13 = (ImageView) starViews.star5;

@@ -6,8 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.files.DiffCallback
-import app.quality.ImageQuality
+import render.RenderQuality as ImageQuality
 import app.render.PageCacheStore
+import com.velvatra.fileexplorer.filebrowser.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -19,7 +20,7 @@ class PageAdapter(
     quality: ImageQuality,
     dispatcher: CoroutineDispatcher,
     private val scope: CoroutineScope
-) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback<Any>(2)) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback(2)) {
 
     private val cache = PageCacheStore(file, quality, dispatcher)
 

@@ -97,12 +97,12 @@ public final class MediaStorageSizeFragment extends t {
     }
 
     @Override
-    public final void Y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         i_2.f("view", view);
-        j0();
+        setHasOptionsMenu(true);
         ArrayList arrayList = new ArrayList();
         String[] strArr = {"_id", "_size"};
-        Context context = x();
+        Context context = getContext();
         i_2.c(context);
         // The selection leaves out rows with a zero or missing size. The sort order has no effect
         // on the total.
@@ -161,7 +161,7 @@ public final class MediaStorageSizeFragment extends t {
         ((TextView) progressBinding3.imagesSizeText).setText(TextFormatter.concat("Total Image Size: ", formatSize));
         ArrayList arrayList2 = new ArrayList();
         String[] strArr2 = {"_id", "_size"};
-        Context context2 = x();
+        Context context2 = getContext();
         i_2.c(context2);
         Cursor query2 = context2.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, strArr2, "_size > 0", null, "date_added DESC");
         if (query2 != null) {
@@ -215,7 +215,7 @@ public final class MediaStorageSizeFragment extends t {
         ((TextView) progressBinding5.videosSizeText).setText("Total Videos Size: " + formatSize2);
         ArrayList arrayList3 = new ArrayList();
         String[] strArr3 = {"_id", "_size"};
-        Context context3 = x();
+        Context context3 = getContext();
         i_2.c(context3);
         // The Files collection covers every indexed file. This total therefore also includes the
         // images, videos and audio counted above.
@@ -262,7 +262,7 @@ public final class MediaStorageSizeFragment extends t {
         ((TextView) progressBinding7.documentsSizeText).setText("Total Documents Size: " + formatSize3);
         ArrayList arrayList4 = new ArrayList();
         String[] strArr4 = {"_id", "_size"};
-        Context context4 = x();
+        Context context4 = getContext();
         i_2.c(context4);
         Cursor query4 = context4.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, strArr4, "_size > 0", null, "date_added DESC");
         if (query4 != null) {
@@ -304,7 +304,7 @@ public final class MediaStorageSizeFragment extends t {
             throw null;
         }
         ((TextView) progressBinding9.audiosSizeText).setText(TextFormatter.concat("Total Audios Size: ", formatSize4));
-        Context context5 = x();
+        Context context5 = getContext();
         i_2.c(context5);
         PackageManager packageManager = context5.getPackageManager();
         // On Android 11 and later, package visibility rules limit this list to packages this app
@@ -328,7 +328,7 @@ public final class MediaStorageSizeFragment extends t {
         }
         // Uses platform formatting, whose units can differ from the 1024-based formatSize used for
         // the media totals.
-        String formatFileSize = Formatter.formatFileSize(x(), appsTotal);
+        String formatFileSize = Formatter.formatFileSize(getContext(), appsTotal);
         ProgressBinding progressBinding10 = this.binding;
         if (progressBinding10 != null) {
             ((TextView) progressBinding10.appsSizeText).setText(TextFormatter.concat("Total Appications Size: ", formatFileSize));
@@ -344,9 +344,9 @@ public final class MediaStorageSizeFragment extends t {
      * absent view.
      */
     @Override
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", layoutInflater);
-        View inflate = y().inflate(2131558491, null, false);
+        View inflate = getLayoutInflater().inflate(2131558491, null, false);
         int missingId = 2131361943;
         if (((ImageView) InterstitialHelper.findChildViewById(inflate, 2131361943)) != null) {
             missingId = 2131361944;
@@ -439,7 +439,7 @@ public final class MediaStorageSizeFragment extends t {
      * Hides four menu items on this screen. Items absent from the menu are skipped.
      */
     @Override
-    public final void T(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
         MenuItem findItem = menu.findItem(2131362012);
         if (findItem != null) {
@@ -460,7 +460,7 @@ public final class MediaStorageSizeFragment extends t {
     }
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

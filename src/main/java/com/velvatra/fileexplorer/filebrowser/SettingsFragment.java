@@ -30,15 +30,15 @@ public final class SettingsFragment extends t {
     public ct binding;
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", layoutInflater);
         // Inflated without a parent, so the root's layout params come only from the XML.
-        View inflate = y().inflate(2131558503, null, false);
+        View inflate = getLayoutInflater().inflate(2131558503, null, false);
         // Three children are required. missingId holds the id being checked, so the exception
         // names the first absent view.
         int missingId = 2131361796;
@@ -49,14 +49,14 @@ public final class SettingsFragment extends t {
                 SwitchCompat switchCompat = (SwitchCompat) InterstitialHelper.findChildViewById(inflate, 2131362345);
                 if (switchCompat != null) {
                     this.binding = new ct((ConstraintLayout) inflate, switchCompat, 14, false);
-                    j0();
+                    setHasOptionsMenu(true);
                     ct settingsBinding = this.binding;
                     if (settingsBinding == null) {
                         i_2.j("binding");
                         throw null;
                     }
                     // An unset "night" preference reads as false, so the switch then starts off.
-                    boolean nightMode = PreferenceManager.getDefaultSharedPreferences(v()).getBoolean("night", false);
+                    boolean nightMode = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("night", false);
                     ((SwitchCompat) settingsBinding.y).setChecked(nightMode);
                     ct settingsBinding2 = this.binding;
                     if (settingsBinding2 == null) {
@@ -82,7 +82,7 @@ public final class SettingsFragment extends t {
      * Hides four menu items on this screen. Items absent from the menu are skipped.
      */
     @Override
-    public final void T(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
         MenuItem findItem = menu.findItem(2131362012);
         if (findItem != null) {

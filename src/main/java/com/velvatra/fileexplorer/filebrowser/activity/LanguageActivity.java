@@ -31,12 +31,12 @@ import appcompat.AppCompatActivityHost;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import languages.LanguageItem;
+import app.models.LanguageItem;
 
 import util.ArrayUtils;
 
 /**
- * Screen listing the language names from a string array; setLocale applies and stores a chosen
+ * Screen listing the language names from a string array; applyLanguage applies and stores a chosen
  * code.
  */
 public final class LanguageActivity extends AppCompatActivityHost {
@@ -47,7 +47,7 @@ public final class LanguageActivity extends AppCompatActivityHost {
      * Sets the JVM default locale and updates the application context resources, then saves the
      * code under "language" in "myPrefs", the key App.onCreate reads.
      */
-    public static final void setLocale(LanguageActivity activity, String language) {
+    public static final void applyLanguage(LanguageActivity activity, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
@@ -100,7 +100,7 @@ public final class LanguageActivity extends AppCompatActivityHost {
                             ct ctVar2 = this.binding;
                             if (ctVar2 != null) {
                                 RecyclerView recyclerView3 = (RecyclerView) ctVar2.y;
-                                recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView3.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                 ArrayList languages = new ArrayList();
                                 // Each label is taken from the second array at the name's index in
                                 // the first array. The two arrays must therefore stay aligned, and

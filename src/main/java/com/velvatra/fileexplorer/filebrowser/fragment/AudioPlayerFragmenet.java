@@ -9,7 +9,7 @@ import app.tasks2.ReceiverHelper;
 
 import bindings.AudioPlayerBinding;
 
-import notifications.FutureUtils;
+import app.util.FutureUtils;
 
 import media.PlayerProvider;
 
@@ -23,6 +23,7 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ import tasks.ProgressRunnable;
 import channels.NotificationChannelHelper;
 
 import app.fileops.AudioPlayerControlListener;
-import app.fileops.AudioPlayerFragmentArgs;
+import app.fileops.AudioPlayerFragmenetArgs;
 import app.fileops.DebugLog;
 
 import androidx.fragment.app.Fragment;
@@ -85,7 +86,7 @@ public final class AudioPlayerFragmenet extends Fragment {
     public Uri audioUri;
     public Activity activity;
     public final Handler handler = new Handler();
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AudioPlayerFragmentArgs.class), new FragmentArgumentsProvider(2, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AudioPlayerFragmenetArgs.class), new FragmentArgumentsProvider(2, this));
     /**
      * This holds the same list object as FileDeletionHelper.files at construction time, so later
      * reassignments of that static field are not seen here.
@@ -99,7 +100,7 @@ public final class AudioPlayerFragmenet extends Fragment {
     }
 
     // Formats a duration in milliseconds as mm:ss.
-    public static String formatDuration(int millis) {
+    public static String formatTime(int millis) {
         // The mm:ss split uses whole minutes, then the seconds left after them; 125000 ms gives 2
         // minutes and 125 - 120 = 5 seconds, shown as "02:05". Minutes are not wrapped at an hour,
         // so 3725000 ms gives "62:05".
@@ -123,7 +124,7 @@ public final class AudioPlayerFragmenet extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // The view is inflated with no parent, so layout params from the container are not
         // applied.
@@ -185,9 +186,7 @@ public final class AudioPlayerFragmenet extends Fragment {
 
     @Override
     public final void onDestroy() {
-        // Setting mCalled directly marks the lifecycle call as handled without running the
-        // superclass body.
-        mCalled = true;
+        super.onDestroy();
     }
 
     @Override
@@ -219,8 +218,7 @@ public final class AudioPlayerFragmenet extends Fragment {
 
     @Override
     public final void onResume() {
-        // As in onDestroy, mCalled is set directly instead of calling the superclass.
-        mCalled = true;
+        super.onResume();
         // The activity is set only in onAttach when the context is an Activity; otherwise this
         // throws.
         Activity activity = this.activity;
@@ -229,8 +227,8 @@ public final class AudioPlayerFragmenet extends Fragment {
             throw null;
         }
         int position = trackIndex;
-        getViewModel().getFileName();
-        FutureUtils.createTrackIndexChangedListener(activity, 2131231049, position);
+        getViewModel().getName();
+        FutureUtils.showPlayerNotification(activity, 2131231049, position);
         Context receiverContext = this.activity;
         if (receiverContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -251,9 +249,9 @@ public final class AudioPlayerFragmenet extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
-        j0();
+        setHasOptionsMenu(true);
         // The track index and the current position both start at the navigation argument's
         // position.
         trackIndex = getViewModel().getPosition();
@@ -264,7 +262,7 @@ public final class AudioPlayerFragmenet extends Fragment {
         listSize = files.size();
         Intrinsics.checkNotNull(FileDeletionHelper.currentFolder);
         Log.d("audioListSize", "onCreateView: " + audioList);
-        currentFile = getViewModel().getFile();
+        currentFile = getViewModel().getAudiosFile();
         currentPosition = getViewModel().getPosition();
         mediaPlayer = PlayerProvider.createPlayer();
         // The player from the provider is replaced right away by a fresh MediaPlayer, and only the
@@ -347,25 +345,25 @@ public final class AudioPlayerFragmenet extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.prevButton).setOnClickListener(new AudioPlayerControlListener(this, 0));
+        ((ImageView) binding.ivPlay).setOnClickListener(new AudioPlayerControlListener(this, 0));
         AudioPlayerBinding playBinding = this.binding;
         if (playBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) playBinding.playButton).setOnClickListener(new AudioPlayerControlListener(this, 1));
+        ((ImageView) playBinding.ivPause).setOnClickListener(new AudioPlayerControlListener(this, 1));
         AudioPlayerBinding nextBinding = this.binding;
         if (nextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) nextBinding.nextButton).setOnClickListener(new AudioPlayerControlListener(this, 2));
+        ((ImageView) nextBinding.ivForward).setOnClickListener(new AudioPlayerControlListener(this, 2));
         AudioPlayerBinding repeatBinding = this.binding;
         if (repeatBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) repeatBinding.repeatButton).setOnClickListener(new AudioPlayerControlListener(this, 3));
+        ((ImageView) repeatBinding.ivRewind).setOnClickListener(new AudioPlayerControlListener(this, 3));
         AudioPlayerBinding seekBinding = this.binding;
         if (seekBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -374,8 +372,8 @@ public final class AudioPlayerFragmenet extends Fragment {
         ((SeekBar) seekBinding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 1));
     }
 
-    public final AudioPlayerFragmentArgs getViewModel() {
-        return (AudioPlayerFragmentArgs) viewModel.getValue();
+    public final AudioPlayerFragmenetArgs getViewModel() {
+        return (AudioPlayerFragmenetArgs) viewModel.getValue();
     }
 
     /**
@@ -421,8 +419,8 @@ public final class AudioPlayerFragmenet extends Fragment {
             }
             Intrinsics.checkNotNull(list);
             list.size();
-            getViewModel().getFileName();
-            FutureUtils.createTrackIndexChangedListener(notificationActivity, 2131231049, position);
+            getViewModel().getName();
+            FutureUtils.showPlayerNotification(notificationActivity, 2131231049, position);
             MediaPlayer startingPlayer = mediaPlayer;
             Intrinsics.checkNotNull(startingPlayer);
             startingPlayer.start();

@@ -8,6 +8,7 @@ import views.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,7 +22,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.datepicker.k;
 
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,7 +45,7 @@ public final class FeedBackFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         View view = getLayoutInflater().inflate(2131558429, null, false);
         // The id follows each lookup, so the error names the first missing child.
@@ -61,7 +62,7 @@ public final class FeedBackFragment extends Fragment {
                             // The binding takes only the root view and the constant 16, so the
                             // child views checked above are found again by id in onViewCreated.
                             this.binding = new FeedBackBinding((LinearLayout) view, 16);
-                            j0();
+                            setHasOptionsMenu(true);
                             FeedBackBinding binding = this.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +107,7 @@ public final class FeedBackFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         // The views are found through findViewById on the given view. These lookups depend on
         // onCreateView having already required these ids, so none can be null here.

@@ -50,9 +50,9 @@ public final class LanguageFragmenet extends Fragment {
      * Each lookup updates i first, so a missing view is reported by its resource name.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.f("inflater", layoutInflater);
-        View inflate = y().inflate(R.layout.fragment_languages, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_languages, (ViewGroup) null, false);
         int i = R.id.header_tx;
         if (((TextView) InterstitialHelper.p(inflate, R.id.header_tx)) != null) {
             i = R.id.imgBack_fa;
@@ -64,7 +64,7 @@ public final class LanguageFragmenet extends Fragment {
                         // The binding keeps only the root layout; field x is returned as the root
                         // view.
                         this.binding = new f_2((ConstraintLayout) inflate, 10);
-                        j0();
+                        setHasOptionsMenu(true);
                         f_2 viewBinding = this.binding;
                         if (viewBinding != null) {
                             return (ConstraintLayout) viewBinding.x;
@@ -85,19 +85,19 @@ public final class LanguageFragmenet extends Fragment {
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.f("menu", menu);
-        MenuItem findItem = menu.findItem(R.id.mb_add_edit_text_file);
+        MenuItem findItem = menu.findItem(R.id.nav_drawer);
         if (findItem != null) {
             findItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(R.id.mb_aes_encryption);
+        MenuItem findItem2 = menu.findItem(R.id.search);
         if (findItem2 != null) {
             findItem2.setVisible(false);
         }
-        MenuItem findItem3 = menu.findItem(R.id.mb_aes_decryption);
+        MenuItem findItem3 = menu.findItem(R.id.page_switcher);
         if (findItem3 != null) {
             findItem3.setVisible(false);
         }
-        MenuItem findItem4 = menu.findItem(R.id.mb_create_folder_or_file);
+        MenuItem findItem4 = menu.findItem(R.id.settings);
         if (findItem4 != null) {
             findItem4.setVisible(false);
         }

@@ -6,26 +6,18 @@ import A7.Intrinsics;
 import runtime.Reflection;
 
 import coroutines.CoroutineDispatchers;
-import coroutines.SupervisorJobImpl;
-import coroutines.Coroutines;
-
-import scheduling.CoroutineContextHolder;
-import scheduling.IoScheduler;
 
 import feedback.FeedBackBinding;
 
 import views.InterstitialHelper;
 
-import results.CoroutineContexts;
-
-import kotlin.coroutines.CoroutineContext;
-
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import widget.PdfRenderView;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,19 +27,18 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 
 import com.velvatra.fileexplorer.filebrowser.R;
 
-import provider.ViewModelProviderHelper;
+import databinding.ItemPdfRenderviewBinding;
 
 import app.deletion.FragmentArgumentsProvider;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.fileops.PdfFragmentArgs3;
 
@@ -63,7 +54,7 @@ public final class PdfFragment extends Fragment {
 
     public final ViewModelLazy pdfViewModel = new ViewModelLazy(Reflection.a(PdfFragmentArgs3.class), new FragmentArgumentsProvider(9, this));
     public ProgressBar loadingBar;
-    public ViewModelProviderHelper binding;
+    public ItemPdfRenderviewBinding binding;
     public File pdfFile;
 
     @Override
@@ -79,18 +70,18 @@ public final class PdfFragment extends Fragment {
      * onViewCreated and renderPdf.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.f("inflater", layoutInflater);
-        View inflate = y().inflate(R.layout.item_pdf_renderview, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.item_pdf_renderview, (ViewGroup) null, false);
         int i = R.id.pbLoading;
         ProgressBar progressBar = (ProgressBar) InterstitialHelper.p(inflate, R.id.pbLoading);
         if (progressBar != null) {
             i = R.id.rootView;
             FrameLayout frameLayout = (FrameLayout) InterstitialHelper.p(inflate, R.id.rootView);
             if (frameLayout != null) {
-                this.binding = new ViewModelProviderHelper((CoordinatorLayout) inflate, progressBar, frameLayout, 14);
-                j0();
-                ViewModelProviderHelper viewModelProviderHelper = this.binding;
+                this.binding = new ItemPdfRenderviewBinding((CoordinatorLayout) inflate, progressBar, frameLayout, 14);
+                setHasOptionsMenu(true);
+                ItemPdfRenderviewBinding viewModelProviderHelper = this.binding;
                 if (viewModelProviderHelper != null) {
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) viewModelProviderHelper.x;
                     Intrinsics.e("getRoot(...)", coordinatorLayout);
@@ -107,19 +98,19 @@ public final class PdfFragment extends Fragment {
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.f("menu", menu);
-        MenuItem findItem = menu.findItem(R.id.mb_add_edit_text_file);
+        MenuItem findItem = menu.findItem(R.id.nav_drawer);
         if (findItem != null) {
             findItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(R.id.mb_aes_encryption);
+        MenuItem findItem2 = menu.findItem(R.id.search);
         if (findItem2 != null) {
             findItem2.setVisible(false);
         }
-        MenuItem findItem3 = menu.findItem(R.id.mb_aes_decryption);
+        MenuItem findItem3 = menu.findItem(R.id.page_switcher);
         if (findItem3 != null) {
             findItem3.setVisible(false);
         }
-        MenuItem findItem4 = menu.findItem(R.id.mb_create_folder_or_file);
+        MenuItem findItem4 = menu.findItem(R.id.settings);
         if (findItem4 != null) {
             findItem4.setVisible(false);
         }
@@ -130,9 +121,9 @@ public final class PdfFragment extends Fragment {
      * screen instead of a crash.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f("view", view);
-        ViewModelProviderHelper viewModelProviderHelper = this.binding;
+        ItemPdfRenderviewBinding viewModelProviderHelper = this.binding;
         if (viewModelProviderHelper != null) {
             this.loadingBar = (ProgressBar) viewModelProviderHelper.y;
             try {
@@ -157,47 +148,24 @@ public final class PdfFragment extends Fragment {
             throw null;
         }
         progressBar.setVisibility(4);
-        ViewModelProviderHelper viewModelProviderHelper = this.binding;
+        ItemPdfRenderviewBinding viewModelProviderHelper = this.binding;
         if (viewModelProviderHelper == null) {
             Intrinsics.j("binding");
             throw null;
         }
         FrameLayout frameLayout = (FrameLayout) viewModelProviderHelper.z;
         Intrinsics.e("rootView", frameLayout);
-        v_2 lifecycle = this.l0;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.f("<this>", lifecycle);
         // Reuses the lifecycle's coroutine scope or installs a new one.
-        o_2 scope;
-        // Compare-and-set loop: if another thread installs a scope first, the loop restarts and
-        // uses that scope, so only one scope per lifecycle is ever kept and started.
-        retry:
-        while (true) {
-            AtomicReference atomicReference = lifecycle.a;
-            scope = (o_2) atomicReference.get();
-            if (scope != null) {
-                break;
-            }
-            SupervisorJobImpl job = new SupervisorJobImpl(null);
-            CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.a;
-            CoroutineContext scopeContext = CoroutineContexts.C(job, MainDispatcherLoader.a.B);
-            scope = new o_2(lifecycle, scopeContext);
-            do {
-                if (atomicReference.compareAndSet(null, scope)) {
-                    CoroutineContextHolder coroutineContextHolder2 = CoroutineDispatchers.a;
-                    // Only the thread whose compare-and-set succeeds starts the observer that ties
-                    // the scope to the lifecycle.
-                    Coroutines.l(scope, MainDispatcherLoader.a.B, new n_2(scope, null), 2);
-                    break retry;
-                }
-            } while (atomicReference.get() == null);
-        }
+        LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(lifecycle);
         Context context = frameLayout.getContext();
         Intrinsics.e("getContext(...)", context);
         PdfRenderView renderView = new PdfRenderView(context, scope);
         // Fixed quality at 1080, with a value of 3.0 passed to v. Page work is given the IO
         // dispatcher.
         RenderQuality quality = RenderQuality.QUALITY_1080;
-        IoScheduler ioScheduler = CoroutineDispatchers.b;
+        CoroutineDispatcher ioScheduler = CoroutineDispatchers.b;
         // The constructor is called only for its effect on the view and frame; the instance is not
         // kept.
         new FeedBackBinding(renderView, frameLayout);

@@ -1,8 +1,5 @@
 package com.velvatra.fileexplorer.filebrowser.pdfviewer.view;
 
-import M0.e0_2;
-import M0.k0_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -19,7 +16,7 @@ public final class ZoomableLinearLayoutManager extends LinearLayoutManager {
     public ZoomRecyclerView zoomRecyclerView;
 
     public ZoomableLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     public ZoomableLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -27,14 +24,14 @@ public final class ZoomableLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void R(RecyclerView view) {
+    public final void onAttachedToWindow(RecyclerView view) {
         if (view instanceof ZoomRecyclerView) {
             this.zoomRecyclerView = (ZoomRecyclerView) view;
         }
     }
 
     @Override
-    public final int r0(int delta, e0_2 recycler, k0_2 state) {
+    public final int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         ZoomRecyclerView zoomRecyclerView = this.zoomRecyclerView;
         if (zoomRecyclerView != null) {
             if (delta == 0) {
@@ -58,6 +55,6 @@ public final class ZoomableLinearLayoutManager extends LinearLayoutManager {
                 }
             }
         }
-        return super.r0(delta, recycler, state);
+        return super.scrollVerticallyBy(delta, recycler, state);
     }
 }
