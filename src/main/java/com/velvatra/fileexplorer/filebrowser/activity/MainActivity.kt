@@ -6,10 +6,14 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.listeners.DrawerMenuClickListener
 import c1.w_2
+import com.google.android.material.navigation.NavigationView
 import com.velvatra.fileexplorer.filebrowser.R
+import rating.StarValue
 
 /**
  * The launcher activity: a drawer around the main toolbar and the navigation host, whose graph
@@ -18,6 +22,7 @@ import com.velvatra.fileexplorer.filebrowser.R
 class MainActivity : AppCompatActivity() {
     lateinit var dlMain: DrawerLayout
     lateinit var navController: NavController
+    lateinit var starValue: StarValue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,6 +36,10 @@ class MainActivity : AppCompatActivity() {
         val toggle = ActionBarDrawerToggle(this, dlMain, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
         dlMain.addDrawerListener(toggle)
         toggle.syncState()
+        starValue = ViewModelProvider(this)[StarValue::class.java]
+        val menu = findViewById<NavigationView>(R.id.nav_view).menu
+        val items = intArrayOf(R.id.nav_language, R.id.nav_rate, R.id.nav_privacy, R.id.nav_share, R.id.nav_home_item, R.id.nav_folders, R.id.nav_version, R.id.nav_recents)
+        items.forEachIndexed { kind, id -> menu.findItem(id).setOnMenuItemClickListener(DrawerMenuClickListener(this, kind)) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
