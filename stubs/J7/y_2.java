@@ -42,7 +42,17 @@ public class y_2 {
         return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
     }
 
-    public static Object o(Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    // runBlocking's InterruptedException passes on unchecked, as it does for the Kotlin callers.
+    public static Object o(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw y_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -188,6 +188,12 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val screenshots = MutableLiveData<ArrayList<File>>()
     @JvmField val pictureFolders = MutableLiveData<ArrayList<File>>()
 
+    // The four folder scans of CacheRefresher.
+    @JvmField val fileEntries = MutableLiveData<ArrayList<File>>()
+    @JvmField val cacheEntryFiles = MutableLiveData<ArrayList<File>>()
+    @JvmField val cacheEntries = MutableLiveData<ArrayList<File>>()
+    @JvmField val tempFiles = MutableLiveData<ArrayList<File>>()
+
     // Home.
     var isImagesLoaded = false
     var isVideosLoaded = false

@@ -39,11 +39,11 @@ public final class ImagePagerAdapter extends Z0.a_2 {
         A7.i_2.f("container", viewGroup);
         // Needs the fragment to be attached. Each call builds a new ImageView rather than reusing
         // pages.
-        ImageView imageView = new ImageView(this.fragment.d0());
+        ImageView imageView = new ImageView(this.fragment.requireContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // i must be within 0 to size minus 1. Glide loads the image asynchronously into the new
         // view.
-        Glide.with(this.fragment.d0()).load(((RecentItem) this.items.get(i)).uri).into(imageView);
+        Glide.with(this.fragment.requireContext()).load(((RecentItem) this.items.get(i)).uri).into(imageView);
         viewGroup.addView(imageView);
         return imageView;
     }

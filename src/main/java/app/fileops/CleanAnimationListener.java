@@ -6,16 +6,16 @@ import android.widget.Toast;
 
 import A7.i_2;
 import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment;
-import j.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the progress dialog and shows a success toast once the cleaning animation ends.
  */
 public final class CleanAnimationListener implements Animator.AnimatorListener {
-    public final f_2 dialog;
+    public final AlertDialog dialog;
     public final HomeFragment fragment;
 
-    public CleanAnimationListener(f_2 alertDialog2, HomeFragment homeFragment) {
+    public CleanAnimationListener(AlertDialog alertDialog2, HomeFragment homeFragment) {
         this.dialog = alertDialog2;
         this.fragment = homeFragment;
     }

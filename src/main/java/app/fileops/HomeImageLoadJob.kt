@@ -7,7 +7,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment
 suspend fun loadHomeImages(fragment: HomeFragment) {
     // The loaded image list is handed straight to the view model; nothing here switches threads.
     fragment.viewModel.imageList
-        .update(
+        .postValue(
             c_2.l(fragment.activity)
         )
 }

@@ -11,6 +11,9 @@ import o7.j_2;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One callback shared by two lists; mode 0 handles screenshots, any other value handles movies.
  */
@@ -35,15 +38,15 @@ public final class HomeListCallback implements l_2 {
                 // already holds recent images; otherwise the empty label shows and the spinner
                 // hides.
                 if (arrayList != null && !homeFragment.recentImages.isEmpty()) {
-                    y_2.l(y_2.a(G_2.a), null, new HomeListUpdateJob(homeFragment, arrayList, null), 3);
+                    y_2.l(y_2.a(G_2.a), null, (Function2) (scope, continuation) -> HomeListUpdateJobKt.HomeListUpdateJob(homeFragment, arrayList, (Continuation) continuation), 3);
                     break;
                 } else {
-                    View view = homeFragment.tvEmptyScreenshots;
+                    View view = homeFragment.tvScreenshots;
                     if (view != null) {
                         // VISIBLE is 0 and GONE is 8; the label must show before the spinner
                         // hides.
                         view.setVisibility(0);
-                        View view2 = homeFragment.pbLoadingScreenshots;
+                        View view2 = homeFragment.pbScreenshots;
                         if (view2 != null) {
                             view2.setVisibility(8);
                             break;
@@ -63,13 +66,13 @@ public final class HomeListCallback implements l_2 {
                     // The old video list is cleared before the job refills it, so entries are not
                     // doubled.
                     arrayList2.clear();
-                    y_2.l(y_2.a(G_2.b), null, new MoviesUpdateJob(homeFragment, arrayList, null), 3);
+                    y_2.l(y_2.a(G_2.b), null, (Function2) (scope, continuation) -> HomeFileAppenderKt.HomeFileAppender(homeFragment, arrayList, (Continuation) continuation), 3);
                     break;
                 } else {
-                    View view3 = homeFragment.tvEmptyMovies;
+                    View view3 = homeFragment.tvMovies;
                     if (view3 != null) {
                         view3.setVisibility(0);
-                        View view4 = homeFragment.pbLoadingMovies;
+                        View view4 = homeFragment.pbMovies;
                         if (view4 != null) {
                             view4.setVisibility(8);
                             break;

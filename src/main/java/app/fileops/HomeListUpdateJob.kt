@@ -2,6 +2,7 @@ package app.fileops
 
 import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,6 +14,6 @@ suspend fun HomeListUpdateJob(fragment: HomeFragment, list: ArrayList<File>) {
     fragment.recentImages.addAll(list)
     // The screenshots view is updated on Main after the list has been replaced.
     withContext(Dispatchers.Main) {
-        HomeScreenshotsUpdate(fragment)
+        (HomeScreenshotsUpdate(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

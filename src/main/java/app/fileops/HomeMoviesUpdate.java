@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import recycler.FileListAdapter;
+import app.files.FileAdapter;
 import results.ResultUtils;
 import A7.Intrinsics;
 
@@ -17,7 +17,7 @@ import A7.Intrinsics;
  * Coroutine body that shows the movies row once loading finishes: it redraws the adapter, hides
  * the spinner and reveals the list.
  */
-public final class HomeMoviesUpdate extends SuspendLambda implements Function2 {
+public final class HomeMoviesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeMoviesUpdate(HomeFragment homeFragment, Continuation completion) {
@@ -39,14 +39,14 @@ public final class HomeMoviesUpdate extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         HomeFragment homeFragment = this.fragment;
-        FileListAdapter fileListAdapter = homeFragment.adapterMovies;
+        FileAdapter fileListAdapter = homeFragment.adapterMovies;
         if (fileListAdapter == null) {
             Intrinsics.throwUninitializedProperty("adapterMovies");
             throw null;
         }
         // The redraw precedes the visibility changes, so the list is populated when it appears.
         fileListAdapter.notifyDataSetChanged();
-        View view = homeFragment.pbLoadingMovies;
+        View view = homeFragment.pbMovies;
         if (view != null) {
             // The spinner goes GONE (8) and the list VISIBLE (0). An uninitialized view throws and
             // stops the remaining steps.
@@ -57,7 +57,7 @@ public final class HomeMoviesUpdate extends SuspendLambda implements Function2 {
                 // With no recent videos, the empty label is shown (0). With some, it is left
                 // unchanged, never hidden here.
                 if (homeFragment.recentVideos.size() == 0) {
-                    View view3 = homeFragment.tvEmptyMovies;
+                    View view3 = homeFragment.tvMovies;
                     if (view3 != null) {
                         view3.setVisibility(0);
                         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import recycler.FileListAdapter;
+import app.files.FileAdapter;
 import results.ResultUtils;
 import A7.Intrinsics;
 
@@ -17,7 +17,7 @@ import A7.Intrinsics;
  * Coroutine body that shows the screenshot row once loading finishes: it redraws the adapter,
  * hides the spinner and reveals the list.
  */
-public final class HomeScreenshotsUpdate extends SuspendLambda implements Function2 {
+public final class HomeScreenshotsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeScreenshotsUpdate(HomeFragment homeFragment, Continuation completion) {
@@ -39,14 +39,14 @@ public final class HomeScreenshotsUpdate extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         HomeFragment homeFragment = this.fragment;
-        FileListAdapter fileListAdapter = homeFragment.adapterScreenshot;
+        FileAdapter fileListAdapter = homeFragment.adapterScreenshot;
         if (fileListAdapter == null) {
             Intrinsics.throwUninitializedProperty("adapterScreenshot");
             throw null;
         }
         // The redraw comes first, so the list has current items before it becomes visible.
         fileListAdapter.notifyDataSetChanged();
-        View view = homeFragment.pbLoadingScreenshots;
+        View view = homeFragment.pbScreenshots;
         if (view != null) {
             // The spinner is set GONE (8) and the list VISIBLE (0). Each view must be initialized,
             // or the method throws at that step, leaving the later views untouched.
@@ -57,7 +57,7 @@ public final class HomeScreenshotsUpdate extends SuspendLambda implements Functi
                 // With no recent images, the empty label is shown (0). Otherwise its visibility is
                 // left unchanged, never hidden here.
                 if (homeFragment.recentImages.size() == 0) {
-                    View view3 = homeFragment.tvEmptyScreenshots;
+                    View view3 = homeFragment.tvScreenshots;
                     if (view3 != null) {
                         view3.setVisibility(0);
                         return Unit.INSTANCE;

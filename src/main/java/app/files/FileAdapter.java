@@ -5,7 +5,7 @@ import M0.o0_2;
 
 import A7.i_2;
 import app.listeners.ActionClickListener;
-import app.models.MediaFolder;
+import model.FolderInfo;
 import app.selection.SelectionCallback;
 
 import android.app.Activity;
@@ -171,7 +171,7 @@ public final class FileAdapter extends Q_2 {
          }
          case 1: {
             MediaViewHolder mediaHolder = (MediaViewHolder) holder;
-            MediaFolder folder = (MediaFolder) this.files.get(position);
+            FolderInfo folder = (FolderInfo) this.files.get(position);
             Context context = this.context;
             i_2.f("context", context);
             // Mode 1 defaults to showing the fixed folder icon when the preference is unset; the
@@ -181,11 +181,11 @@ public final class FileAdapter extends Q_2 {
             if (showFolderIcon) {
                thumbnail.setImageResource(2131231024);
             } else {
-               com.bumptech.glide.b_2.d(context).q(folder.cover).a(new Y1.e_2().c()).E(thumbnail);
+               com.bumptech.glide.b_2.d(context).q(folder.filePath).a(new Y1.e_2().c()).E(thumbnail);
             }
 
-            String label = "" + folder.title;
-            String mediaText = folder.mediaCount + " Media";
+            String label = "" + folder.name;
+            String mediaText = folder.count + " Media";
             // The media count goes into titleView and the folder title into countView, the reverse
             // of what the names suggest; the layout decides where each appears.
             mediaHolder.titleView.setText(mediaText);
@@ -199,7 +199,7 @@ public final class FileAdapter extends Q_2 {
             FileItemViewHolder itemHolder = (FileItemViewHolder) holder;
             Object item = ((ArrayList) this.files).get(position);
             i_2.e("get(...)", item);
-            MediaFolder folder = (MediaFolder) item;
+            FolderInfo folder = (FolderInfo) item;
             Context context = this.context;
             i_2.f("context", context);
             boolean showFolderIcon = context.getSharedPreferences("myPrefs", 0).getBoolean("ViewFolderClick", true);
@@ -207,11 +207,11 @@ public final class FileAdapter extends Q_2 {
             if (showFolderIcon) {
                icon.setImageResource(2131231024);
             } else {
-               com.bumptech.glide.b_2.d(context).q(folder.cover).a(new Y1.e_2().c()).E(icon);
+               com.bumptech.glide.b_2.d(context).q(folder.filePath).a(new Y1.e_2().c()).E(icon);
             }
 
-            String label = "" + folder.title;
-            String mediaText = folder.mediaCount + " Media";
+            String label = "" + folder.name;
+            String mediaText = folder.count + " Media";
             itemHolder.subtitle.setText(mediaText);
             itemHolder.title.setText(label);
             ActionClickListener clickListener = new ActionClickListener(this, 5, folder);

@@ -113,7 +113,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                      return;
                }
 
-               LanguageActivity.applyLanguage(activity, language);
+               LanguageActivity.setLocale(activity, language);
                // The activity is recreated to apply the new language and then also starts
                // MainActivity.
                activity.recreate();
@@ -135,7 +135,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             return;
          }
          case 2: {
-            PickerAdapter adapter = (PickerAdapter) owner;
+            VideoListAdapter adapter = (VideoListAdapter) owner;
             i_2.f("this$0", adapter);
             List items = adapter.items;
             adapter.listener.onItemClick(position, items);
@@ -143,7 +143,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
          }
          // Any kind above 2 behaves exactly like kind 2.
          default: {
-            PickerAdapter adapter = (PickerAdapter) owner;
+            VideoListAdapter adapter = (VideoListAdapter) owner;
             i_2.f("this$0", adapter);
             List items = adapter.items;
             adapter.listener.onItemClick(position, items);

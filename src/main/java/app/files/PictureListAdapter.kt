@@ -12,10 +12,11 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.velvatra.fileexplorer.filebrowser.R
 import app.listener.PictureClickListener
 import app.store.ImageItemHolder
-import app.store.PictureEntry
+import model.ImageItem
+import M0.Q_2
 import viewmodel.FileListViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -27,14 +28,14 @@ import kotlin.math.pow
  * must be a ViewModelStoreOwner.
  */
 class PictureListAdapter  (
-    private val pictureList: List<PictureEntry>,
+    @JvmField val pictureList: List<ImageItem>,
     context: Activity,
-    private val clickListener: PictureClickListener
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField val listener: PictureClickListener
+) : Q_2() {
 
     private val context: Context = context
 
-    private lateinit var myViewModel: FileListViewModel
+    lateinit var myViewModel: FileListViewModel
 
     override fun getItemCount(): Int = pictureList.size
 
@@ -78,21 +79,21 @@ class PictureListAdapter  (
         }
         itemHolder.sizeText.text = byteFormat(picture.size!!)
         Log.d("picturesSize", "onBindViewHolder: ${picture.size}")
-        itemHolder.nameText.text = picture.title
+        itemHolder.nameText.text = picture.name
         Glide
             .with(context)
             .load(picture.path)
 
-            .apply(RequestOptions().c())
+            .apply(RequestOptions().centerCrop())
             .into(itemHolder.image)
 
         // The transition name is unique per position so the shared-element animation targets this
         // image.
         ViewCompat.setTransitionName(itemHolder.image, "${position}_image")
 
-        itemHolder.itemView.setOnClickListener(ItemClickListener(this, position, itemHolder))
+        itemHolder.itemView.setOnClickListener(ItemClickListener(this, position, itemHolder, 2))
         itemHolder.itemView.setOnLongClickListener(
-            ItemLongClickListener(this, file, position)
+            ItemLongClickListener(this, file, position, 2)
         )
 
     }

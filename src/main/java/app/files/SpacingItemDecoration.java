@@ -1,8 +1,5 @@
 package app.files;
 
-import M0.W_2;
-import M0.k0_2;
-
 import A7.i_2;
 
 import android.graphics.Rect;
@@ -14,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * Puts spacing only on each item's right edge, leaving the other sides as the base decoration set
  * them.
  */
-public final class SpacingItemDecoration extends W_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
    public int spacing;
 
    @Override
-   public final void a(Rect outRect, View view, RecyclerView parent, k0_2 state) {
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       i_2.f("outRect", outRect);
       i_2.f("view", view);
       i_2.f("parent", parent);
       i_2.f("state", state);
-      super.a(outRect, view, parent, state);
+      super.getItemOffsets(outRect, view, parent, state);
       outRect.right = this.spacing;
    }
 }

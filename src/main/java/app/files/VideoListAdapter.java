@@ -7,7 +7,7 @@ import listeners.ItemListener;
 
 import app.fileops.DebugLog;
 
-import models.VideoItem;
+import model.ImageItem;
 
 import android.content.Context;
 import android.net.Uri;
@@ -40,7 +40,7 @@ public final class VideoListAdapter extends Q_2 {
     public final ItemListener listener;
     public final int viewType;
 
-    public VideoListAdapter(ArrayList arrayList, Context context, ItemListener itemListener, int i) {
+    public VideoListAdapter(List arrayList, Context context, ItemListener itemListener, int i) {
         super();
         this.viewType = i;
         this.items = arrayList;
@@ -65,8 +65,8 @@ public final class VideoListAdapter extends Q_2 {
         switch (this.viewType) {
             case 0:
                 ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) baseViewHolder;
-                VideoItem videoItem = (VideoItem) list.get(i);
-                thumbnailViewHolder.title.setText(videoItem.title);
+                ImageItem videoItem = (ImageItem) list.get(i);
+                thumbnailViewHolder.title.setText(videoItem.name);
                 // Listener kind 2 for thumbnail rows, kind 3 below for video rows.
                 thumbnailViewHolder.a.setOnClickListener(new ItemClickListener2(this, i, 2));
                 Glide.with(context).load(Uri.fromFile(new File(videoItem.path))).into(thumbnailViewHolder.thumbnail);
@@ -75,7 +75,7 @@ public final class VideoListAdapter extends Q_2 {
                 return;
             default:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
-                VideoItem videoItem2 = (VideoItem) list.get(i);
+                ImageItem videoItem2 = (ImageItem) list.get(i);
                 RequestManager requestManager = Glide.with(context);
                 String str = videoItem2.path;
                 // A null path loads Uri.fromFile(null).

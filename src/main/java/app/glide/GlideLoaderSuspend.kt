@@ -9,5 +9,5 @@ import viewmodel.FileViewModel
 suspend fun GlideLoaderSuspend(vm: FileViewModel, application: Application) {
     val loadedData = vm.loadedData
     val listenableFuture = com.bumptech.glide.c_2.l(application.applicationContext)
-    loadedData.e(listenableFuture)
+    loadedData.postValue(listenableFuture)
 }

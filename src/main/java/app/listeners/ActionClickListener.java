@@ -34,15 +34,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r0.F_2;
-import r0.J_2;
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import app.deletion.DismissClickListener;
-import app.deletion.ImageQueryCoroutine;
+import app.deletion.ImageQueryCoroutineKt;
 import app.files.FileAdapter;
 import app.files.FolderListAdapter;
 import callbacks.FolderClickCallback;
-import folders.FolderInfo;
+import model.FolderInfo;
 import handlers.FolderClickHandler;
 import viewmodel.FileViewModel;
 import app.store.ImageItem;
@@ -93,8 +95,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Editable text = editText.getText();
                 String release = Build.VERSION.RELEASE;
                 // The typed text and the Android release are wrapped in a multi-line template
-                // before being passed to H7.d_2.J.
-                String message = H7.d_2.J("\n                        " + text + "\n                        System info:(App v12.3.1, Android V: " + release + ")\n                        ");
+                // before being passed to trimIndent.
+                String message = kotlin.text.StringsKt.trimIndent("\n                        " + text + "\n                        System info:(App v12.3.1, Android V: " + release + ")\n                        ");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("plain/text");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"admin@company.example"});
@@ -190,19 +192,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 A7.i_2.f("this$0", folderListAdapter);
                 A7.i_2.c(second);
                 ImageItem imageItem = (ImageItem) second;
-                FolderClickHandler folderClickHandler = folderListAdapter.callback;
+                FolderClickHandler folderClickHandler = (FolderClickHandler) folderListAdapter.callback;
                 ImagesFragment imagesFragment = (ImagesFragment) folderClickHandler.target;
                 imagesFragment.getClass();
-                String folderPath = imageItem.folderPath;
+                String folderPath = imageItem.imgFolderPath;
                 // y_2.o runs the image query and its result is used straight away, so the click
                 // waits for the query to finish.
-                ArrayList images = (ArrayList) y_2.o(new ImageQueryCoroutine(imagesFragment, folderPath, null));
+                ArrayList images = (ArrayList) y_2.o((Function2) (scope, continuation) -> ImageQueryCoroutineKt.ImageQueryCoroutine(imagesFragment, folderPath, (Continuation) continuation));
                 List list = ImageListHolder.allImages;
                 A7.i_2.f("<set-?>", images);
                 // The shared folderImages list is replaced before the adapter is updated so other
                 // readers see the same list the adapter gets.
                 ImageListHolder.folderImages = images;
-                imagesFragment.getImagesAdapter().j(p7.g_2.e0(images, new G.i_2(9)));
+                imagesFragment.imagesAdapter().submitList(p7.g_2.e0(images, new comparators.ImageComparator(9)));
                 return;
             case 5:
                 FileAdapter fileAdapter3 = (FileAdapter) first;
@@ -225,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.EMAIL", new String[]{feedBackFragment.emailAddress});
                 intent2.putExtra("android.intent.extra.SUBJECT", "I have an issue with Application");
                 intent2.putExtra("android.intent.extra.TEXT", " Message: " + ((EditText) second).getText() + "\n\n\n\n\n\n\n\n\n" + deviceModel + "\n" + apiLevel + "\n" + deviceDetails);
-                feedBackFragment.k0(Intent.createChooser(intent2, ""));
+                feedBackFragment.startActivity(Intent.createChooser(intent2, ""));
                 return;
             case 7:
                 HomeFragment homeFragment2 = (HomeFragment) first;
@@ -245,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed first, so it closes even when all-files access is
                 // already granted and nothing else happens.
                 dialog.dismiss();
-                r0.n_2 launcher = homeFragment3.permissionLauncher;
+                ActivityResultLauncher launcher = homeFragment3.getPermissionLauncher();
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 30 all-files access is requested through a settings screen; if
                 // launching the app-specific screen throws, the general screen is tried without a
@@ -259,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Context context3 = homeFragment3.activity;
                         if (context3 != null) {
                             intent3.setData(Uri.fromParts("package", context3.getPackageName(), null));
-                            launcher.a(intent3);
+                            launcher.launch(intent3);
                             return;
                         } else {
                             A7.i_2.j("activity");
@@ -268,28 +270,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         Intent intent4 = new Intent();
                         intent4.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        launcher.a(intent4);
+                        launcher.launch(intent4);
                         return;
                     }
                 }
                 // A detached fragment throws here instead of reaching the permission request.
-                if (homeFragment3.P == null) {
-                    throw new IllegalStateException("Fragment " + homeFragment3 + " not attached to Activity");
-                }
-                J_2 fragmentManager = homeFragment3.A();
-                if (fragmentManager.C != null) {
-                    String who = homeFragment3.A;
-                    F_2 launchInfo = new F_2();
-                    launchInfo.w = who;
-                    // Request code 123 is queued with the fragment's id so the result can be
-                    // routed back to this fragment.
-                    launchInfo.x = 123;
-                    fragmentManager.D.addLast(launchInfo);
-                    fragmentManager.C.a(homeFragment3.storagePermissions);
-                    return;
-                }
-                // When the fragment manager has no launcher, no request is made.
-                fragmentManager.u.getClass();
+                // Request code 123 routes the result back to this fragment.
+                homeFragment3.requestPermissions(homeFragment3.storagePermissions, 123);
                 return;
             default:
                 ImagesDisplayFragment imagesDisplayFragment = (ImagesDisplayFragment) first;
@@ -307,9 +294,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     A7.i_2.j("viewModel");
                     throw null;
                 }
-                fileViewModel2.fileSelected = true;
+                fileViewModel2.setFileSelected(true);
                 // In selection mode the click only records the selection and does not navigate.
-                if (fileViewModel2.selectionMode) {
+                if (Boolean.TRUE.equals(fileViewModel2.selectionMode.getValue())) {
                     return;
                 }
                 Bundle bundle = new Bundle();

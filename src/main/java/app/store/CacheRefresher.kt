@@ -1,6 +1,6 @@
 package app.store
 
-import A7.p_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import viewmodel.FileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -9,9 +9,9 @@ import java.io.File
 class CacheRefresher(
     private val viewModel: FileViewModel,
     private val root: File,
-    private val files: p_2,
-    private val entry: p_2,
-    private val stale: p_2,
+    private val files: ObjectRef<File?>,
+    private val entry: ObjectRef<File?>,
+    private val stale: ObjectRef<File?>,
     private val root2: File,
     private val cache: File,
     private val temp: File
@@ -22,14 +22,14 @@ class CacheRefresher(
      */
     suspend operator fun invoke(updateJob: CoroutineScope) {
         // Run all scans in parallel, then publish each result
-        val entriesJob = updateJob.async { ListSourceJob(root, files, entry)() }
-        val cacheEntryFiles = updateJob.async { ListScanJob(stale)() }
-        val rootTrees = updateJob.async { ListDirJob(root2, cache)() }
-        val tempFiles = updateJob.async { ScanFilesJob(temp)() }
+        val entriesJob = updateJob.async { (ListSourceJob(root, files, entry, null) as suspend CoroutineScope.() -> ArrayList<File>)(this) }
+        val cacheEntryFiles = updateJob.async { (ListScanJob(stale, null) as suspend CoroutineScope.() -> ArrayList<File>)(this) }
+        val rootTrees = updateJob.async { (ListDirJob(root2, cache, null) as suspend CoroutineScope.() -> ArrayList<File>)(this) }
+        val tempFiles = updateJob.async { (ScanFilesJob(temp, null) as suspend CoroutineScope.() -> ArrayList<File>)(this) }
 
-        viewModel.tempFiles.update(tempFiles.await())
-        viewModel.cacheEntries.update(rootTrees.await())
-        viewModel.cacheEntryFiles.update(cacheEntryFiles.await())
-        viewModel.fileEntries.update(entriesJob.await())
+        viewModel.tempFiles.postValue(tempFiles.await())
+        viewModel.cacheEntries.postValue(rootTrees.await())
+        viewModel.cacheEntryFiles.postValue(cacheEntryFiles.await())
+        viewModel.fileEntries.postValue(entriesJob.await())
     }
 }

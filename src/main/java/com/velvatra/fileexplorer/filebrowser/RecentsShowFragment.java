@@ -32,11 +32,11 @@ public final class RecentsShowFragment extends t {
     public ViewPager viewPager;
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // If the bundle exists but lacks "imagePosition", getInt returns 0. So -1 remains only
         // when there are no arguments.
-        Bundle arguments = B;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.imagePosition = arguments.getInt("imagePosition");
             this.imageList = arguments.getParcelableArrayList("imageList");
@@ -44,7 +44,7 @@ public final class RecentsShowFragment extends t {
     }
 
     @Override
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(2131558496, viewGroup, false);
         // The pager is the only required child. If it is missing, this throws before the binding
@@ -53,7 +53,7 @@ public final class RecentsShowFragment extends t {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362800)));
         }
         this.binding = new RecentsBinding((LinearLayout) inflate, 18);
-        j0();
+        setHasOptionsMenu(true);
         RecentsBinding recentsBinding = this.binding;
         if (recentsBinding != null) {
             LinearLayout linearLayout = (LinearLayout) recentsBinding.root;
@@ -65,7 +65,7 @@ public final class RecentsShowFragment extends t {
     }
 
     @Override
-    public final void T(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
         MenuItem findItem = menu.findItem(2131362012);
         if (findItem != null) {
@@ -86,7 +86,7 @@ public final class RecentsShowFragment extends t {
     }
 
     @Override
-    public final void Y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         i_2.f("view", view);
         this.viewPager = (ViewPager) view.findViewById(2131362800);
         // -1 means no position was given, and the pager is then left without an adapter. A null

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feedback.FeedBackBinding;
 import app.files.FileAdapter;
-import app.helpers.InterstitialHelper;
+import ads.InterstitialHelper;
 import app.listeners.ClickHandler;
-import app.model.FolderItem;
+import model.FolderInfo;
 
-import com.google.android.gms.internal.ads.Xo;
+import databinding.FragmentViewAllFolderBinding;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
  */
 public final class ViewAllFolder extends Fragment {
     public Activity activity;
-    public Xo binding;
+    public FragmentViewAllFolderBinding binding;
 
     @Override
     public final void onAttach(Context context) {
@@ -48,12 +48,12 @@ public final class ViewAllFolder extends Fragment {
     }
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.f("inflater", inflater);
         // Inflates with a null parent, so layout params from the container are not applied to the
         // root.
@@ -63,7 +63,7 @@ public final class ViewAllFolder extends Fragment {
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
         }
-        this.binding = new Xo((FrameLayout) viewInflate, recyclerView);
+        this.binding = new FragmentViewAllFolderBinding((FrameLayout) viewInflate, recyclerView);
         return (FrameLayout) viewInflate;
     }
 
@@ -89,10 +89,10 @@ public final class ViewAllFolder extends Fragment {
     }
 
     @Override
-    public final void Y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f("view", view);
-        j0();
-        Xo binding = this.binding;
+        setHasOptionsMenu(true);
+        FragmentViewAllFolderBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -106,19 +106,19 @@ public final class ViewAllFolder extends Fragment {
 
         // Mode 0 is MODE_PRIVATE; an absent flag defaults to the video list.
         if (context.getSharedPreferences("myPrefs", 0).getBoolean("IS_IMAGES", false)) {
-            ArrayList<FolderItem> arrayList = new ArrayList<>();
+            ArrayList<FolderInfo> arrayList = new ArrayList<>();
             loadImages(arrayList);
         } else {
-            ArrayList<FolderItem> arrayList2 = new ArrayList<>();
+            ArrayList<FolderInfo> arrayList2 = new ArrayList<>();
             loadVideos(arrayList2);
         }
     }
 
     /**
-     * Groups MediaStore image rows into one FolderItem per folder path; each row adds one file to
+     * Groups MediaStore image rows into one FolderInfo per folder path; each row adds one file to
      * its folder.
      */
-    public final void loadImages(ArrayList<FolderItem> folderList) {
+    public final void loadImages(ArrayList<FolderInfo> folderList) {
         // Paths of the folders already added to the list
         ArrayList arrayList = new ArrayList();
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -135,7 +135,7 @@ public final class ViewAllFolder extends Fragment {
                 cursorM.moveToFirst();
             }
             do {
-                FolderItem folderItem = new FolderItem();
+                FolderInfo folderItem = new FolderInfo();
                 Intrinsics.checkNotNull(cursorM);
                 cursorM.getString(cursorM.getColumnIndexOrThrow("_display_name"));
                 String string = cursorM.getString(cursorM.getColumnIndexOrThrow("bucket_display_name"));
@@ -143,7 +143,7 @@ public final class ViewAllFolder extends Fragment {
                 Intrinsics.checkNotNull(string2);
                 // Finds where "bucket/" starts in the full path; e.g. "/s/DCIM/Camera/a.jpg" with
                 // bucket "Camera" gives prefix "/s/DCIM/" and key "/s/DCIM/Camera/".
-                int folderEnd = StringsKt.U(6, string2, string + "/");
+                int folderEnd = string2.indexOf(string + "/");
                 String strSubstring = string2.substring(0, folderEnd);
                 Intrinsics.e("substring(...)", strSubstring);
                 String str = strSubstring + string + "/";
@@ -152,7 +152,7 @@ public final class ViewAllFolder extends Fragment {
                 if (arrayList.contains(str)) {
                     int size = folderList.size();
                     for (int i = 0; i < size; i++) {
-                        if (StringsKt.O(folderList.get(i).path, str, false)) {
+                        if (StringsKt.equals(folderList.get(i).path, str, false)) {
                             folderList.get(i).filePath = string2;
                             folderList.get(i).addFile();
                         }
@@ -174,7 +174,7 @@ public final class ViewAllFolder extends Fragment {
 
         // An empty result still makes the list visible and returns without setting an adapter.
         if (folderList.isEmpty()) {
-            Xo emptyBinding = this.binding;
+            FragmentViewAllFolderBinding emptyBinding = this.binding;
             if (emptyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -191,18 +191,17 @@ public final class ViewAllFolder extends Fragment {
         FileAdapter adapter = new FileAdapter(folderList, activity,
                 new FeedBackBinding(this, 13), 2);
 
-        Xo gridBinding = this.binding;
+        FragmentViewAllFolderBinding gridBinding = this.binding;
         if (gridBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        x();
         // Orientation 1 is vertical.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         ((RecyclerView) gridBinding.x).setLayoutManager(layoutManager);
 
-        Xo finalBinding = this.binding;
+        FragmentViewAllFolderBinding finalBinding = this.binding;
         if (finalBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -215,7 +214,7 @@ public final class ViewAllFolder extends Fragment {
      * Same grouping as loadImages, applied to MediaStore video rows, with a different click
      * handler on the adapter.
      */
-    public final void loadVideos(ArrayList<FolderItem> folderList) {
+    public final void loadVideos(ArrayList<FolderInfo> folderList) {
         // Paths of the folders already added to the list
         ArrayList arrayList = new ArrayList();
         Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -230,7 +229,7 @@ public final class ViewAllFolder extends Fragment {
                 cursorM.moveToFirst();
             }
             do {
-                FolderItem folderItem = new FolderItem();
+                FolderInfo folderItem = new FolderInfo();
                 Intrinsics.checkNotNull(cursorM);
                 cursorM.getString(cursorM.getColumnIndexOrThrow("_display_name"));
                 String string = cursorM.getString(cursorM.getColumnIndexOrThrow("bucket_display_name"));
@@ -238,14 +237,14 @@ public final class ViewAllFolder extends Fragment {
                 Intrinsics.checkNotNull(string2);
                 // The key is the path up to and including the bucket folder, so two buckets with
                 // the same name in different parents stay separate.
-                int folderEnd = StringsKt.U(6, string2, string + "/");
+                int folderEnd = string2.indexOf(string + "/");
                 String strSubstring = string2.substring(0, folderEnd);
                 Intrinsics.e("substring(...)", strSubstring);
                 String str = strSubstring + string + "/";
                 if (arrayList.contains(str)) {
                     int size = folderList.size();
                     for (int i = 0; i < size; i++) {
-                        if (StringsKt.O(folderList.get(i).path, str, false)) {
+                        if (StringsKt.equals(folderList.get(i).path, str, false)) {
                             folderList.get(i).filePath = string2;
                             folderList.get(i).addFile();
                         }
@@ -266,7 +265,7 @@ public final class ViewAllFolder extends Fragment {
         }
 
         if (folderList.isEmpty()) {
-            Xo emptyBinding = this.binding;
+            FragmentViewAllFolderBinding emptyBinding = this.binding;
             if (emptyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -283,17 +282,16 @@ public final class ViewAllFolder extends Fragment {
         FileAdapter adapter = new FileAdapter(folderList, activity,
                 new ClickHandler(this, 10), 2);
 
-        Xo gridBinding = this.binding;
+        FragmentViewAllFolderBinding gridBinding = this.binding;
         if (gridBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        x();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         ((RecyclerView) gridBinding.x).setLayoutManager(layoutManager);
 
-        Xo finalBinding = this.binding;
+        FragmentViewAllFolderBinding finalBinding = this.binding;
         if (finalBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -4,7 +4,7 @@ import A7.i_2;
 
 import text.TextFormatter;
 
-import helpers.InterstitialHelper;
+import ads.InterstitialHelper;
 
 import recents.RecentsBinding;
 
@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.PictureListAdapter;
 
-import models.ImageItem;
+import model.ImageItem;
 
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.Yr;
@@ -51,9 +51,9 @@ public final class ViewAllFolderImagesFragment extends t {
      * stays null and Y throws at its first activity check.
      */
     @Override
-    public final void K(Context context) {
+    public final void onAttach(Context context) {
         i_2.f("context", context);
-        super.K(context);
+        super.onAttach(context);
         this.context = context;
         if (context instanceof Activity) {
             this.activity = (Activity) context;
@@ -61,8 +61,8 @@ public final class ViewAllFolderImagesFragment extends t {
     }
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -70,9 +70,9 @@ public final class ViewAllFolderImagesFragment extends t {
      * names it. The binding is created here, so Y depends on N having run first.
      */
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.f("inflater", inflater);
-        View inflate = y().inflate(2131558508, null, false);
+        View inflate = getLayoutInflater().inflate(2131558508, null, false);
         int i4 = 2131362546;
         RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, 2131362546);
         if (recyclerView != null) {
@@ -88,7 +88,7 @@ public final class ViewAllFolderImagesFragment extends t {
      * Hides four menu items. An id that is absent from this menu is skipped rather than failing.
      */
     @Override
-    public final void T(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
         MenuItem item = menu.findItem(2131362012);
         if (item != null) {
@@ -113,12 +113,12 @@ public final class ViewAllFolderImagesFragment extends t {
      * layout manager or adapter is set. "folderName" is read, but its value is not used.
      */
     @Override
-    public final void Y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         i_2.f("view", view);
-        j0();
-        BaseBundle bundle = this.B;
+        setHasOptionsMenu(true);
+        BaseBundle bundle = getArguments();
         String string2 = bundle != null ? bundle.getString("pictureFolderPath") : null;
-        BaseBundle bundle2 = this.B;
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             bundle2.getString("folderName");
         }
@@ -141,7 +141,7 @@ public final class ViewAllFolderImagesFragment extends t {
                     i_2.j("activity");
                     throw null;
                 }
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
                 Yr yr = this.binding;
                 if (yr == null) {
                     i_2.j("binding");
@@ -161,7 +161,7 @@ public final class ViewAllFolderImagesFragment extends t {
                     // The LIKE pattern wraps the path in %, so any file whose path contains it
                     // matches, including files in subfolders. For example, "/sdcard/DCIM" matches
                     // "/sdcard/DCIM/Camera/a.mp4".
-                    Cursor query = x().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? ", new String[]{TextFormatter.concat("%", string2, "%")}, null);
+                    Cursor query = getContext().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? ", new String[]{TextFormatter.concat("%", string2, "%")}, null);
                     try {
                         i_2.c(query);
                         query.moveToFirst();
@@ -209,7 +209,7 @@ public final class ViewAllFolderImagesFragment extends t {
                     i_2.j("activity");
                     throw null;
                 }
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(1);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context2, 1);
                 Yr yr4 = this.binding;
                 if (yr4 == null) {
                     i_2.j("binding");
@@ -228,7 +228,7 @@ public final class ViewAllFolderImagesFragment extends t {
                     ArrayList arrayList9 = new ArrayList();
                     // Same query, projection and pattern as the video branch, run against the
                     // images store.
-                    Cursor query2 = x().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? ", new String[]{TextFormatter.concat("%", string2, "%")}, null);
+                    Cursor query2 = getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? ", new String[]{TextFormatter.concat("%", string2, "%")}, null);
                     try {
                         i_2.c(query2);
                         query2.moveToFirst();

@@ -71,15 +71,17 @@ import util.AppUtils
 import viewmodel.FileListViewModel
 import viewmodel.FileViewModel
 import kotlin.math.absoluteValue
+import listeners.ItemListener
+import java.io.File
 
 class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickListener {
 
     private val TAG = "HomeFragmentTag"
-    private val recentImages = ArrayList<ImageItem>()
-    private val recentVideos = ArrayList<ImageItem>()
+    @JvmField val recentImages = ArrayList<File>()
+    @JvmField val recentVideos = ArrayList<File>()
 
     private val adViewModel: FileListViewModel by viewModels()
-    private val storagePermissions = arrayOf(
+    @JvmField val storagePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -101,14 +103,14 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
     private lateinit var mWave: WaveProgressBar
 
     private lateinit var llScreenshots: LinearLayout
-    private lateinit var rvScreenshots: RecyclerView
-    private lateinit var pbScreenshots: ProgressBar
-    private lateinit var tvScreenshots: TextView
+    lateinit var rvScreenshots: RecyclerView
+    lateinit var pbScreenshots: ProgressBar
+    lateinit var tvScreenshots: TextView
 
     private lateinit var llMovies: LinearLayout
-    private lateinit var rvMovies: RecyclerView
-    private lateinit var pbMovies: ProgressBar
-    private lateinit var tvMovies: TextView
+    lateinit var rvMovies: RecyclerView
+    lateinit var pbMovies: ProgressBar
+    lateinit var tvMovies: TextView
     var hasAllFileAccess: Boolean = false
 
     lateinit var fragmentContext: Context
@@ -122,8 +124,8 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
 
     }
 
-    private lateinit var adapterScreenshot: FileAdapter
-    private lateinit var adapterMovies: FileAdapter
+    lateinit var adapterScreenshot: FileAdapter
+    lateinit var adapterMovies: FileAdapter
 
     lateinit var viewModel: FileViewModel
 
@@ -178,6 +180,10 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
                 activity,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
+        }
+        if (hasAllFileAccess) {
+            activity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("IS_ALL_FILE_ACCESS", true).apply()
         }
 
 
@@ -878,7 +884,7 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
         binding.rvImages.layoutManager = linearLayoutManager
 
         // The callback required by VideoListAdapter does nothing here.
-        val layoutSpaceListener = { position: Int ->
+        val layoutSpaceListener = ItemListener { position: Int, _ ->
             if (imageList.isNotEmpty()) {
 
             }
@@ -931,7 +937,7 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
             LinearLayoutManager(fragmentContext, LinearLayoutManager.HORIZONTAL, false)
         binding.rvVideos.layoutManager = linearLayoutManager
 
-        val layoutSpaceListener = { position: Int ->
+        val layoutSpaceListener = ItemListener { position: Int, _ ->
             if (videoList.isNotEmpty()) {
 
             }
@@ -966,8 +972,8 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
 
         llMovies.setOnClickListener(this)
 
-        adapterScreenshot.onItemClickListener = this
-        adapterMovies.onItemClickListener = this
+        adapterScreenshot.callback = this
+        adapterMovies.callback = this
     }
 
     fun setupStorageInfo() {
@@ -983,9 +989,8 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
         tvRemainingStorage.text = formatInternalStorage
 
         // This is the free share, not the used share. For example, 32 GB free of 128 GB gives 32 *
-        // 100 / 128 = 25. A data partition with a total size of 0 would throw ArithmeticException
-        // here.
-        val usedPercent = (availableSize * 100 / internalStorageSize).toInt()
+        // 100 / 128 = 25. A data partition with a total size of 0 counts as all free.
+        val usedPercent = if (internalStorageSize == 0L) 100 else (availableSize * 100 / internalStorageSize).toInt()
 
         // k is the used share: 100 - 25 = 75 in the example above, and that becomes the wave
         // progress.

@@ -26,22 +26,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.PictureListAdapter;
 
-import j.h_2;
-
 import java.util.ArrayList;
 
 import panels.ItemPanelBinding;
 
 import r0.t;
 
-import app.store.ImageItem2;
+import model.ImageItem;
 
 /**
  * Lists the MediaStore images whose path contains the folderName argument, in a grid of spanCount
  * spans.
  */
 public final class HorizentalImgShow extends t {
-    public ArrayList<ImageItem2> imageList;
+    public ArrayList<ImageItem> imageList;
     public ItemPanelBinding binding;
     public final int spanCount = 4;
 
@@ -49,8 +47,8 @@ public final class HorizentalImgShow extends t {
     }
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -58,8 +56,8 @@ public final class HorizentalImgShow extends t {
      * required, and the first one that is missing throws.
      */
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container) {
-        View view = y().inflate(2131558430, null, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(2131558430, null, false);
         FrameLayout layout = (FrameLayout) view;
 
         int missingId = 2131362198;
@@ -91,21 +89,21 @@ public final class HorizentalImgShow extends t {
         }
 
         this.binding = new ItemPanelBinding(layout, layout, progressBar, recyclerView, 18);
-        j0();
-        c0().getString("folderPath");
-        String folderName = c0().getString("folderName");
+        setHasOptionsMenu(true);
+        requireArguments().getString("folderPath");
+        String folderName = requireArguments().getString("folderName");
         this.imageList = new ArrayList<>();
-        GridLayoutManager manager = new GridLayoutManager(this.spanCount);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), this.spanCount);
         ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
 
         // Visibility 0 is View.VISIBLE and 8 below is View.GONE. Both are set within this call
         // because the query runs synchronously.
         if (imageList.isEmpty()) {
             ((ProgressBar) binding.progressBar).setVisibility(0);
-            ArrayList<ImageItem2> images = new ArrayList<>();
+            ArrayList<ImageItem> images = new ArrayList<>();
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = new String[]{"_data", "_display_name", "_size"};
-            Context context = this.x();
+            Context context = this.getContext();
             // With % on both sides, LIKE matches folderName anywhere in the path. "Camera" matches
             // /DCIM/Camera/a.jpg and also /CameraBackup/b.jpg.
             Cursor cursor = context.getContentResolver().query(uri, projection, "_data like ? ",
@@ -114,7 +112,7 @@ public final class HorizentalImgShow extends t {
                 // An empty result skips the loop and leaves images empty.
                 if (cursor.moveToFirst()) {
                     do {
-                        ImageItem2 imageItem = new ImageItem2();
+                        ImageItem imageItem = new ImageItem();
                         // getColumnIndexOrThrow throws IllegalArgumentException when a column is
                         // missing. The catch below then keeps the rows already read.
                         imageItem.name = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
@@ -126,7 +124,7 @@ public final class HorizentalImgShow extends t {
 
                 cursor.close();
                 // Newest entries first
-                ArrayList<ImageItem2> reversed = new ArrayList<>();
+                ArrayList<ImageItem> reversed = new ArrayList<>();
                 // -1 < i is the same as i >= 0. For [a, b, c] this gives [c, b, a], and an empty
                 // list stays empty.
                 for (int i = images.size() - 1; -1 < i; i--) {
@@ -138,7 +136,7 @@ public final class HorizentalImgShow extends t {
             }
 
             this.imageList = images;
-            h_2 host = this.v();
+            androidx.fragment.app.FragmentActivity host = this.getActivity();
             FeedBackBinding onImageClick = new FeedBackBinding(this, 20);
             PictureListAdapter pictureAdapter = new PictureListAdapter(images, host, onImageClick);
             ((RecyclerView) binding.recyclerView).setAdapter(pictureAdapter);
@@ -153,7 +151,7 @@ public final class HorizentalImgShow extends t {
      * Hides four menu items. An item absent from this menu is skipped.
      */
     @Override
-    public final void T(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(2131362012);
         if (item != null) {
             item.setVisible(false);

@@ -2,7 +2,7 @@ package com.velvatra.fileexplorer.filebrowser.recents;
 
 import A7.i_2;
 
-import W7.InterstitialHelper;
+import ads.InterstitialHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.ads.Yr;
+import databinding.FragmentRecentsAllImagesBinding;
 
 import app.files.VideoListAdapter;
 
 import java.util.ArrayList;
 
-import p2.ImageItem;
+import model.ImageItem;
 
 import r0.t;
 
@@ -36,12 +36,12 @@ import r0.t;
  */
 public final class RecentsAllImagesFragment extends t {
     public Context fragmentContext;
-    public Yr binding;
+    public FragmentRecentsAllImagesBinding binding;
 
     @Override
-    public final void K(Context context) {
+    public final void onAttach(Context context) {
         i_2.f("context", context);
-        super.K(context);
+        super.onAttach(context);
         // queryImages throws through i_2.j if this is still null, so K must run before N or U.
         this.fragmentContext = context;
         if (context instanceof Activity) {
@@ -50,26 +50,26 @@ public final class RecentsAllImagesFragment extends t {
     }
 
     @Override
-    public final void U() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
         // The result is discarded, so the adapter built in N keeps its own list and resuming does
         // not refresh the grid.
         queryImages();
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", inflater);
-        View inflate = y().inflate(2131558497, null, false);
+        View inflate = getLayoutInflater().inflate(2131558497, null, false);
         int recyclerViewId = 2131362524;
         // Only the recycler view is required from the layout; if it is absent the inflate fails
         // below with the resource name in the message.
         RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, 2131362524);
         if (recyclerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            this.binding = new Yr(constraintLayout, recyclerView, 14, false);
-            // j0 runs before the adapter is built and before the binding fields are read below.
-            j0();
+            this.binding = new FragmentRecentsAllImagesBinding(constraintLayout, recyclerView);
+            // setHasOptionsMenu runs before the adapter is built and before the binding fields are read below.
+            setHasOptionsMenu(true);
             ArrayList array = queryImages();
             VideoListAdapter videoParticularListAdapterColored;
             if (fragmentContext != null) {
@@ -80,24 +80,24 @@ public final class RecentsAllImagesFragment extends t {
                 i_2.j("fragmentContext");
                 throw null;
             }
-            // Three columns; d1(1) sets the orientation value passed to the grid.
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
-            layoutManager.d1(1);
-            Yr binding2 = this.binding;
+            // Three columns; setOrientation(1) sets the orientation value passed to the grid.
+            GridLayoutManager layoutManager = new GridLayoutManager(fragmentContext, 3);
+            layoutManager.setOrientation(1);
+            FragmentRecentsAllImagesBinding binding2 = this.binding;
             if (binding2 == null) {
                 i_2.j("binding");
                 throw null;
             }
             ((RecyclerView)binding2.y).setLayoutManager(layoutManager);
 
-            Yr binding3 = this.binding;
+            FragmentRecentsAllImagesBinding binding3 = this.binding;
             if (binding3 == null) {
                 i_2.j("binding");
                 throw null;
             }
             ((RecyclerView) binding3.y).setAdapter(videoParticularListAdapterColored);
 
-            Yr binding4 = this.binding;
+            FragmentRecentsAllImagesBinding binding4 = this.binding;
             if (binding4 != null) {
                 return (ConstraintLayout) binding4.x;
             }
@@ -110,7 +110,7 @@ public final class RecentsAllImagesFragment extends t {
     }
 
     @Override
-    public final void T(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
         // These four menu items are hidden while this fragment shows; a missing item is skipped.
         MenuItem findItem = menu.findItem(2131362012);
@@ -132,8 +132,8 @@ public final class RecentsAllImagesFragment extends t {
     }
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
