@@ -28,7 +28,7 @@ import kotlin.math.pow
  * must be a ViewModelStoreOwner.
  */
 class PictureListAdapter  (
-    @JvmField val pictureList: List<ImageItem>,
+    @JvmField val differ: List<ImageItem>,
     context: Activity,
     @JvmField val listener: PictureClickListener
 ) : Q_2() {
@@ -37,7 +37,7 @@ class PictureListAdapter  (
 
     lateinit var myViewModel: FileListViewModel
 
-    override fun getItemCount(): Int = pictureList.size
+    override fun getItemCount(): Int = differ.size
 
     override fun onCreateViewHolder(container: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(container.context).inflate(R.layout.checkable_grid_item, container, false)
@@ -58,7 +58,7 @@ class PictureListAdapter  (
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ImageItemHolder
         myViewModel = ViewModelProvider(context as ViewModelStoreOwner)[FileListViewModel::class.java]
-        val picture = pictureList[position]
+        val picture = differ[position]
         // The path and the size of an entry must not be null when bound, or the non-null
         // assertions throw.
         val file = File(picture.path!!)
