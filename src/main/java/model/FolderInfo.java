@@ -1,22 +1,14 @@
 package model;
 
 /**
- * A media folder found by a MediaStore scan: its name and path, the last media file seen in it
- * (shown as its cover) and how many media files it holds.
+ * A folder of media files: its path, its name, the path of a file in it (shown as its cover) and
+ * how many files it holds.
  */
 public class FolderInfo {
-    public String name;
     public String path;
-    public String cover;
-    public int mediaCount;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+    public String name;
+    public String filePath;
+    public int count;
 
     public String getPath() {
         return path;
@@ -26,12 +18,24 @@ public class FolderInfo {
         this.path = path;
     }
 
-    public void setDataPath(String dataPath) {
-        this.cover = dataPath;
+    public String getName() {
+        return name;
     }
 
-    /** Counts one more media file in the folder. */
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDataPath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    /** One more file in the folder. */
+    public void addFile() {
+        count++;
+    }
+
     public void update() {
-        mediaCount++;
+        addFile();
     }
 }

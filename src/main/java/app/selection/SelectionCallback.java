@@ -1,5 +1,7 @@
 package app.selection;
 
-/** Callback that FileAdapter keeps for its folder rows; a folder tap reaches it as a FolderClickCallback. */
-public interface SelectionCallback {
+import callbacks.FolderClickCallback;
+
+/** The callback FileAdapter's folder modes take; ActionClickListener calls it as a FolderClickCallback. */
+public interface SelectionCallback extends FolderClickCallback {
 }
