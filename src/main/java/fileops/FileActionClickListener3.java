@@ -243,7 +243,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
                 // The trailing 0 tells the shared overwrite listener that this is the copy path.
                 // The move path passes 1.
                 new AlertDialog.Builder(context).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?")
-                        .setPositiveButton("Yes", new app.fileops.DialogClickListener(copyFileProgressDialog, fragment, jb, fileNameTextView, progressBar, progressTextView, files, rootFile, 0))
+                        .setPositiveButton("Yes", new app.fileops.DialogClickListener((j.f_2) copyFileProgressDialog, fragment, jb, fileNameTextView, progressBar, progressTextView, files, rootFile, 0))
                         .setNegativeButton("No", new DismissClickListener(3)).create().show();
                 return;
 
@@ -333,7 +333,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
                 // The trailing 1 marks the move path for the shared overwrite listener. The copy
                 // path passes 0.
                 new AlertDialog.Builder(context).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?")
-                        .setPositiveButton("Yes", new app.fileops.DialogClickListener(copyFileProgressDialog, fragment, jb, fileNameTextView, progressBar, progressTextView, files, rootFile, 1)).setNegativeButton("No", new DismissClickListener(6)).create().show();
+                        .setPositiveButton("Yes", new app.fileops.DialogClickListener((j.f_2) copyFileProgressDialog, fragment, jb, fileNameTextView, progressBar, progressTextView, files, rootFile, 1)).setNegativeButton("No", new DismissClickListener(6)).create().show();
                 return;
 
             }

@@ -18,7 +18,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
 import com.google.android.gms.internal.ads.Xo
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import X4.b_2 as MaterialAlertDialogBuilder
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -314,7 +314,7 @@ class MultiActionClickListener(
 
                 // Mode 1 selects the SafeFilesFragment handling inside DeleteFilesClickListener.
                 val deleteListener = DeleteFilesClickListener(
-                    cDialog, ppDialog, job,
+                    cDialog as j.f_2, ppDialog as j.f_2, job,
                     filesToDelete, fragment, 1
                 )
 

@@ -20,13 +20,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class DeleteFilesClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.appcompat.app.AlertDialog deleteDialog;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final j.f_2 deleteDialog;
+    public final j.f_2 dialog;
     public final J7.n_2 job;
     public final ArrayList files;
     public final Fragment fragment;
 
-    public DeleteFilesClickListener(androidx.appcompat.app.AlertDialog alertDialog2, androidx.appcompat.app.AlertDialog alertDialog22, J7.Y_2 copyJob, ArrayList arrayList, Fragment fragment, int i) {
+    public DeleteFilesClickListener(j.f_2 alertDialog2, j.f_2 alertDialog22, J7.Y_2 copyJob, ArrayList arrayList, Fragment fragment, int i) {
         this.kind = i;
         this.deleteDialog = alertDialog2;
         this.dialog = alertDialog22;
@@ -76,7 +76,7 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
                 deleteDialog2.dismiss();
                 dialog2.show();
                 Q7.d_2 context2 = J7.G_2.a;
-                J7.y_2.l(Cl.p(context2, context2, job2), null, (scope, continuation) -> SafeFilesDeleteKt.safeFilesDelete(files2, dialog2, fragment2, (Continuation) continuation), 3);
+                J7.y_2.l(Cl.p(context2, context2, job2), null, new SafeFilesDelete(fragment2, dialog2, files2), 3);
                 return;
             case 2:
                 final j.z_2 deleteDialog3 = this.deleteDialog;
@@ -92,7 +92,7 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
                 deleteDialog3.dismiss();
                 dialog3.show();
                 Q7.d_2 context3 = J7.G_2.a;
-                J7.y_2.l(Cl.p(context3, context3, job3), null, (scope, continuation) -> SdCardBatchDeleteJobKt.sdCardBatchDeleteJob(fragment3, dialog3, files3, (Continuation) continuation), 3);
+                J7.y_2.l(Cl.p(context3, context3, job3), null, new SdCardBatchDeleteJob(fragment3, dialog3, files3, null), 3);
                 return;
             // Any kind other than 0, 1 or 2 lands here and treats fragment as a SearchFragment.
             default:

@@ -259,7 +259,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         coroutineContext.getClass();
                         // The move runs on the background dispatcher combined with this job, so
                         // cancelling the job from the button also cancels MoveFileTask.
-                        Coroutines.launch(Coroutines.createScope(CoroutineContexts.combine(coroutineContext, job)), null, (scope, continuation) -> MoveFilesRefreshCoroutineKt.moveFilesRefresh(file3, safeFilesDirectory, host2, progressDialog, (Continuation) continuation), 3);
+                        Coroutines.launch(Coroutines.createScope(CoroutineContexts.combine(coroutineContext, job)), null, (scope, continuation) -> MoveFilesRefreshCoroutineKt.moveFilesRefresh(file3, safeFilesDirectory, host2, (j.f_2) progressDialog, (Continuation) continuation), 3);
                         return;
                     }
                     Context context6 = host2.fragmentContext;

@@ -46,6 +46,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.safeFilesDir = file;
     }
 
+    /** The categorized screen's sheet hands its file-name view over in Kotlin's Ref holder. */
+    public DialogClickListener(j.f_2 dialogVar, CategorizedFragment categorizedFragment, J7.Y_2 job, kotlin.jvm.internal.Ref.ObjectRef objectRef, p_2 objectRef2, p_2 objectRef3, ArrayList arrayList, File file, int i) {
+        this(dialogVar, categorizedFragment, job, holder(objectRef.element), objectRef2, objectRef3, arrayList, file, i);
+    }
+
+    private static p_2 holder(Object view) {
+        p_2 holder = new p_2();
+        holder.w = view;
+        return holder;
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {

@@ -415,7 +415,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         // Adding the job to the context lets the cancel button stop the move.
                         Coroutines.launch(Coroutines.scope(CoroutineContexts.plus(ioDispatcher, job)),
                                 null,
-                                (scope, continuation) -> SdCardMoveFileAndReloadKt.SdCardMoveFileAndReload(file, safeFileDirectory, fragment, progressDialog, (Continuation) continuation),
+                                new SdCardMoveFileAndReload(file, safeFileDirectory, fragment, progressDialog, null),
                                 3);
                         return;
                     }

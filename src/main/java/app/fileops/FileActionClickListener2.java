@@ -817,7 +817,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                                 // The empty-state view is only ever made visible here and never
                                 // hidden. Deleting the last result leaves the placeholder showing.
                                 if (remainingList.isEmpty()) {
-                                    View emptyView = searchFragment.emptyStateText;
+                                    View emptyView = searchFragment.tvEmpty;
                                     if (emptyView != null) {
                                         emptyView.setVisibility(View.VISIBLE);
                                     } else {

@@ -125,7 +125,7 @@ public final class FileActionListener implements View.OnClickListener {
                     folderNameView.setText(folderName);
                     // Folder size is computed off the main thread, because walking a large tree
                     // would block the UI; the other fields are filled in straight away.
-                    Coroutines.launch(Coroutines.createScope(CoroutineDispatchers.background), null, (scope, continuation) -> SafeFilesShowSizeKt.SafeFilesShowSize(fragment, file, sizeViewRef, (Continuation) continuation), 3);
+                    Coroutines.launch(Coroutines.createScope(CoroutineDispatchers.background), null, new SafeFilesShowSize(fragment, file, sizeViewRef), 3);
                     ArrayList children = new ArrayList();
                     // listFiles returns null when the path is not a readable directory, and the
                     // count then stays 0. It is called twice, so a listing that changes in between

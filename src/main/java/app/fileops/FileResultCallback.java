@@ -87,7 +87,7 @@ public final class FileResultCallback implements z7.l_2 {
                                 throw null;
                             }
                             viewModel2.setSelectedFiles(null);
-                            safeFilesFragment.resetSelection();
+                            safeFilesFragment.updateButtonVisibility();
                             FileActionsBinding binding = FileActionsBinding.inflate(safeFilesFragment.getLayoutInflater());
                             Context context = safeFilesFragment.fragmentContext;
                             if (context == null) {
@@ -179,7 +179,7 @@ public final class FileResultCallback implements z7.l_2 {
                                 throw null;
                             }
                             viewModel2.setSelectedFiles(null);
-                            safeFilesFragment.resetSelection();
+                            safeFilesFragment.updateButtonVisibility();
                             FileActionsBinding binding = FileActionsBinding.inflate(safeFilesFragment.getLayoutInflater());
                             Context context = safeFilesFragment.fragmentContext;
                             if (context == null) {

@@ -73,7 +73,7 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                         // Launches the copy task on the G_2.a dispatcher, with the job as parent
                         // so it can be cancelled. The trailing 3 is passed unchanged in every
                         // branch.
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesTransferContinuationKt.safeFilesTransfer(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesExtractJob(safeFilesFragment, alertDialog), 3);
                         return;
                     }
                     // Reached only when the second read of viewModel is null; j always throws, and
@@ -136,7 +136,7 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                     if (viewModel != null) {
                         viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 19)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesFileRefresherKt.SafeFilesFileRefresher(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesCopyJob(safeFilesFragment, alertDialog), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");
@@ -166,7 +166,7 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                     if (viewModel != null) {
                         viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 24)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesPasteTaskKt.SafeFilesPasteTask(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesPasteTask(safeFilesFragment, alertDialog), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");
@@ -196,7 +196,7 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                     if (viewModel != null) {
                         viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 22)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesMoveBackKt.safeFilesMoveBack(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesMoveBack(safeFilesFragment, alertDialog), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");
@@ -226,7 +226,7 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                     if (viewModel != null) {
                         viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 23)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, (scope, continuation) -> SafeFilesMoveTaskKt.SafeFilesMoveTask(safeFilesFragment, alertDialog, (Continuation) continuation), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesMoveTask(safeFilesFragment, alertDialog), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");

@@ -92,7 +92,7 @@ public final class ProgressDialogClickListener3 implements DialogInterface.OnCli
                 CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.background;
                 // The work runs off the main thread; the progress views are updated through the
                 // view model's LiveData rather than directly.
-                Coroutines.launch(Cl.p(coroutineContextHolder, coroutineContextHolder, copyJob), null, (scope, continuation) -> InternalStorageBatchDeleteJobKt.internalStorageBatchDeleteJob(arrayList, file, internalStorageFragment, alertDialog2, (Continuation) continuation), 3);
+                Coroutines.launch(Cl.p(coroutineContextHolder, coroutineContextHolder, copyJob), null, (scope, continuation) -> InternalStorageBatchDeleteJobKt.internalStorageBatchDeleteJob(arrayList, file, internalStorageFragment, (j.f_2) alertDialog2, (Continuation) continuation), 3);
             }
             // Same sequence as mode 0 but launches the move job; the tag numbers passed to the
             // text setters differ between the two branches and must stay paired with their job.

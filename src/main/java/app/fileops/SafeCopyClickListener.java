@@ -55,6 +55,17 @@ public final class SafeCopyClickListener implements DialogInterface.OnClickListe
     this.files = files;
     this.safeFilesDir = safeFilesDir;
   }
+
+  /** The SD card screen hands its progress views over in Kotlin's Ref holders. */
+  public SafeCopyClickListener(j.f_2 dialog, SdCardFragment fragment, J7.Y_2 job, kotlin.jvm.internal.Ref.ObjectRef tvFileName, kotlin.jvm.internal.Ref.ObjectRef pbProgress, kotlin.jvm.internal.Ref.ObjectRef tvProgress, ArrayList files, File safeFilesDir, int variant) {
+    this(dialog, fragment, job, holder(tvFileName.element), holder(pbProgress.element), holder(tvProgress.element), files, safeFilesDir, variant);
+  }
+
+  private static A7.p_2 holder(Object view) {
+    A7.p_2 holder = new A7.p_2();
+    holder.w = view;
+    return holder;
+  }
   
   @Override
   public final void onClick(DialogInterface d, int which) {

@@ -28,7 +28,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         SelectablePictureAdapter this$0 = owner;
         i_2.f("this$0", this$0);
         ((ImageItem) this$0.getCurrentList().get(position)).isSelected = isChecked;
-        FileViewModel fileViewModel = this$0.fileViewModel;
+        FileViewModel fileViewModel = this$0.viewModel;
         if (fileViewModel != null) {
             // The same list instance is posted, not a copy.
             fileViewModel.images.postValue((List) this$0.getCurrentList());

@@ -270,7 +270,7 @@ public final class FileAdapter extends Q_2 {
     * Used for the folder modes; callback is kept as an untyped Object and is not read in this
     * class.
     */
-   public FileAdapter(ArrayList files, Activity context, SelectionCallback callback, int mode) {
+   public FileAdapter(ArrayList files, Activity context, callbacks.FolderClickCallback callback, int mode) {
       super();
       this.mode = mode;
       this.files = files;

@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 i_2.f("this$0", this$0_2);
                 File currentFile = (File) obj;
                 i_2.f("$currentFile", currentFile);
-                FileListViewModel fileListViewModel2 = this$0_2.myViewModel;
+                FileListViewModel fileListViewModel2 = this$0_2.viewModel;
                 if (fileListViewModel2 != null) {
                     fileListViewModel2.selectPosition(position);
                     FileActionListener fileActionListener = this$0_2.listener;
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 FileListViewModel fileListViewModel3 = this$0_3.myViewModel;
                 if (fileListViewModel3 != null) {
                     fileListViewModel3.selectPosition(position);
-                    this$0_3.listener.onImageClick(position, this$0_3.pictureList);
+                    this$0_3.listener.onImageClick(position, this$0_3.differ);
                     return;
                 }
                 i_2.j("myViewModel");

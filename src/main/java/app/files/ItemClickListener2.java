@@ -113,7 +113,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                      return;
                }
 
-               LanguageActivity.setLocale(activity, language);
+               LanguageActivity.applyLanguage(activity, language);
                // The activity is recreated to apply the new language and then also starts
                // MainActivity.
                activity.recreate();

@@ -45,7 +45,7 @@ import app.files.FileAdapter;
 import app.files.FolderListAdapter;
 import callbacks.FolderClickCallback;
 import model.FolderInfo;
-import handlers.FolderClickHandler;
+import folders.FolderSelectionCallback;
 import viewmodel.FileViewModel;
 import app.store.ImageItem;
 import app.store.ImageListHolder;
@@ -192,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 A7.i_2.f("this$0", folderListAdapter);
                 A7.i_2.c(second);
                 ImageItem imageItem = (ImageItem) second;
-                FolderClickHandler folderClickHandler = (FolderClickHandler) folderListAdapter.callback;
+                FolderSelectionCallback folderClickHandler = (FolderSelectionCallback) folderListAdapter.callback;
                 ImagesFragment imagesFragment = (ImagesFragment) folderClickHandler.target;
                 imagesFragment.getClass();
                 String folderPath = imageItem.imgFolderPath;

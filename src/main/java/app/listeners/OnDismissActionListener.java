@@ -37,7 +37,7 @@ public final class OnDismissActionListener implements DialogInterface.OnDismissL
                 if (fileViewModel != null) {
                     // Clearing the flag lets the fragment show a dialog again after this one is
                     // dismissed.
-                    fileViewModel.isDialogShowing = false;
+                    fileViewModel.setDialogShowing(false);
                     return;
                 } else {
                     A7.i_2.j("viewModel");

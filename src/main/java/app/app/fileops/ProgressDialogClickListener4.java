@@ -66,7 +66,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 // The task is launched in a scope built from the shared dispatcher plus the passed
                 // job, so cancelling that job also cancels the move. The trailing 3 is passed
                 // unchanged in every branch.
-                J7.y_2.l(Cl.p(dispatcher, dispatcher, this.job), null, (scope, continuation) -> SdCardMoveTaskKt.SdCardMoveTask(this.fragment, this.dialog, (Continuation) continuation), 3);
+                J7.y_2.l(Cl.p(dispatcher, dispatcher, this.job), null, new SdCardMoveTask(this.fragment, this.dialog, null), 3);
                 break;
             case 1:
                 DebugLog.bind(this.tvProgress, "$tvProgress", dialogInterface, this.dialog);
@@ -83,7 +83,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 }
                 fileViewModel4.progressLiveData.observe(this.fragment.getViewLifecycleOwner(), new ObserverWrapper(10, new ProgressOrFilesUpdater(3, this.tvProgress, this.pbProgress)));
                 Q7.d_2 dispatcher2 = J7.G_2.a;
-                J7.y_2.l(Cl.p(dispatcher2, dispatcher2, this.job), null, (scope, continuation) -> SdCardMoveBackKt.sdCardMoveBack(this.fragment, this.dialog, (Continuation) continuation), 3);
+                J7.y_2.l(Cl.p(dispatcher2, dispatcher2, this.job), null, new SdCardMoveBack(this.fragment, this.dialog, null), 3);
                 break;
             case 2:
                 DebugLog.bind(this.tvProgress, "$tvProgress", dialogInterface, this.dialog);
@@ -155,7 +155,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 }
                 fileViewModel14.progressLiveData.observe(this.fragment.getViewLifecycleOwner(), new ObserverWrapper(10, new ProgressOrFilesUpdater(4, this.tvProgress, this.pbProgress)));
                 Q7.d_2 dispatcher7 = J7.G_2.a;
-                J7.y_2.l(Cl.p(dispatcher7, dispatcher7, this.job), null, (scope, continuation) -> SdCardPasteTaskKt.SdCardPasteTask(this.fragment, this.dialog, (Continuation) continuation), 3);
+                J7.y_2.l(Cl.p(dispatcher7, dispatcher7, this.job), null, new SdCardPasteTask(this.fragment, this.dialog, null), 3);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.velvatra.fileexplorer.filebrowser.fragment;
 
 import text.TextFormatter;
 
-import handlers.FeedBackBinding;
+import app.feedback.FeedBackBinding;
 
 import W7.b_2;
 
