@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -23,9 +24,15 @@ object Screens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
-    /** Starts MainActivity with the media stand-in registered and idles until the splash has passed on. */
-    fun start(allFilesAccess: Boolean = true): ActivityController<MainActivity> {
+    /** The device: an external storage volume and the media provider that indexes it. */
+    fun device() {
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+    }
+
+    /** Starts MainActivity on the device as the launcher does and idles until the splash has passed on. */
+    fun start(allFilesAccess: Boolean = true): ActivityController<MainActivity> {
+        device()
         if (allFilesAccess) grantAllFilesAccess()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(7000)

@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit
 class StartProgram {
     @Test
     fun start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        Screens.device()
+        Screens.grantAllFilesAccess()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)

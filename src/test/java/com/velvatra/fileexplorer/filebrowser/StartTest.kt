@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class StartTest {
     @Test
     fun startPassesTheSplashOnToHome() {
+        Screens.device()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(R.id.splashFragment, activity.navController.currentDestination?.id)
         Screens.idle(7000)
