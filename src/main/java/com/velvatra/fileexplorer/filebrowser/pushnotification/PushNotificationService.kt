@@ -29,8 +29,8 @@ class PushNotificationService : FirebaseMessagingService() {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Notification channels exist only from API 26, so older devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The message title is used as both the channel id and its visible name.
-            val channel = NotificationChannel(title, title, NotificationManager.IMPORTANCE_HIGH)
+            // The channel the notification is built for; the message title is its visible name.
+            val channel = NotificationChannel("mychannelid", title, NotificationManager.IMPORTANCE_HIGH)
             channel.enableLights(true)
             channel.enableVibration(true)
             channel.enableLights(true)
