@@ -2,6 +2,7 @@
 package admanager
 
 import android.app.Activity
+import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import mediaad.MediaAdViewModel
 
@@ -17,7 +18,11 @@ object AdManagerForMedia {
 
     @JvmStatic
     fun showMediaAd(activity: Activity, onDone: () -> Unit) {
-        interstitialAd?.c(activity) ?: onDone()
+        val ad = interstitialAd
+        if (ad != null) ad.c(activity) else {
+            Log.d("Ads", "No media interstitial to show")
+            onDone()
+        }
     }
 
     /** A loaded interstitial: c shows it, b sets its full-screen callback. */

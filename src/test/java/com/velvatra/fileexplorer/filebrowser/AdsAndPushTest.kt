@@ -88,6 +88,7 @@ class AdsAndPushTest {
                 Screens.idle()
             }
         }
+        assertEquals(1, logged("Ads").count { it == "No media interstitial to show" })
         assertEquals(2, logged("FirebaseAnalytics").count { it.startsWith("event load_images_key") })
     }
 }
