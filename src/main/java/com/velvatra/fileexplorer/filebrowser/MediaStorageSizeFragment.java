@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 import p7.g_2;
@@ -185,15 +186,15 @@ public final class MediaStorageSizeFragment extends t {
             Long.parseLong(k.Y(String.valueOf(videosTotal), ",", "."));
         }
         String formatSize2 = formatSize(videosTotal);
-        Float.parseFloat(k.Y(formatSize2, " MB", ""));
+        Float.parseFloat(k.Y((String) k.b0(formatSize2, new String[]{" "}).get(0), ",", "."));
         o_2 videosProgressRef = new o_2();
         // Sizes in MB and their ratio are rounded to three decimals before use, so percentages
         // step in tenths. For example, 1536 MB of 65536 MB gives 0.0234375, which rounds to 0.023
         // and shows as 2.3. A category under 0.05% of the volume shows 0.
-        double parseDouble = Double.parseDouble(String.format("%.3f", Arrays.copyOf(new Object[]{Double.valueOf(getTotalStorageSize() / 1.048576E6d)}, 1)));
-        double parseDouble2 = Double.parseDouble(String.format("%.3f", Arrays.copyOf(new Object[]{Double.valueOf(videosTotal / 1.048576E6d)}, 1)));
+        double parseDouble = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(getTotalStorageSize() / 1.048576E6d)}, 1)));
+        double parseDouble2 = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(videosTotal / 1.048576E6d)}, 1)));
         System.out.println((Object) ("mTaken: " + parseDouble2 + " / mTotal: " + parseDouble));
-        double parseDouble3 = Double.parseDouble(String.format("%.3f", Arrays.copyOf(new Object[]{Double.valueOf(parseDouble2 / parseDouble)}, 1)));
+        double parseDouble3 = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(parseDouble2 / parseDouble)}, 1)));
         double videosPercent = percentScale * parseDouble3;
         ProgressBinding progressBinding4 = this.binding;
         if (progressBinding4 == null) {
@@ -238,12 +239,12 @@ public final class MediaStorageSizeFragment extends t {
         }
         long documentsTotal = g_2.f0(arrayList3);
         String formatSize3 = formatSize(documentsTotal);
-        Float.parseFloat(k.Y(formatSize3, " MB", ""));
+        Float.parseFloat(k.Y((String) k.b0(formatSize3, new String[]{" "}).get(0), ",", "."));
         o_2 documentsProgressRef = new o_2();
-        double parseDouble4 = Double.parseDouble(String.format("%.3f", Arrays.copyOf(new Object[]{Double.valueOf(getTotalStorageSize() / 1.048576E6d)}, 1)));
-        double parseDouble5 = Double.parseDouble(String.format("%.3f", Arrays.copyOf(new Object[]{Double.valueOf(documentsTotal / 1.048576E6d)}, 1)));
+        double parseDouble4 = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(getTotalStorageSize() / 1.048576E6d)}, 1)));
+        double parseDouble5 = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(documentsTotal / 1.048576E6d)}, 1)));
         System.out.println((Object) ("mTaken: " + parseDouble5 + " / mTotal: " + parseDouble4));
-        double documentsRatio = Double.parseDouble(String.format("%.3f", Arrays.copyOf(new Object[]{Double.valueOf(parseDouble5 / parseDouble4)}, 1)));
+        double documentsRatio = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(parseDouble5 / parseDouble4)}, 1)));
         double documentsPercent = documentsRatio * percentScale;
         ProgressBinding progressBinding6 = this.binding;
         if (progressBinding6 == null) {
@@ -284,10 +285,10 @@ public final class MediaStorageSizeFragment extends t {
         long audiosTotal = g_2.f0(arrayList4);
         String formatSize4 = formatSize(audiosTotal);
         o_2 audiosProgressRef = new o_2();
-        double parseDouble6 = Double.parseDouble(String.format("%.3f", Arrays.copyOf(new Object[]{Double.valueOf(getTotalStorageSize() / 1.048576E6d)}, 1)));
-        double parseDouble7 = Double.parseDouble(String.format("%.3f", Arrays.copyOf(new Object[]{Double.valueOf(audiosTotal / 1.048576E6d)}, 1)));
+        double parseDouble6 = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(getTotalStorageSize() / 1.048576E6d)}, 1)));
+        double parseDouble7 = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(audiosTotal / 1.048576E6d)}, 1)));
         System.out.println((Object) ("mTaken: " + parseDouble7 + " / mTotal: " + parseDouble6));
-        double parseDouble8 = Double.parseDouble(String.format("%.3f", Arrays.copyOf(new Object[]{Double.valueOf(parseDouble7 / parseDouble6)}, 1)));
+        double parseDouble8 = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(parseDouble7 / parseDouble6)}, 1)));
         double audiosPercent = parseDouble8 * percentScale;
         ProgressBinding progressBinding8 = this.binding;
         if (progressBinding8 == null) {

@@ -1,0 +1,64 @@
+package com.velvatra.fileexplorer.filebrowser
+
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowStatFs
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class MediaStorageSizeTest {
+    private val locale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
+
+    /** Home's storage wave opens the storage details screen. */
+    private fun openDetails(): MediaStorageSizeFragment {
+        // A volume of 1000 blocks of 4096 bytes (4,096,000 bytes).
+        ShadowStatFs.registerStats(Screens.storage, 1000, 500, 500)
+        val activity = Screens.start().get()
+        activity.findViewById<View>(R.id.wave_progress_bar).performClick()
+        Screens.idle()
+        assertEquals(R.id.mediaStorageSizeFragment, activity.navController.currentDestination?.id)
+        return Screens.current(activity) as MediaStorageSizeFragment
+    }
+
+    private fun text(v: Any) = (v as android.widget.TextView).text.toString()
+    private fun bar(v: Any) = (v as android.widget.ProgressBar).progress
+
+    @Test
+    fun showsTheSizesOfEachKindOfMediaWithTheirBars() {
+        Screens.file("DCIM/a.jpg", "x".repeat(204800))
+        Screens.file("DCIM/b.png", "x".repeat(204800))
+        Screens.file("Movies/v.mp4", "x".repeat(1500000))
+        Screens.file("Music/s.mp3", "x".repeat(700))
+        Screens.file("Documents/d.pdf", "x".repeat(100))
+        val b = openDetails().binding
+        assertEquals("Total Image Size: 400.00 KB", text(b.imagesSizeText))
+        assertEquals("Total Videos Size: 1.43 MB", text(b.videosSizeText))
+        // The Files collection holds every file, the media ones too.
+        assertEquals("Total Documents Size: 1.82 MB", text(b.documentsSizeText))
+        assertEquals("Total Audios Size: 700 bytes", text(b.audiosSizeText))
+        assertTrue(text(b.appsSizeText).startsWith("Total Appications Size: "))
+        // 409,600 of 4,096,000 bytes; the other bars climb every 10 ms up to their share.
+        assertEquals(10, bar(b.imagesProgress))
+        Thread.sleep(1500)
+        Screens.idle()
+        assertEquals(37, bar(b.videosProgress))
+        assertEquals(47, bar(b.documentsProgress))
+    }
+
+    @Test
+    fun sizesUnderOneMegabyteInACommaDecimalLocaleDoNotCrash() {
+        Locale.setDefault(Locale.GERMANY)
+        Screens.file("Movies/v.mp4", "x".repeat(1536))
+        val b = openDetails().binding
+        assertEquals("Total Videos Size: 1,50 KB", text(b.videosSizeText))
+        assertEquals("Total Documents Size: 1,50 KB", text(b.documentsSizeText))
+    }
+}
