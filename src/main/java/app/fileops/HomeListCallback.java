@@ -34,10 +34,9 @@ public final class HomeListCallback implements l_2 {
         switch (i) {
             case 0:
                 i_2.f("this$0", homeFragment);
-                // Work goes to a background job only when a result arrived and the fragment
-                // already holds recent images; otherwise the empty label shows and the spinner
-                // hides.
-                if (arrayList != null && !homeFragment.recentImages.isEmpty()) {
+                // Work goes to a background job only when a result arrived and it holds files;
+                // otherwise the empty label shows and the spinner hides.
+                if (arrayList != null && !arrayList.isEmpty()) {
                     y_2.l(y_2.a(G_2.a), null, (Function2) (scope, continuation) -> HomeListUpdateJobKt.HomeListUpdateJob(homeFragment, arrayList, (Continuation) continuation), 3);
                     break;
                 } else {
@@ -61,7 +60,7 @@ public final class HomeListCallback implements l_2 {
                 }
             default:
                 i_2.f("this$0", homeFragment);
-                if (arrayList != null && !homeFragment.recentVideos.isEmpty()) {
+                if (arrayList != null && !arrayList.isEmpty()) {
                     ArrayList arrayList2 = homeFragment.recentVideos;
                     // The old video list is cleared before the job refills it, so entries are not
                     // doubled.

@@ -57,6 +57,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentHomeBinding
 import app.fileops.CleanAnimationListener
+import app.fileops.HomeListCallback
 import app.fileops.HomeToCategorizedDirections
 import app.fileops.cleanCache
 import app.fileops.loadHomeData
@@ -1016,8 +1017,10 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
 
 
         viewModel.imagesData.observe(viewLifecycleOwner) {
+            HomeListCallback(this, 0).c(it)
         }
         viewModel.videosData.observe(viewLifecycleOwner) {
+            HomeListCallback(this, 1).c(it)
         }
     }
 
