@@ -166,6 +166,24 @@ class HomeTest {
     }
 
     @Test
+    fun backOnHomeEachStripHoldsItsFilesOnce() {
+        Screens.file("Pictures/Screenshots/s1.png")
+        Screens.file("Movies/m1.mp4")
+        val activity = Screens.start().get()
+        val home = home(activity)
+        waitFor { home.recentImages.size == 1 && home.recentVideos.size == 1 }
+        activity.findViewById<View>(R.id.ll_movies).performClick()
+        Screens.idle()
+        activity.navController.popBackStack()
+        Screens.idle()
+        Thread.sleep(500)
+        Screens.idle()
+        assertEquals(listOf("s1.png"), home.recentImages.map { it.name })
+        assertEquals(listOf("m1.mp4"), home.recentVideos.map { it.name })
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_movies).adapter!!.itemCount)
+    }
+
+    @Test
     fun noScreenshotsOrMoviesShowTheEmptyLabels() {
         Screens.file("DCIM/a.jpg")
         val activity = Screens.start().get()
