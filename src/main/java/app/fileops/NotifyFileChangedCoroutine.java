@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Coroutine body that refreshes the row of the search results that holds the given file.
+ * Coroutine body that removes the row of the search results that holds the given file.
  */
 public final class NotifyFileChangedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
@@ -48,9 +48,11 @@ public final class NotifyFileChangedCoroutine extends SuspendLambda implements F
         if (fileListAdapter != null) {
             ArrayList arrayList = searchFragment.filteredList;
             if (arrayList != null) {
-                // indexOf uses File.equals, which compares paths. If the file is not in
-                // filteredList, the result is -1 and it is passed on unchanged.
-                fileListAdapter.notifyItemChanged(arrayList.indexOf(this.file));
+                // indexOf uses File.equals, which compares paths. The row's index is taken before
+                // the file leaves filteredList, so the removed row is the one announced.
+                int index = arrayList.indexOf(this.file);
+                arrayList.remove(this.file);
+                fileListAdapter.notifyItemRemoved(index);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("filteredList");

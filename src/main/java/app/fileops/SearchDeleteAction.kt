@@ -12,11 +12,9 @@ suspend fun searchDeleteAction(
     callback: j.f_2
 ) {
 
-    // Each file is deleted and removed from filteredList before its row update runs on the main
-    // thread.
+    // Each file is deleted, then its row leaves filteredList and the list on the main thread.
     for (file in files) {
         FileOperations.deleteRecursive(file)
-        fragment.filteredList.remove(file)
         withContext(Dispatchers.Main) {
             NotifyFileChangedCoroutine(fragment, file, null).invokeSuspend(Unit)
         }

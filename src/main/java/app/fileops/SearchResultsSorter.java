@@ -49,6 +49,7 @@ public final class SearchResultsSorter extends SuspendLambda implements Function
         // Sorts in place, case-insensitively via Locale.ROOT lower-casing. Elements must be
         // non-null Files or the comparator throws. Names differing only in case compare equal.
         CollectionUtils.sortWith(arrayList, new ComparatorAdapter(new FileNameComparator(0), 0));
+        searchFragment.tvEmpty.setVisibility(arrayList.isEmpty() ? 0 : 8);
         FileListAdapter fileListAdapter = searchFragment.adapter;
         if (fileListAdapter != null) {
             // The adapter is notified after the sort so the rows reflect the new order.

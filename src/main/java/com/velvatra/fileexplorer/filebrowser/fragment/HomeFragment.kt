@@ -427,6 +427,8 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         return when (item?.itemId) {
             R.id.action_search -> {
+                // Search looks through the listing it is handed: from Home, everything under storage.
+                CoroutineScope(Dispatchers.IO).launch { viewModel.setFiles(ArrayList(Environment.getExternalStorageDirectory().walk().drop(1).toList())) }
                 findNavController()
                     .navigate(R.id.actionSearch)
                 true

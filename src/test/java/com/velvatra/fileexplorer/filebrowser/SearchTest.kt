@@ -1,0 +1,211 @@
+package com.velvatra.fileexplorer.filebrowser
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
+import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var activity: MainActivity
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(150) {
+            Screens.idle(100)
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Home's toolbar search item, then the list of files to search arrives. */
+    private fun search(): SearchFragment {
+        val home = Screens.current(activity) as HomeFragment
+        home.onMenuItemClick(activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search))
+        Screens.idle()
+        val search = Screens.current(activity) as SearchFragment
+        waitFor("the files to search") { search.files.isNotEmpty() }
+        return search
+    }
+
+    private fun type(search: SearchFragment, text: String) {
+        search.tilSearch.editText!!.setText(text)
+        waitFor("results of $text") { search.viewModel.queryResults.value == text }
+    }
+
+    private fun names(search: SearchFragment) = search.filteredList.map { it.name }
+
+    private fun row(search: SearchFragment, name: String): View {
+        val i = search.filteredList.indexOfFirst { it.name == name }
+        search.rvSearch.scrollToPosition(i)
+        Screens.idle()
+        return search.rvSearch.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Tap a result, tick the others named, OK: back on Search with the actions sheet open. */
+    private fun select(search: SearchFragment, first: String, vararg more: String): Dialog {
+        row(search, first).performClick()
+        Screens.idle()
+        assertEquals(R.id.selectMultipleFragment, activity.navController.currentDestination?.id)
+        val rv = activity.findViewById<RecyclerView>(R.id.rvFiles)
+        Screens.idle()
+        for (name in more) {
+            val i = (0 until rv.adapter!!.itemCount).first { search.filteredList[it].name == name }
+            rv.scrollToPosition(i)
+            Screens.idle()
+            rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        }
+        activity.findViewById<View>(R.id.fabOkay).performClick()
+        Screens.idle()
+        assertEquals(R.id.searchFragment, activity.navController.currentDestination?.id)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        return dialog
+    }
+
+    private fun click(dialog: Dialog, id: Int) {
+        dialog.findViewById<View>(id).performClick()
+        Screens.idle()
+    }
+
+    private fun shownRows(search: SearchFragment) = search.rvSearch.adapter!!.itemCount
+
+    @Test
+    fun typingListsMatchingFilesByNameAndNoMatchShowsTheEmptyState() {
+        Screens.file("Docs/Report-b.txt")
+        Screens.file("Work/report-A.pdf")
+        Screens.file("other.txt")
+        activity = Screens.start().get()
+        val search = search()
+        type(search, "REPORT")
+        assertEquals(listOf("report-A.pdf", "Report-b.txt"), names(search))
+        assertEquals(2, shownRows(search))
+        assertEquals(View.GONE, search.tvEmpty.visibility)
+        type(search, "zzz")
+        assertEquals(0, shownRows(search))
+        assertEquals(View.VISIBLE, search.tvEmpty.visibility)
+    }
+
+    @Test
+    fun longPressOnAFolderSearchesWithinItAndOnAFileOpensIt() {
+        Screens.file("Docs/inner.txt")
+        val report = Screens.file("Docs/Report1.txt")
+        Screens.file("Docs2.txt")
+        activity = Screens.start().get()
+        val search = search()
+        type(search, "docs")
+        row(search, "Docs").performLongClick()
+        waitFor("the folder's files") { (Screens.current(activity) as SearchFragment).let { it !== search && it.filteredList.size == 2 } }
+        val inFolder = Screens.current(activity) as SearchFragment
+        assertEquals(listOf("inner.txt", "Report1.txt"), names(inFolder))
+        assertEquals(View.GONE, inFolder.tilSearch.visibility)
+        row(inFolder, "Report1.txt").performLongClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.data.toString().endsWith("/Docs/Report1.txt"))
+        assertTrue(report.exists())
+    }
+
+    @Test
+    fun longPressOnAPdfOpensThePdfScreen() {
+        Screens.file("paper.pdf")
+        activity = Screens.start().get()
+        val search = search()
+        type(search, "paper")
+        row(search, "paper.pdf").performLongClick()
+        Screens.idle()
+        assertEquals(R.id.pdfFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun deleteOfSelectedResultsRemovesTheFilesAndTheirRows() {
+        val a = Screens.file("a-match.txt")
+        val b = Screens.file("b-match.txt")
+        val c = Screens.file("c-match.txt")
+        activity = Screens.start().get()
+        var search = search()
+        type(search, "match")
+        val sheet = select(search, "a-match.txt", "b-match.txt")
+        search = Screens.current(activity) as SearchFragment
+        waitFor("the results again") { names(search) == listOf("a-match.txt", "b-match.txt", "c-match.txt") }
+        click(sheet, R.id.search_option_delete)
+        click(ShadowDialog.getLatestDialog(), R.id.confirmButton)
+        waitFor("the deletion") { names(search) == listOf("c-match.txt") }
+        Screens.idle()
+        assertFalse(a.exists())
+        assertFalse(b.exists())
+        assertTrue(c.exists())
+        assertEquals(1, shownRows(search))
+        assertEquals(1, search.rvSearch.childCount)
+    }
+
+    @Test
+    fun renameOfOneResultRenamesTheFile() {
+        val old = Screens.file("old-match.txt")
+        activity = Screens.start().get()
+        var search = search()
+        type(search, "match")
+        val sheet = select(search, "old-match.txt")
+        search = Screens.current(activity) as SearchFragment
+        click(sheet, R.id.search_option_rename)
+        val edit = ShadowDialog.getLatestDialog()
+        edit.findViewById<EditText>(R.id.etName).setText("new-match.txt")
+        click(edit, R.id.btnRename)
+        assertFalse(old.exists())
+        assertTrue(File(Screens.storage, "new-match.txt").exists())
+    }
+
+    /** A removable SD card: Robolectric gives the app one external cache dir, here on the card. */
+    private fun sdCard() {
+        ShadowEnvironment.setExternalStorageRemovable(RuntimeEnvironment.getApplication().externalCacheDir, true)
+    }
+
+    /** Home on a device with an SD card, Search, and the actions sheet of one result. */
+    private fun sheetWithAnSdCard(): Dialog {
+        Screens.device()
+        sdCard()
+        Screens.file("one-match.txt")
+        activity = Screens.start().get()
+        val search = search()
+        type(search, "match")
+        return select(search, "one-match.txt")
+    }
+
+    @Test
+    fun copyThenTheInternalStorageButtonOpensInternalStorage() {
+        click(sheetWithAnSdCard(), R.id.search_option_copy)
+        val search = Screens.current(activity) as SearchFragment
+        assertTrue(search.viewModel.copyPending)
+        assertEquals(View.VISIBLE, search.fabInternalStorage.visibility)
+        search.fabInternalStorage.performClick()
+        Screens.idle()
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun moveThenTheSdCardButtonOpensTheSdCard() {
+        click(sheetWithAnSdCard(), R.id.search_option_move)
+        val search = Screens.current(activity) as SearchFragment
+        assertTrue(search.viewModel.movePending)
+        assertEquals(View.VISIBLE, search.fabSdCard.visibility)
+        search.fabSdCard.performClick()
+        Screens.idle()
+        assertEquals(R.id.sdCardFragment, activity.navController.currentDestination?.id)
+    }
+}
