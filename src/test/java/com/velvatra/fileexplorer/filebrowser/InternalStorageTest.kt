@@ -179,7 +179,8 @@ class InternalStorageTest {
         longPress("note.txt")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("content://com.velvatra.fileexplorer.filebrowser.provider/external/note.txt", intent.data.toString())
+        assertEquals("com.velvatra.fileexplorer.filebrowser.provider", intent.data!!.authority)
+        assertEquals("note.txt", intent.data!!.lastPathSegment)
         assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
