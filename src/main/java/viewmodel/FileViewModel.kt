@@ -89,7 +89,6 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
 
     var isCopy: Boolean get() = copyPending; set(v) { copyPending = v }
     var isCopying: Boolean get() = copyPending; set(v) { copyPending = v }
-    val isCopyMode: Boolean get() = copyPending
     var copyRequested: Boolean get() = copyPending; set(v) { copyPending = v }
     var copyFlag: Boolean get() = copyPending; set(v) { copyPending = v }
     var copyActive: Boolean get() = copyPending; set(v) { copyPending = v }
@@ -157,6 +156,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     var optionsRequested: Boolean get() = showActionDialog; set(v) { showActionDialog = v }
     var selectionDone: Boolean get() = showActionDialog; set(v) { showActionDialog = v }
     var selectionPending: Boolean get() = showActionDialog; set(v) { showActionDialog = v }
+    val isCopyMode: Boolean get() = showActionDialog
 
     // A removable SD card is present (decides whether the Internal/SD targets are offered).
     @JvmField var hasRemovableStorage = false

@@ -5,6 +5,9 @@ import viewmodel.FileViewModel
 import player.MediaPlayerProvider
 import ads.InterstitialHelper
 import app.loader.FileListLoader
+import app.loader.CategoryLoader
+import androidx.lifecycle.lifecycleScope
+import app.fileops.FileListContinuation
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -43,6 +46,7 @@ import ads.AdLoadCallback
 import databinding.FragmentCategorizedBinding
 import app.fileops.AudioPlayerActionArgs
 import app.fileops.CategorizedFileListener
+import app.fileops.CategorizedClickListener
 import app.fileops.CategorizedFragmentArgs
 import app.fileops.ImagesDisplayFragmentArgs
 import app.fileops.PdfFragmentArgs2
@@ -138,6 +142,7 @@ class CategorizedFragment : Fragment(),
         if (tvEmpty.visibility == View.VISIBLE) {
             menu.clear()
         } else {
+            inflater.inflate(R.menu.menu_categorized, menu)
             val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
             val isNightMode = prefs.getBoolean("night", false)
             val iconResource = if (isNightMode) {
@@ -294,10 +299,10 @@ class CategorizedFragment : Fragment(),
         fabClose = binding.fabClose
         tvEmpty = binding.tvEmpty
         pbLoading = binding.progressBar as ProgressBar
-        binding.fabNavigate.setOnClickListener(this)
-        binding.fabBrowse.setOnClickListener(this)
+        binding.fabNavigate.setOnClickListener(CategorizedClickListener(this, 1))
+        binding.fabBrowse.setOnClickListener(CategorizedClickListener(this, 2))
         fabClose.setOnClickListener(this)
-        binding.fabMenu.setOnClickListener(this)
+        binding.fabMenu.setOnClickListener(CategorizedClickListener(this, 4))
 
         // Create ViewModelProvider instances
         val viewModelProvider = ViewModelProvider(activity as ViewModelStoreOwner)
@@ -313,7 +318,7 @@ class CategorizedFragment : Fragment(),
 
         // Observe changes to selected files and pending files
         viewModel.selectedFiles.observe(viewLifecycleOwner) { selected ->
-            Log.d(TAG, "selectedFiles: $selected")
+            FileListContinuation(this, 10).c(selected)
         }
         viewModel.pendingFiles.observe(viewLifecycleOwner) { pending ->
             Log.d(TAG, "pendingFiles: $pending")
@@ -460,11 +465,9 @@ class CategorizedFragment : Fragment(),
                     val path =
                         cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA))
 
-                    // The key appends the bucket to the full file path. For example,
-                    // ".../DCIM/Camera/a.jpg" with bucket "Camera" gives
-                    // ".../DCIM/Camera/a.jpg/Camera/". Folders are then matched by exact equality
-                    // of this string.
-                    val completePath = "$path/$pathFolder/"
+                    // The key is the image's folder: ".../DCIM/Camera/a.jpg" gives ".../DCIM/Camera/".
+                    // Folders are then matched by exact equality of this string.
+                    val completePath = path.substring(0, path.lastIndexOf("/") + 1)
 
                     val folderExists = folderList.find { it.path == completePath  }
                     if (folderExists==null) {
@@ -664,68 +667,51 @@ class CategorizedFragment : Fragment(),
         when (fileType) {
             "Images" -> {
                 viewModel.generalFiles.observe(viewLifecycleOwner) {
-                    files.clear()
-                    files.addAll(it as ArrayList<File>)
-                    adapter.notifyDataSetChanged()
+                    FileListContinuation(this, 0).c(it)
                 }
             }
             "Movies" -> {
                 viewModel.movies.observe(viewLifecycleOwner) {
-                    files.clear()
-                    files.addAll(it as ArrayList<File>)
-                    adapter.notifyDataSetChanged()
+                    FileListContinuation(this, 8).c(it)
                 }
             }
             "Videos" -> {
                 viewModel.generalFiles.observe(viewLifecycleOwner) {
-                    files.clear()
-                    files.addAll(it as ArrayList<File>)
-                    adapter.notifyDataSetChanged()
+                    FileListContinuation(this, 2).c(it)
                 }
             }
             "Archives" -> {
                 viewModel.generalFiles.observe(viewLifecycleOwner) {
-                    files.clear()
-                    files.addAll(it as ArrayList<File>)
-                    adapter.notifyDataSetChanged()
+                    FileListContinuation(this, 6).c(it)
                 }
             }
             "Documents" -> {
                 viewModel.generalFiles.observe(viewLifecycleOwner) {
-                    files.clear()
-                    files.addAll(it as ArrayList<File>)
-                    adapter.notifyDataSetChanged()
+                    FileListContinuation(this, 1).c(it)
                 }
             }
             "Downloads" -> {
                 viewModel.downloads.observe(viewLifecycleOwner) {
-                    files.clear()
-                    files.addAll(it as ArrayList<File>)
-                    adapter.notifyDataSetChanged()
+                    FileListContinuation(this, 4).c(it)
                 }
             }
             "Music" -> {
                 viewModel.generalFiles.observe(viewLifecycleOwner) {
-                    files.clear()
-                    files.addAll(it as ArrayList<File>)
-                    adapter.notifyDataSetChanged()
+                    FileListContinuation(this, 3).c(it)
                 }
             }
             "Applications" -> {
                 viewModel.generalFiles.observe(viewLifecycleOwner) {
-                    files.clear()
-                    files.addAll(it as ArrayList<File>)
-                    adapter.notifyDataSetChanged()
+                    FileListContinuation(this, 5).c(it)
                 }
             }
             "Screenshots" -> {
                 viewModel.screenshots.observe(viewLifecycleOwner) {
-                    files.clear()
-                    files.addAll(it as ArrayList<File>)
-                    adapter.notifyDataSetChanged()
+                    FileListContinuation(this, 7).c(it)
                 }
             }
         }
+        CategoryLoader.load(viewLifecycleOwner.lifecycleScope, viewModel, fileType)
 
     }
 
@@ -904,6 +890,8 @@ class CategorizedFragment : Fragment(),
         // local selectedFiles.
         viewModel.setSelectedFiles(files);
         selectedFiles.add(file);
+        displayedFiles.clear()
+        files.mapTo(displayedFiles) { FileItem(it, it == file) }
         Log.d("CommonTag", "Message: CategorizedFragment onFileLongClicked--3/selectMultiple -->Files: ${files.size}")
 
         setupRecyclerView(position);

@@ -1,0 +1,299 @@
+package com.velvatra.fileexplorer.filebrowser
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
+import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
+import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import org.junit.Assert.assertFalse
+
+@RunWith(RobolectricTestRunner::class)
+class CategorizedTest {
+
+    private lateinit var activity: MainActivity
+
+    /** Taps a Home category tile and waits until the category screen has its list (or its empty label). */
+    private fun open(tile: Int): CategorizedFragment {
+        activity.findViewById<View>(tile).performClick()
+        Screens.idle()
+        val fragment = Screens.current(activity) as CategorizedFragment
+        for (i in 0 until 100) {
+            if (fragment.files.isNotEmpty() || fragment.tvEmpty.visibility == View.VISIBLE) break
+            Thread.sleep(20)
+            Screens.idle(100)
+        }
+        Screens.idle()
+        return fragment
+    }
+
+    private fun start(tile: Int): CategorizedFragment {
+        activity = Screens.start().get()
+        return open(tile)
+    }
+
+    private fun names(fragment: CategorizedFragment) = fragment.files.map { it.name }
+
+    private fun row(fragment: CategorizedFragment, position: Int): View {
+        fragment.binding.rvCategorized.measure(0, 0)
+        fragment.binding.rvCategorized.layout(0, 0, 480, 800)
+        return fragment.binding.rvCategorized.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun menu(fragment: CategorizedFragment, id: Int) {
+        val item = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id)
+        assertTrue(fragment.onMenuItemClick(item))
+        Screens.idle()
+    }
+
+    @Test
+    fun eachCategoryListsItsFiles() {
+        Screens.file("Movies/Trip/holiday.mp4")
+        Screens.file("Music/song.mp3")
+        Screens.file("Documents/report.pdf")
+        Screens.file("Download/notes.txt")
+        Screens.file("apps/tool.apk")
+        Screens.file("archives/backup.zip")
+        Screens.file("Pictures/Screenshots/shot.png")
+        activity = Screens.start().get()
+        val expected = linkedMapOf(
+            R.id.ll_videos to listOf("holiday.mp4"),
+            R.id.ll_music to listOf("song.mp3"),
+            R.id.ll_documents to listOf("report.pdf", "notes.txt"),
+            R.id.ll_downloads to listOf("notes.txt"),
+            R.id.ll_applications to listOf("tool.apk"),
+            R.id.ll_archives to listOf("backup.zip"),
+            R.id.ll_screenshots to listOf("shot.png"),
+            R.id.ll_movies to listOf("holiday.mp4"),
+        )
+        for ((tile, files) in expected) {
+            val fragment = open(tile)
+            assertEquals(files.sorted(), names(fragment).sorted())
+            assertEquals(files.size, fragment.binding.rvCategorized.adapter!!.itemCount)
+            assertEquals(View.GONE, fragment.tvEmpty.visibility)
+            activity.onBackPressed()
+            Screens.idle()
+            assertEquals(R.id.nav_home, activity.navController.currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun anEmptyCategoryShowsTheEmptyLabel() {
+        Screens.file("Documents/report.pdf")
+        val fragment = start(R.id.ll_applications)
+        assertTrue(fragment.files.isEmpty())
+        assertEquals(View.VISIBLE, fragment.tvEmpty.visibility)
+    }
+
+    @Test
+    fun sortByNameDateAndSize() {
+        Screens.file("Documents/b.txt", "xx", modified = 3_000_000)
+        Screens.file("Documents/a.pdf", "x", modified = 2_000_000)
+        Screens.file("Documents/c.doc", "xxxx", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        menu(fragment, R.id.action_sort_name_ascending)
+        assertEquals(listOf("a.pdf", "b.txt", "c.doc"), names(fragment))
+        menu(fragment, R.id.action_sort_name_descending)
+        assertEquals(listOf("c.doc", "b.txt", "a.pdf"), names(fragment))
+        menu(fragment, R.id.action_sort_date_ascending)
+        assertEquals(listOf("c.doc", "a.pdf", "b.txt"), names(fragment))
+        menu(fragment, R.id.action_sort_date_descending)
+        assertEquals(listOf("b.txt", "a.pdf", "c.doc"), names(fragment))
+        menu(fragment, R.id.action_sort_size)
+        assertEquals(listOf("c.doc", "b.txt", "a.pdf"), names(fragment))
+    }
+
+    @Test
+    fun gridAndListSwitch() {
+        Screens.file("Music/song.mp3")
+        val fragment = start(R.id.ll_music)
+        val prefs = activity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
+        menu(fragment, R.id.action_mode_list)
+        assertEquals(2, (fragment.binding.rvCategorized.layoutManager as GridLayoutManager).spanCount)
+        assertTrue(prefs.getBoolean("gridView", false))
+        menu(fragment, R.id.action_mode_list)
+        assertEquals(1, (fragment.binding.rvCategorized.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(false, prefs.getBoolean("gridView", true))
+    }
+
+    @Test
+    fun longPressPdfOpensThePdfScreen() {
+        Screens.file("Documents/report.pdf")
+        val fragment = start(R.id.ll_documents)
+        row(fragment, 0).performLongClick()
+        Screens.idle()
+        assertEquals(R.id.pdfFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun longPressImageOpensTheImageViewer() {
+        Screens.file("Pictures/Screenshots/shot.png")
+        val fragment = start(R.id.ll_screenshots)
+        row(fragment, 0).performLongClick()
+        Screens.idle()
+        assertEquals(R.id.imagesDisplayFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun longPressVideoStartsTheVideoPlayer() {
+        val video = Screens.file("Movies/holiday.mp4")
+        val fragment = start(R.id.ll_videos)
+        row(fragment, 0).performLongClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoPlayer::class.java.name, intent.component!!.className)
+        assertEquals(video.absolutePath, intent.getStringExtra("filePath"))
+    }
+
+    @Test
+    fun longPressTextOpensWithAnotherApp() {
+        Screens.file("Documents/notes.txt")
+        val fragment = start(R.id.ll_documents)
+        row(fragment, 0).performLongClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.data.toString().endsWith("notes.txt"))
+    }
+
+    @Test
+    fun longPressAudioOpensThePlayerWithTheList() {
+        Screens.file("Music/a.mp3", modified = 2_000_000)
+        val b = Screens.file("Music/b.mp3", modified = 1_000_000)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(b.path), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val fragment = start(R.id.ll_music)
+        row(fragment, 1).performLongClick()
+        Screens.idle()
+        assertEquals(R.id.audioPlayerFragmenet, activity.navController.currentDestination?.id)
+    }
+
+    /** The first folder of the strip, bound as the strip binds it (the strip may be hidden under the list). */
+    private fun folder(fragment: CategorizedFragment): View {
+        val strip = fragment.binding.fileRecyclerView
+        val adapter = strip.adapter!!
+        val holder = adapter.createViewHolder(strip, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        return holder.itemView.findViewById(2131362196)
+    }
+
+    @Test
+    fun tapOnAVideoFolderPlaysIt() {
+        Screens.file("Movies/Trip/holiday.mp4")
+        val fragment = start(R.id.ll_videos)
+        assertEquals(View.VISIBLE, fragment.binding.fileRecyclerView.visibility)
+        assertEquals(1, fragment.binding.fileRecyclerView.adapter!!.itemCount)
+        folder(fragment).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoPlayer::class.java.name, intent.component!!.className)
+        assertEquals(File(Screens.storage, "Movies/Trip").path, intent.getStringExtra("filePath"))
+    }
+
+    @Test
+    fun tapOnAnImageFolderOpensItsImages() {
+        Screens.file("Pictures/Screenshots/shot1.png")
+        Screens.file("Pictures/Screenshots/shot2.png")
+        val fragment = start(R.id.ll_screenshots)
+        assertEquals(1, fragment.binding.fileRecyclerView.adapter!!.itemCount)
+        folder(fragment).performClick()
+        Screens.idle()
+        assertEquals(R.id.folderImagesFragment, activity.navController.currentDestination?.id)
+        assertEquals(File(Screens.storage, "Pictures/Screenshots").path,
+            activity.navController.currentBackStackEntry!!.arguments!!.getString("folderPath"))
+    }
+
+    /** Taps the rows (the first tap turns on selection), confirms the selection and returns the actions sheet. */
+    private fun select(fragment: CategorizedFragment, vararg positions: Int): android.app.Dialog {
+        row(fragment, positions[0]).performClick()
+        Screens.idle()
+        for (p in positions.drop(1)) row(fragment, p).performClick()
+        assertTrue(fragment.binding.fabNavigate.isEnabled)
+        fragment.binding.fabNavigate.performClick()
+        Screens.idle()
+        return ShadowDialog.getShownDialogs().last()
+    }
+
+    private fun confirmDelete(sheet: android.app.Dialog) {
+        sheet.findViewById<View>(R.id.cat_option_delete).performClick()
+        Screens.idle()
+        val confirm = ShadowDialog.getShownDialogs().last()
+        (confirm.findViewById<View>(R.id.confirm_yes) ?: confirm.findViewById(R.id.confirmButton)).performClick()
+        Screens.idle(2500)
+    }
+
+    @Test
+    fun deleteOneFromTheActionsSheet() {
+        val a = Screens.file("Documents/a.txt", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        val sheet = select(fragment, 0)
+        assertEquals(View.VISIBLE, fragment.binding.layoutSelection.visibility)
+        confirmDelete(sheet)
+        assertFalse(a.exists())
+        assertTrue(b.exists())
+        assertEquals(listOf(b.path), fragment.displayedFiles.map { it.path })
+        assertEquals("File deleted", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun deleteManyFromTheActionsSheet() {
+        val a = Screens.file("Documents/a.txt", modified = 3_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 2_000_000)
+        val c = Screens.file("Documents/c.txt", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        confirmDelete(select(fragment, 0, 1))
+        for (i in 0 until 100) {
+            if (!a.exists() && !b.exists()) break
+            Thread.sleep(20)
+        }
+        Screens.idle(2500)
+        assertFalse(a.exists())
+        assertFalse(b.exists())
+        assertTrue(c.exists())
+        assertEquals(listOf(c.path), fragment.displayedFiles.map { it.path })
+        assertEquals("Files deleted", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun renameFromTheActionsSheet() {
+        val a = Screens.file("Documents/a.txt")
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_rename).performClick()
+        Screens.idle()
+        val edit = ShadowDialog.getShownDialogs().last()
+        edit.findViewById<android.widget.EditText>(R.id.etName).setText("renamed.txt")
+        edit.findViewById<View>(R.id.btnRename).performClick()
+        Screens.idle()
+        assertFalse(a.exists())
+        assertTrue(File(a.parentFile, "renamed.txt").exists())
+        assertEquals("File renamed", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun copyFromTheActionsSheetGoesToPickTheTarget() {
+        val a = Screens.file("Documents/a.txt")
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_copy).performClick()
+        assertTrue(fragment.viewModel.copyPending)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun moveFromTheActionsSheetGoesToPickTheTarget() {
+        val a = Screens.file("Documents/a.txt")
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_move).performClick()
+        assertTrue(fragment.viewModel.movePending)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
+    }
+}
