@@ -296,4 +296,30 @@ class CategorizedTest {
         assertTrue(fragment.viewModel.movePending)
         assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
     }
+
+    @Test
+    fun deselectingEveryFileDisablesTheSelectionButton() {
+        Screens.file("Documents/a.txt")
+        val fragment = start(R.id.ll_documents)
+        row(fragment, 0).performClick()
+        Screens.idle()
+        row(fragment, 0).performClick()
+        assertFalse(fragment.binding.fabNavigate.isEnabled)
+        fragment.binding.fabBrowse.performClick()
+        assertTrue(fragment.displayedFiles.all { it.selected })
+        assertTrue(fragment.binding.fabNavigate.isEnabled)
+    }
+
+    @Test
+    fun closingTheSelectionBringsBackTheList() {
+        Screens.file("Documents/a.txt")
+        val fragment = start(R.id.ll_documents)
+        row(fragment, 0).performClick()
+        Screens.idle()
+        fragment.binding.fabMenu.performClick()
+        Screens.idle()
+        assertEquals(View.GONE, fragment.binding.layoutSelection.visibility)
+        assertTrue(fragment.binding.rvCategorized.adapter === fragment.adapter)
+        assertEquals(listOf("a.txt"), names(fragment))
+    }
 }
