@@ -1,0 +1,135 @@
+package com.velvatra.fileexplorer.filebrowser
+
+import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.files.FileListAdapter
+import app.pages.PageViewHolder
+import com.lowagie.text.Document
+import com.lowagie.text.PageSize
+import com.lowagie.text.Paragraph
+import com.lowagie.text.pdf.PdfWriter
+import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
+import device.PdfRendererStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import u2.ZoomRecyclerView
+import widget.PdfRenderView
+import java.io.File
+import java.io.FileOutputStream
+
+/** J11: the PDF screen, opened by a long press on a .pdf in internal storage. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfRendererStandIn::class])
+class PdfTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun sdcard() {
+        val dir = File(System.getenv("EXTERNAL_STORAGE"))
+        dir.deleteRecursively()
+        dir.mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+    }
+
+    /** A real PDF: an A4 page, a landscape A5 page, an A4 page. */
+    private fun pdf(name: String): File {
+        val file = File(Screens.storage, name)
+        val document = Document(PageSize.A4)
+        PdfWriter.getInstance(document, FileOutputStream(file))
+        document.open()
+        document.add(Paragraph("one"))
+        document.setPageSize(PageSize.A5.rotate())
+        document.newPage()
+        document.add(Paragraph("two"))
+        document.setPageSize(PageSize.A4)
+        document.newPage()
+        document.add(Paragraph("three"))
+        document.close()
+        return file
+    }
+
+    /** Starts the program, opens internal storage from Home and long-presses the file. */
+    private fun open(name: String) {
+        activity = Screens.start().get()
+        activity.findViewById<View>(R.id.ll_others).performClick()
+        Screens.idle()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_internal_storage)
+        val i = (list.adapter as FileListAdapter).files.indexOfFirst { (it as File).name == name }
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performLongClick()
+        Screens.idle()
+    }
+
+    private fun renderView() = activity.findViewById<FrameLayout>(R.id.rootView).getChildAt(0) as PdfRenderView
+
+    /** The page view at the position once its page has been rendered on the IO dispatcher. */
+    private fun page(pages: RecyclerView, position: Int): BitmapDrawable {
+        pages.scrollToPosition(position)
+        repeat(100) {
+            Screens.idle(50)
+            val view = (pages.findViewHolderForAdapterPosition(position) as PageViewHolder?)?.imageView
+            (view?.drawable as? BitmapDrawable)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("page $position not rendered")
+    }
+
+    private fun pinch(view: View, from: Float, to: Float) {
+        val t = SystemClock.uptimeMillis()
+        val ids = arrayOf(MotionEvent.PointerProperties().apply { id = 0 }, MotionEvent.PointerProperties().apply { id = 1 })
+        fun event(action: Int, span: Float, count: Int = 2): MotionEvent {
+            val coords = arrayOf(MotionEvent.PointerCoords().apply { x = 160f; y = 200f - span / 2 }, MotionEvent.PointerCoords().apply { x = 160f; y = 200f + span / 2 })
+            return MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, count, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        }
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, from, 1))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), from))
+        // The detector begins once the span has moved past its slop (twice the touch slop, 32 px here).
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, from + 40))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, to))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), to))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, to, 1))
+        Screens.idle()
+    }
+
+    @Test
+    fun aPdfOpensWithItsNameAndOnePageViewPerPage() {
+        pdf("doc.pdf")
+        open("doc.pdf")
+        assertEquals(R.id.pdfFragment, activity.navController.currentDestination?.id)
+        assertEquals("doc.pdf", activity.navController.currentBackStackEntry!!.arguments!!.getString("name"))
+        val pages = renderView().recyclerView
+        assertEquals(3, pages.adapter!!.itemCount)
+        // Each page is drawn 1080 px wide at its own page's proportions (A4 595x842, A5 landscape 595x420 pt).
+        val sizes = (0..2).map { page(pages, it).bitmap.let { b -> b.width to b.height } }
+        assertEquals(listOf(1080 to 1528, 1080 to 762, 1080 to 1528), sizes)
+    }
+
+    @Test
+    fun aPinchZoomsThePagesUpToThreeTimes() {
+        pdf("doc.pdf")
+        open("doc.pdf")
+        val pages = renderView().recyclerView as ZoomRecyclerView
+        assertEquals(1f, pages.scale)
+        pinch(pages, 200f, 360f)
+        assertEquals(1.5f, pages.scale, 0.01f)
+        pinch(pages, 200f, 1000f)
+        assertEquals(3f, pages.scale)
+    }
+
+    @Test
+    fun aFileThatIsNotAPdfLeavesTheScreenWithoutPages() {
+        Screens.file("notes.pdf", "just text")
+        open("notes.pdf")
+        assertEquals(R.id.pdfFragment, activity.navController.currentDestination?.id)
+        assertNull(renderView().recyclerView.adapter)
+    }
+}
