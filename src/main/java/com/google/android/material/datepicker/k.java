@@ -24,7 +24,7 @@ import app.fileops.ForgotPasswordFragmentArgs;
  * The app's own click listeners that ended up under this library name; kind picks the owner and the
  * job: 1 VideoPlayerFragment close (toolbar and system bars back, then back), 2 LanguageActivity
  * back (finish), 3 rating dialog close (dismiss), 4 FeedBackFragment back, 5 ForgotPasswordFragment
- * save (set: store the PIN, the question and the answer) or verify (forgot: a right answer opens
+ * save (set: store the PIN, the question and the answer, then open the safe) or verify (forgot: a right answer opens
  * the PIN screen in set-new mode).
  */
 public final class k implements View.OnClickListener {
@@ -87,7 +87,8 @@ public final class k implements View.OnClickListener {
                             .putBoolean("isFirstTime", false)
                             .apply();
                     Toast.makeText(fragment.fragmentContext, "Password saved", Toast.LENGTH_SHORT).show();
-                    NavHostFragment.findNavController(fragment).popBackStack();
+                    NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.passwordFragment, true).build();
+                    NavHostFragment.findNavController(fragment).navigate(R.id.safeFilesFragment, null, options);
                 }
                 return;
             }

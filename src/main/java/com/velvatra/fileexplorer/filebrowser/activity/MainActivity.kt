@@ -40,6 +40,7 @@ class MainActivity : AppCompatActivity() {
         val menu = findViewById<NavigationView>(R.id.nav_view).menu
         val items = intArrayOf(R.id.nav_language, R.id.nav_rate, R.id.nav_privacy, R.id.nav_share, R.id.nav_home_item, R.id.nav_folders, R.id.nav_version, R.id.nav_recents)
         items.forEachIndexed { kind, id -> menu.findItem(id).setOnMenuItemClickListener(DrawerMenuClickListener(this, kind)) }
+        menu.findItem(R.id.nav_safe_folder).setOnMenuItemClickListener { navController.navigate(R.id.passwordFragment); dlMain.closeDrawers(); true }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

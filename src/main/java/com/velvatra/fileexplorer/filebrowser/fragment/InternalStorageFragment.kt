@@ -105,6 +105,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
      * menu is removed; otherwise the layout icon shows the mode a tap would switch to.
      */
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_internal_storage, menu)
         if (tvEmpty.visibility == View.VISIBLE){
             menu.clear()
         } else {

@@ -75,6 +75,10 @@ class PasswordFragment : Fragment(), View.OnClickListener, TextWatcher, Toolbar.
         return binding.root
     }
 
+    override fun onCreateOptionsMenu(menu: Menu, inflater: android.view.MenuInflater) {
+        inflater.inflate(R.menu.password, menu)
+    }
+
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.findItem(R.id.menu_create_file)?.isVisible = false
         menu.findItem(R.id.menu_create_folder)?.isVisible = false

@@ -107,6 +107,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.safe_files, menu)
         // When the empty-state text is visible the whole menu is cleared, so no view, sort or
         // create options are offered for an empty folder.
         if(tvEmpty.visibility==View.VISIBLE){
@@ -299,6 +300,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
         // view model, which the paste actions below read.
         viewModel.copiedFileData.observe(viewLifecycleOwner, ObserverWrapper(0, FileResultCallback(this, 0)))
         viewModel.copiedFileListData.observe(viewLifecycleOwner, ObserverWrapper(1, FileResultCallback(this, 1)))
+        viewModel.selectedFiles.observe(viewLifecycleOwner, ObserverWrapper(1, FileResultCallback(this, 1)))
 
         rvSafeFiles.setHasFixedSize(true)
         // With no item animator, replacing the list contents after a sort does not animate stale
