@@ -295,4 +295,18 @@ class SafeFolderTest {
         until { File(safe, "Inner/c.txt").length() == 1L }
         assertEquals("c", File(safe, "Inner/c.txt").readText())
     }
+
+    @Test
+    fun changePinRefusesAWrongCurrentPin() {
+        pinSet()
+        val activity = Screens.start().get()
+        val password = openPin(activity) as PasswordFragment
+        password.onMenuItemClick(menuItem(activity, R.id.menu_security))
+        Screens.idle()
+        val change = Screens.current(activity)
+        pin(change, "4321", changeKeys, R.id.iv_next)
+        assertEquals("Wrong password!", ShadowToast.getTextOfLatestToast())
+        assertTrue(Screens.current(activity) is ChangePasswordFragment)
+        assertEquals("1234", prefs.getString("safePassword", null))
+    }
 }
