@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -75,7 +76,7 @@ class PasswordFragment : Fragment(), View.OnClickListener, TextWatcher, Toolbar.
         return binding.root
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: android.view.MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.password, menu)
     }
 
