@@ -235,7 +235,9 @@ class SafeFolderTest {
         row(fragment.requireView().findViewById(R.id.rv_safe_files), "photo.jpg").performLongClick()
         Screens.idle()
         val intent = shadowOf(activity).nextStartedActivity
-        assertTrue(intent != null)
+        assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
+        assertEquals("image/jpeg", intent.type)
+        assertTrue(intent.data.toString().endsWith("photo.jpg"))
     }
 
     /** Taps a file in the safe, confirms it on the selection screen and returns the actions sheet. */
