@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -73,6 +74,10 @@ class PasswordFragment : Fragment(), View.OnClickListener, TextWatcher, Toolbar.
         setHasOptionsMenu(true)
 
         return binding.root
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.password, menu)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
