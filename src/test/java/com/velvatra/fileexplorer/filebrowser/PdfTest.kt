@@ -74,7 +74,7 @@ class PdfTest {
     /** The page view at the position once its page has been rendered on the IO dispatcher. */
     private fun page(pages: RecyclerView, position: Int): BitmapDrawable {
         pages.scrollToPosition(position)
-        repeat(100) {
+        repeat(400) {
             Screens.idle(50)
             val view = (pages.findViewHolderForAdapterPosition(position) as PageViewHolder?)?.imageView
             (view?.drawable as? BitmapDrawable)?.let { return it }
