@@ -11,7 +11,7 @@ import functions.ContinuationCallback;
 import app.files.FileItemListAdapter;
 import app.model.FileItem;
 import runtime.NullChecks;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.io.Serializable;
@@ -29,12 +29,12 @@ public final class ProgressOrFilesUpdater implements ContinuationCallback
     // selects which of the callback bodies below runs
     public final int caseIndex;
     /**
-     * For cases 0 to 23 this is an ObjectHolder around the ProgressBar. For the file-list case it
+     * For cases 0 to 23 this is a Ref.ObjectRef around the ProgressBar. For the file-list case it
      * is the CategorizedFragment.
      */
     public final Object first;
     /**
-     * For cases 0 to 23 this is an ObjectHolder around the progress TextView. For the file-list
+     * For cases 0 to 23 this is a Ref.ObjectRef around the progress TextView. For the file-list
      * case it is the File that counts as current.
      */
     public final Serializable second;
@@ -51,345 +51,345 @@ public final class ProgressOrFilesUpdater implements ContinuationCallback
         if (caseIndex == 0 )
         {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
             // The label is capped at "100%" once the value returned from setting the bar goes past
             // 100. The bar itself still receives the raw value.
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100)
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100)
             {
-                ((TextView) progressTextRef.value).setText("100%");
+                ((TextView) progressTextRef.element).setText("100%");
             }
             else
             {
                 // Values of 100 or less are shown as the number plus "%", for example 42 becomes
                 // "42%".
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 1) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 2) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 3) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 4) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 5) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 6) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 7) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 8) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 9) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 10) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 11) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 12) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 13) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 14) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 15) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
             // This case tests the opposite way round. Exactly 100 goes to the literal "100%"
             // branch, while the other cases format it as "100" plus "%". Both give the same text.
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) < 100) {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) < 100) {
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             } else {
-                ((TextView) progressTextRef.value).setText("100%");
+                ((TextView) progressTextRef.element).setText("100%");
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 16) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 17) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 18) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 19) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 20) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 21) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 22) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }
 
         else if (caseIndex == 23) {
             Integer progress = (Integer) obj;
-            ObjectHolder progressBarRef = (ObjectHolder) first;
+            Ref.ObjectRef progressBarRef = (Ref.ObjectRef) first;
             NullChecks.requireParam("$pbProgress", progressBarRef);
-            ObjectHolder progressTextRef = (ObjectHolder) second;
+            Ref.ObjectRef progressTextRef = (Ref.ObjectRef) second;
             NullChecks.requireParam("$tvProgress", progressTextRef);
-            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.value) > 100) {
-                ((TextView) progressTextRef.value).setText("100%");
+            if (ProgressViewUtils.setProgressValue(progress, (ProgressBar) progressBarRef.element) > 100) {
+                ((TextView) progressTextRef.element).setText("100%");
             } else {
-                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.value);
+                ProgressViewUtils.setTextWithSuffix(progress, "%", (TextView) progressTextRef.element);
             }
             return NoValue.INSTANCE;
         }

@@ -193,6 +193,10 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
             viewLifecycleOwner,
             ObserverWrapper(9, SdCardResultHandler(this, 1)),
         )
+        viewModel.selectedFiles.observe(
+            viewLifecycleOwner,
+            ObserverWrapper(9, SdCardResultHandler(this, 1)),
+        )
         val sharedPreferences =
             fragmentContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
         // isGrid holds the stored preference: true means two columns, false means one.
@@ -244,6 +248,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
         menu: Menu,
         inflater: MenuInflater,
     ) {
+        inflater.inflate(R.menu.menu_sd_card, menu)
         // With tvEmpty visible (no card or empty folder), the whole menu is dropped, so view and
         // sort items are unavailable.
         if (tvEmpty.visibility == View.VISIBLE) {
@@ -1177,11 +1182,10 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                             R.drawable.ic_grid,
                         ),
                     )
-                    // Leaving grid mode builds three columns and stores false. onViewCreated shows
-                    // two columns for a stored true, so the two paths do not agree.
+                    // Leaving grid mode builds one column and stores false, as onViewCreated does.
                     layoutManager = GridLayoutManager(
                         fragmentContext,
-                        3,
+                        1,
                     )
                     com.bumptech.glide.d_2.F(fragmentContext, "gridView", false)
                     // The position is taken from the current manager before the swap, so the
@@ -1200,7 +1204,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                     )
                     layoutManager = GridLayoutManager(
                         fragmentContext,
-                        1,
+                        2,
                     )
                     val position =
                         (rvSdCard.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()

@@ -1,0 +1,200 @@
+package com.velvatra.fileexplorer.filebrowser
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.files.FileListAdapter
+import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+/** J5: the SD card browser, reached from the internal storage screen's SD card button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SdCardEnvironment::class])
+class SdCardTest {
+    private lateinit var activity: MainActivity
+
+    /** External storage is the folder EXTERNAL_STORAGE names, emptied (as in InternalStorageTest). */
+    @Before
+    fun sdcard() {
+        SdCardEnvironment.card = null
+        val dir = File(System.getenv("EXTERNAL_STORAGE"))
+        dir.deleteRecursively()
+        dir.mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+    }
+
+    /** A removable card: a second external volume whose app cache folder reports removable. */
+    private fun card(): File {
+        val root = File(RuntimeEnvironment.getTempDirectory().create("card").toFile(), "1A2B-3C4D")
+        root.mkdirs()
+        SdCardEnvironment.card = root
+        return root
+    }
+
+    private fun cardFile(card: File, path: String, text: String = "x", modified: Long = 0): File {
+        val f = File(card, path)
+        f.parentFile!!.mkdirs()
+        f.writeText(text)
+        if (modified > 0) f.setLastModified(modified)
+        return f
+    }
+
+    /** Home's Others tile, then the internal storage screen's SD card button. */
+    private fun sdCard(): SdCardFragment {
+        activity.findViewById<View>(R.id.ll_others).performClick()
+        Screens.idle()
+        activity.findViewById<View>(R.id.fab_sd_card).performClick()
+        Screens.idle()
+        return Screens.current(activity) as SdCardFragment
+    }
+
+    private fun list() = activity.findViewById<RecyclerView>(R.id.rv_sd_card)
+
+    /** Names listed, leaving out the Android folder the device keeps on the volume. */
+    private fun names() = (list().adapter as FileListAdapter).files.map { (it as File).name }.filter { it != "Android" }
+
+    private fun longPress(name: String) {
+        val i = (list().adapter as FileListAdapter).files.indexOfFirst { (it as File).name == name }
+        list().scrollToPosition(i)
+        Screens.idle()
+        list().findViewHolderForAdapterPosition(i)!!.itemView.performLongClick()
+        Screens.idle()
+    }
+
+    private fun menu(fragment: SdCardFragment, id: Int) {
+        fragment.onMenuItemClick(activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id))
+        Screens.idle()
+    }
+
+    @Test
+    fun sdCardButtonOpensTheCardRootAndLongPressGoesIntoAFolder() {
+        val card = card()
+        cardFile(card, "Music/song.mp3")
+        cardFile(card, "b.txt")
+        activity = Screens.start().get()
+        sdCard()
+        assertEquals(R.id.sdCardFragment, activity.navController.currentDestination?.id)
+        assertEquals(listOf("b.txt", "Music"), names())
+        longPress("Music")
+        assertEquals(listOf("song.mp3"), names())
+        assertTrue(activity.findViewById<TextView>(R.id.tv_path).text.endsWith("/1A2B-3C4D/Music"))
+    }
+
+    @Test
+    fun sortAndGridOrderAndLayTheCardList() {
+        val card = card()
+        cardFile(card, "a.txt", "aa", modified = 3_000_000_000_000)
+        cardFile(card, "b.txt", "bbb", modified = 1_000_000_000_000)
+        activity = Screens.start().get()
+        val fragment = sdCard()
+        menu(fragment, R.id.rb_internal_name_descending)
+        assertEquals(listOf("b.txt", "a.txt"), names())
+        menu(fragment, R.id.rb_internal_date_descending)
+        assertEquals(listOf("a.txt", "b.txt"), names())
+        assertEquals(1, (list().layoutManager as GridLayoutManager).spanCount)
+        menu(fragment, R.id.mi_internal_view)
+        assertEquals(2, (list().layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun createFolderMakesItOnTheCard() {
+        val card = card()
+        cardFile(card, "a.txt")
+        activity = Screens.start().get()
+        sdCard()
+        activity.findViewById<View>(R.id.fab_create_folder).performClick()
+        Screens.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_folder_name).setText("New")
+        dialog.findViewById<View>(R.id.btn_create).performClick()
+        Screens.idle()
+        assertFalse(dialog.isShowing)
+        assertTrue(File(card, "New").isDirectory)
+        assertEquals(listOf("a.txt", "New"), names())
+    }
+
+    @Test
+    fun longPressOpensAPdfInThePdfScreenAndAnotherFileWithOpenWith() {
+        val card = card()
+        val pdf = cardFile(card, "doc.pdf")
+        cardFile(card, "note.txt")
+        activity = Screens.start().get()
+        sdCard()
+        longPress("note.txt")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        longPress("doc.pdf")
+        assertEquals(R.id.pdfFragment, activity.navController.currentDestination?.id)
+        assertEquals(pdf, activity.navController.currentBackStackEntry!!.arguments!!.getSerializable("pdfFile"))
+    }
+
+    @Test
+    fun withoutACardTheScreenSaysSoAndOffersNoCreateFolder() {
+        activity = Screens.start().get()
+        sdCard()
+        assertEquals("No SD Card found!", activity.findViewById<TextView>(R.id.tv_empty).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.fab_create_folder).visibility)
+    }
+
+    private fun tap(name: String) {
+        val i = (list().adapter as FileListAdapter).files.indexOfFirst { (it as File).name == name }
+        list().findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        Screens.idle()
+    }
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        Screens.idle()
+    }
+
+    /** Lets the operation's IO coroutine finish and its main-thread step run. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) { if (done()) return; Thread.sleep(20); Screens.idle(50) }
+    }
+
+    @Test
+    fun tapSelectsFilesAndTheSheetsCopyPastesThemIntoAnotherFolder() {
+        val card = card()
+        cardFile(card, "Docs/a.txt")
+        cardFile(card, "Docs/b.txt")
+        File(card, "Dest").mkdirs()
+        activity = Screens.start().get()
+        sdCard()
+        longPress("Docs")
+        tap("a.txt")
+        assertEquals(R.id.selectMultipleFragment, activity.navController.currentDestination?.id)
+        click(R.id.ivSelectAll)
+        click(R.id.fabOkay)
+        assertEquals(R.id.sdCardFragment, activity.navController.currentDestination?.id)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.shared_action).performClick()
+        Screens.idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fab_copy_list).visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+        longPress("Dest")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fab_copy_list).visibility)
+        click(R.id.fab_copy_list)
+        settle { names() == listOf("a.txt", "b.txt") }
+        assertEquals(listOf("a.txt", "b.txt"), names())
+        assertTrue(File(card, "Dest/a.txt").isFile && File(card, "Docs/a.txt").isFile)
+    }
+}
