@@ -119,7 +119,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     var compressMode: Boolean get() = compressPending; set(v) { compressPending = v }
     var shareMode: Boolean get() = compressPending; set(v) { compressPending = v }
     var deleteRequested: Boolean get() = compressPending; set(v) { compressPending = v }
-    var renameRequested: Boolean get() = compressPending; set(v) { compressPending = v }
+    var renameRequested: Boolean get() = extractPending; set(v) { extractPending = v }
 
     var isExtract: Boolean get() = extractPending; set(v) { extractPending = v }
     var isExtracting: Boolean get() = extractPending; set(v) { extractPending = v }

@@ -66,7 +66,7 @@ public final class ProgressDialogClickListener4 implements DialogInterface.OnCli
                 // The task is launched in a scope built from the shared dispatcher plus the passed
                 // job, so cancelling that job also cancels the move. The trailing 3 is passed
                 // unchanged in every branch.
-                J7.y_2.l(Cl.p(dispatcher, dispatcher, this.job), null, new SdCardMoveTask(this.fragment, this.dialog, null), 3);
+                J7.y_2.l(Cl.p(dispatcher, dispatcher, this.job), null, new SdCardCompressCoroutine(this.fragment, this.dialog), 3);
                 break;
             case 1:
                 DebugLog.bind(this.tvProgress, "$tvProgress", dialogInterface, this.dialog);

@@ -197,4 +197,67 @@ class SdCardTest {
         assertEquals(listOf("a.txt", "b.txt"), names())
         assertTrue(File(card, "Dest/a.txt").isFile && File(card, "Docs/a.txt").isFile)
     }
+
+    /** In Src, taps the first file, selects all, confirms, and picks an action from the sheet. */
+    private fun selectAllAndPick(action: Int) {
+        longPress("Src")
+        tap(names().first())
+        click(R.id.ivSelectAll)
+        click(R.id.fabOkay)
+        ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()
+        Screens.idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+        longPress("Dest")
+    }
+
+    @Test
+    fun theSheetsMoveMovesTheWholeList() {
+        val card = card()
+        cardFile(card, "Src/a.txt")
+        cardFile(card, "Src/b.txt")
+        File(card, "Dest").mkdirs()
+        activity = Screens.start().get()
+        sdCard()
+        selectAllAndPick(R.id.shared_alt_action)
+        click(R.id.fab_move_list)
+        settle { names() == listOf("a.txt", "b.txt") }
+        assertEquals(listOf("a.txt", "b.txt"), names())
+        assertEquals(0, File(card, "Src").list()!!.size)
+    }
+
+    @Test
+    fun compressOntoAClashingNameAsksAndOverwritesOnYes() {
+        val card = card()
+        cardFile(card, "Src/a.txt", "hello")
+        cardFile(card, "Dest/a.zip", "old")
+        activity = Screens.start().get()
+        sdCard()
+        selectAllAndPick(R.id.non_archive_action)
+        click(R.id.fab_compress)
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("File already exists", shadowOf(prompt).title.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        val zip = File(card, "Dest/a.zip")
+        settle { zip.length() > 3 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf("a.txt"), java.util.zip.ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
+        assertTrue(File(card, "Src/a.txt").isFile)
+    }
+
+    @Test
+    fun extractUnpacksAnArchiveIntoTheFolder() {
+        val card = card()
+        File(card, "Src").mkdirs()
+        java.util.zip.ZipOutputStream(File(card, "Src/pack.zip").outputStream()).use {
+            it.putNextEntry(java.util.zip.ZipEntry("in.txt")); it.write("hi".toByteArray()); it.closeEntry()
+        }
+        File(card, "Dest").mkdirs()
+        activity = Screens.start().get()
+        sdCard()
+        selectAllAndPick(R.id.archive_action)
+        click(R.id.fab_extract)
+        settle { File(card, "Dest").walk().any { it.name == "in.txt" } && names().isNotEmpty() }
+        assertTrue(File(card, "Dest").walk().any { it.name == "in.txt" && it.readText() == "hi" })
+    }
 }

@@ -51,6 +51,7 @@ import app.fileops.SdCardDialogClickListener2
 import app.fileops.sdCardTransfer
 import app.fileops.SdCardFragmentArgs
 import app.fileops.SdCardMoveJob
+import app.fileops.SdCardMoveBack
 import app.fileops.SdCardMoveTask2
 import app.fileops.SdCardPasteCoroutine
 import app.fileops.SdCardResultHandler
@@ -669,7 +670,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                                 Observer(ProgressObserver(pbProgress, tvProgress, 28)),
                             )
                             CoroutineScope(Dispatchers.IO + job).launch(
-                                block = { SdCardMoveJob(this@SdCardFragment, dialog) },
+                                block = SdCardMoveBack(this, dialog),
                             )
                         } else {
                             AlertDialog.Builder(fragmentContext)
