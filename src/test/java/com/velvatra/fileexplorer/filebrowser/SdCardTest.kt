@@ -260,4 +260,37 @@ class SdCardTest {
         settle { File(card, "Dest").walk().any { it.name == "in.txt" } && names().isNotEmpty() }
         assertTrue(File(card, "Dest").walk().any { it.name == "in.txt" && it.readText() == "hi" })
     }
+
+    @Test
+    fun theSheetsMoveOfOneFileMovesIt() {
+        val card = card()
+        cardFile(card, "Src/a.txt", "hello")
+        File(card, "Dest").mkdirs()
+        activity = Screens.start().get()
+        sdCard()
+        selectAllAndPick(R.id.shared_alt_action)
+        click(R.id.fab_move)
+        settle { names() == listOf("a.txt") }
+        assertEquals(listOf("a.txt"), names())
+        assertEquals("hello", File(card, "Dest/a.txt").readText())
+        assertFalse(File(card, "Src/a.txt").exists())
+    }
+
+    @Test
+    fun copyOntoAClashingNameAsksAndNoLeavesTheFileAlone() {
+        val card = card()
+        cardFile(card, "Src/a.txt", "new")
+        cardFile(card, "Dest/a.txt", "old")
+        activity = Screens.start().get()
+        sdCard()
+        selectAllAndPick(R.id.shared_action)
+        click(R.id.fab_copy)
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("File already exists", shadowOf(prompt).title.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        Screens.idle()
+        assertFalse(prompt.isShowing)
+        assertEquals("old", File(card, "Dest/a.txt").readText())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.fab_copy).visibility)
+    }
 }
