@@ -33,7 +33,11 @@ public final class MediaStoreStandIn extends ContentProvider {
         String kind = path.size() > 1 ? path.get(1) : "file";
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (" + COLUMNS + ")");
-        for (File root : roots()) scan(db, root);
+        // Rows go in oldest first, as a device's media scanner adds them, so _id order is date order.
+        List<File> files = new ArrayList<>();
+        for (File root : roots()) scan(files, root);
+        files.sort((a, b) -> Long.compare(a.lastModified(), b.lastModified()));
+        for (File f : files) insert(db, f);
         String where = null;
         switch (kind) {
             case "images": where = "media_type = 1"; break;
@@ -62,35 +66,39 @@ public final class MediaStoreStandIn extends ContentProvider {
         return roots;
     }
 
-    private void scan(SQLiteDatabase db, File dir) {
+    private void scan(List<File> files, File dir) {
         File[] children = dir.listFiles();
         if (children == null) return;
         for (File f : children) {
             if (f.isDirectory()) {
-                scan(db, f);
-                continue;
+                scan(files, f);
+            } else {
+                files.add(f);
             }
-            String name = f.getName();
-            int dot = name.lastIndexOf('.');
-            String ext = dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
-            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-            int mediaType = mime == null ? 0 : mime.startsWith("image/") ? 1 : mime.startsWith("audio/") ? 2 : mime.startsWith("video/") ? 3 : 0;
-            File parent = f.getParentFile();
-            ContentValues v = new ContentValues();
-            v.put("_data", f.getAbsolutePath());
-            v.put("_display_name", name);
-            v.put("title", dot < 0 ? name : name.substring(0, dot));
-            v.put("_size", f.length());
-            v.put("date_added", f.lastModified() / 1000);
-            v.put("date_modified", f.lastModified() / 1000);
-            v.put("mime_type", mime);
-            v.put("media_type", mediaType);
-            v.put("bucket_id", String.valueOf(parent.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode()));
-            v.put("bucket_display_name", parent.getName());
-            v.put("relative_path", parent.getAbsolutePath() + "/");
-            v.put("duration", mediaType >= 2 ? duration(f) : 0);
-            db.insert("files", null, v);
         }
+    }
+
+    private void insert(SQLiteDatabase db, File f) {
+        String name = f.getName();
+        int dot = name.lastIndexOf('.');
+        String ext = dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+        int mediaType = mime == null ? 0 : mime.startsWith("image/") ? 1 : mime.startsWith("audio/") ? 2 : mime.startsWith("video/") ? 3 : 0;
+        File parent = f.getParentFile();
+        ContentValues v = new ContentValues();
+        v.put("_data", f.getAbsolutePath());
+        v.put("_display_name", name);
+        v.put("title", dot < 0 ? name : name.substring(0, dot));
+        v.put("_size", f.length());
+        v.put("date_added", f.lastModified() / 1000);
+        v.put("date_modified", f.lastModified() / 1000);
+        v.put("mime_type", mime);
+        v.put("media_type", mediaType);
+        v.put("bucket_id", String.valueOf(parent.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode()));
+        v.put("bucket_display_name", parent.getName());
+        v.put("relative_path", parent.getAbsolutePath() + "/");
+        v.put("duration", mediaType >= 2 ? duration(f) : 0);
+        db.insert("files", null, v);
     }
 
     private static long duration(File f) {
