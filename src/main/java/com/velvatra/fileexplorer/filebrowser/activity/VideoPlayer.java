@@ -345,7 +345,7 @@ public final class VideoPlayer extends AppCompatActivityHost implements View.OnT
         player.setOnPreparedListener(new MediaPreparedListener(this, 0));
         this.videoContainer = (RelativeLayout)this.findViewById(R.id.videocontainer);
         this.screenSize = new Point();
-        Display display = this.getDisplay();
+        Display display = this.getWindowManager().getDefaultDisplay();
         Intrinsics.checkNotNull(display);
         // screenWidth takes the display width in pixels at creation and is not updated on later
         // rotation.
