@@ -264,6 +264,7 @@ public final class AudioPlayerFragmenet extends Fragment {
         Log.d("audioListSize", "onCreateView: " + audioList);
         currentFile = getViewModel().getAudiosFile();
         currentPosition = getViewModel().getPosition();
+        mediaPlayer.release();
         mediaPlayer = PlayerProvider.createPlayer();
         // The player from the provider is replaced right away by a fresh MediaPlayer, and only the
         // fresh one is used.

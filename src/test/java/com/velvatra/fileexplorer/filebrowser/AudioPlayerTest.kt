@@ -1,0 +1,117 @@
+package com.velvatra.fileexplorer.filebrowser
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.widget.SeekBar
+import com.velvatra.fileexplorer.filebrowser.fragment.AudioPlayerFragmenet
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.os.Looper
+import android.media.MediaPlayer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AudioPlayerTest {
+    private val songs get() = listOf("a.mp3", "b.mp3", "c.mp3").map { File(Screens.storage, "Music/$it") }
+
+    /** Opens the middle one of three songs from the Music category by the list's long-press. */
+    private fun open(): AudioPlayerFragmenet {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180000, 0) }
+        songs.forEach { Screens.file("Music/" + it.name) }
+        val activity = Screens.start().get()
+        activity.findViewById<View>(R.id.ll_music).performClick()
+        Screens.idle()
+        val list = Screens.current(activity) as CategorizedFragment
+        // The Music list is filled through the view model's generalFiles (its loader is the Categorized issue's).
+        list.viewModel.generalFiles.value = ArrayList(songs)
+        Screens.idle()
+        list.onFileLongClick(list.files[1], 1)
+        startedByTheList = AudioPlayerFragmenet.mediaPlayer
+        Screens.idle()
+        return Screens.current(activity) as AudioPlayerFragmenet
+    }
+
+    private var startedByTheList: MediaPlayer? = null
+    private val player get() = AudioPlayerFragmenet.mediaPlayer
+    /** The player's data source as given (a path or a file: uri). */
+    private fun source() = DataSource::class.java.getDeclaredField("dataSource")
+        .apply { isAccessible = true }.get(shadowOf(player).dataSource) as String
+
+    /** Runs what the player posted (seeks) without moving the clock. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun openedFromTheListItPlaysTheChosenFile() {
+        val screen = open()
+        assertTrue(source().endsWith("Music/b.mp3"))
+        assertTrue(player.isPlaying)
+        // The track the list started is not left playing beside the screen's own player.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(startedByTheList).state)
+        assertEquals("03:00", screen.binding.tvDuration.text.toString())
+        assertEquals(View.VISIBLE, screen.binding.ivPause.visibility)
+    }
+
+    @Test
+    fun playPauseSkipAndSeekBarControlThePlayer() {
+        val screen = open()
+        val b = screen.binding
+        b.ivPause.performClick()
+        assertFalse(player.isPlaying)
+        assertEquals(View.VISIBLE, b.ivPlay.visibility)
+        b.ivPlay.performClick()
+        assertTrue(player.isPlaying)
+        player.seekTo(60000)
+        settle()
+        b.ivForward.performClick()
+        settle()
+        assertEquals(65000, player.currentPosition)
+        b.ivRewind.performClick()
+        settle()
+        b.ivRewind.performClick()
+        settle()
+        assertEquals(55000, player.currentPosition)
+        shadowOf(b.seekBar).onSeekBarChangeListener.onProgressChanged(b.seekBar, 90000, true)
+        settle()
+        assertEquals(90000, player.currentPosition)
+    }
+
+    @Test
+    fun theNotificationsPreviousPlayAndNextActOnTheList() {
+        val screen = open()
+        val manager = screen.requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        fun action(i: Int) {
+            shadowOf(manager).allNotifications.last().actions[i].actionIntent.send()
+            settle()
+        }
+        action(2)
+        assertTrue(source().endsWith("Music/c.mp3"))
+        action(0)
+        assertTrue(source().endsWith("Music/b.mp3"))
+        action(0)
+        assertTrue(source().endsWith("Music/a.mp3"))
+        screen.binding.ivPause.performClick()
+        action(1)
+        assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun completionResetsTheControls() {
+        val screen = open()
+        player.seekTo(120000)
+        settle()
+        shadowOf(player).invokeCompletionListener()
+        settle()
+        assertEquals(View.VISIBLE, screen.binding.ivPlay.visibility)
+        assertEquals(View.GONE, screen.binding.ivPause.visibility)
+        assertEquals(0, player.currentPosition)
+    }
+}
