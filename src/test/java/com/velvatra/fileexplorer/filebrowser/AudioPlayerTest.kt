@@ -16,6 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.os.Looper
+import android.content.Intent
+import org.robolectric.Robolectric
+import com.velvatra.fileexplorer.filebrowser.activity.Services.AudioClearFromRecentService
 import android.media.MediaPlayer
 import java.io.File
 
@@ -113,5 +116,17 @@ class AudioPlayerTest {
         assertEquals(View.VISIBLE, screen.binding.ivPlay.visibility)
         assertEquals(View.GONE, screen.binding.ivPause.visibility)
         assertEquals(0, player.currentPosition)
+    }
+
+    @Test
+    fun removingTheTaskStopsPlaybackAndClearsTheNotification() {
+        val screen = open()
+        val started = shadowOf(screen.requireActivity()).nextStartedService
+        assertEquals(AudioClearFromRecentService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(AudioClearFromRecentService::class.java, started).create().get()
+        service.onTaskRemoved(Intent())
+        assertFalse(player.isPlaying)
+        val manager = screen.requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(0, shadowOf(manager).allNotifications.size)
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
@@ -34,7 +35,10 @@ class VideoPlayerTest {
     }
 
     private fun prepared(player: VideoPlayer): MediaPlayer {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(90000, 0) }
         val mp = MediaPlayer()
+        mp.setDataSource(shadowOf(player.videoView).videoPath)
+        mp.prepare()
         shadowOf(player.videoView).onPreparedListener.onPrepared(mp)
         return mp
     }
@@ -138,10 +142,15 @@ class VideoPlayerTest {
     @Test
     fun theBottomPanelOffersTheAudioTracks() {
         val player = open()
-        prepared(player)
+        val mp = prepared(player)
         player.bottomPanel.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
+        player.videoView.pause()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mp).state)
+        assertEquals("we are working on that :)", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
