@@ -199,7 +199,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
             // The progress dialog is built before the conflict check's outcome is used, because
             // both branches need it: one shows it now, and the overwrite listener may show it
             // later.
-            androidx.appcompat.app.AlertDialog copyFileProgressDialog = new MaterialAlertDialogBuilder(fragment.fragmentContext).setView((MaterialCardView) binding.rootView).setCancelable(false).create();
+            androidx.appcompat.app.AlertDialog copyFileProgressDialog = new X4.b_2(fragment.fragmentContext).setView((MaterialCardView) binding.rootView).setCancelable(false).create();
             Window window = copyFileProgressDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -292,7 +292,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
 
             final CopyProgressDialogBinding binding = CopyProgressDialogBinding.inflate(fragment.getLayoutInflater());
             // Created in both branches so the overwrite listener can reuse it.
-            androidx.appcompat.app.AlertDialog copyFileProgressDialog = new MaterialAlertDialogBuilder(fragment.fragmentContext).setView((MaterialCardView) binding.rootView).setCancelable(false).create();
+            androidx.appcompat.app.AlertDialog copyFileProgressDialog = new X4.b_2(fragment.fragmentContext).setView((MaterialCardView) binding.rootView).setCancelable(false).create();
             Window window = copyFileProgressDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
