@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
 import com.velvatra.fileexplorer.filebrowser.fragment.ChangePasswordFragment
@@ -18,6 +19,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.ForgotPasswordFragment
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import com.velvatra.fileexplorer.filebrowser.fragment.PasswordFragment
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
+import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import com.velvatra.fileexplorer.filebrowser.fragment.SelectMultipleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +42,7 @@ class SafeFolderTest {
     /** External storage is the folder the device's EXTERNAL_STORAGE names (pom.xml sets it), emptied. */
     @Before
     fun sdcard() {
+        SdCardEnvironment.card = null
         val dir = File(System.getenv("EXTERNAL_STORAGE"))
         dir.deleteRecursively()
         dir.mkdirs()
@@ -209,6 +212,25 @@ class SafeFolderTest {
         row(docs.requireView().findViewById(R.id.rv_internal_storage), "note.txt").performLongClick()
         until { File(safe, "note.txt").length() == 5L }
         assertEquals("hello", File(safe, "note.txt").readText())
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [SdCardEnvironment::class])
+    fun addFileFromTheSdCard() {
+        pinSet()
+        val card = File(RuntimeEnvironment.getTempDirectory().create("card").toFile(), "1A2B-3C4D")
+        File(card, "card.txt").apply { parentFile!!.mkdirs(); writeText("sd") }
+        SdCardEnvironment.card = card
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        click(fragment, R.id.acb_add_files)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, SafeFilesFragment.bottomSheetBehavior.state)
+        click(fragment, R.id.llSdCard)
+        val sd = Screens.current(activity)
+        assertTrue(sd is SdCardFragment)
+        row(sd.requireView().findViewById(R.id.rv_sd_card), "card.txt").performLongClick()
+        until { File(safe, "card.txt").length() == 2L }
+        assertEquals("sd", File(safe, "card.txt").readText())
     }
 
     @Test
