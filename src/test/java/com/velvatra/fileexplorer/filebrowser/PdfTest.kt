@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.files.FileListAdapter
+import app.pages.PageAdapter
 import app.pages.PageViewHolder
 import com.lowagie.text.Document
 import com.lowagie.text.PageSize
@@ -26,6 +27,7 @@ import u2.ZoomRecyclerView
 import widget.PdfRenderView
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.runBlocking
 
 /** J11: the PDF screen, opened by a long press on a .pdf in internal storage. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,8 +110,10 @@ class PdfTest {
         assertEquals("doc.pdf", activity.navController.currentBackStackEntry!!.arguments!!.getString("name"))
         val pages = renderView().recyclerView
         assertEquals(3, pages.adapter!!.itemCount)
+        // The first page's view shows its rendered bitmap.
+        page(pages, 0)
         // Each page is drawn 1080 px wide at its own page's proportions (A4 595x842, A5 landscape 595x420 pt).
-        val sizes = (0..2).map { page(pages, it).bitmap.let { b -> b.width to b.height } }
+        val sizes = (0..2).map { runBlocking { (pages.adapter as PageAdapter).renderPage(it) }.getOrThrow().let { b -> b.width to b.height } }
         assertEquals(listOf(1080 to 1528, 1080 to 762, 1080 to 1528), sizes)
     }
 
