@@ -552,7 +552,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("$file", file9);
                 dialog7.dismiss();
                 // Cases 7 to 10 only record the selected file and raise one request flag. The
-                // copy, move, rename or share itself happens later, once the fragment updates its
+                // copy, move, compress or extract itself happens later, once the fragment updates its
                 // buttons.
                 FileViewModel fileViewModel4 = host8.viewModel;
                 if (fileViewModel4 == null) {
@@ -608,7 +608,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 fileViewModel8.setSelectedFile(file11);
                 FileViewModel fileViewModel9 = host10.viewModel;
                 if (fileViewModel9 != null) {
-                    fileViewModel9.setRenameRequested(true);
+                    fileViewModel9.setCompressMode(true);
                     host10.updateButtonVisibility();
                     return;
                 } else {

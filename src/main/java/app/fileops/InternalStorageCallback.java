@@ -148,8 +148,8 @@ public final class InternalStorageCallback implements Function1 {
                                                     // passed to DialogActionListener. Rename passes the
                                                     // file before the fragment, while the others pass
                                                     // the fragment first.
-                                                    binding.renameOption.setOnClickListener(new DialogActionListener(dialog, file2, internalStorageFragment2, 3));
-                                                    binding.detailsOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 4));
+                                                    binding.renameOption.setOnClickListener(new DialogActionListener(dialog, file2, internalStorageFragment2, 4));
+                                                    binding.detailsOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 3));
                                                     binding.deleteOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 5));
                                                     binding.shareOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 6));
                                                     binding.copyOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 7));

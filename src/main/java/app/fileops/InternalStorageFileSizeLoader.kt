@@ -1,6 +1,7 @@
 package app.fileops
 
 import android.text.format.Formatter
+import android.widget.TextView
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ import java.io.File
 suspend fun InternalStorageFileSizeLoader(
     fragment: InternalStorageFragment,
     file: File,
-    size: ObjectRef<String>
+    size: ObjectRef<TextView>
 ) {
     withContext(Dispatchers.IO) {
         // The byte count goes through the platform formatter, so the unit follows the size, for
@@ -26,7 +27,7 @@ suspend fun InternalStorageFileSizeLoader(
                 fragment.fragmentContext, byteSize
             )
         withContext(Dispatchers.Main) {
-            size.element =
+            size.element.text =
                 sizeToMB.toString()
         }
     }

@@ -21,7 +21,6 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.MutableLiveData;
 
 import app.fileops.DebugLog;
-import opener.FileOpener;
 import viewmodel.FileViewModel;
 
 import java.io.BufferedInputStream;
@@ -496,11 +495,11 @@ public abstract class FileOperations {
     }
 
     public static void open(Context context, File file) {
-        FileOpener.open(context, file);
+        shareImage(context, file);
     }
 
     public static void openFile(Context context, File file) {
-        FileOpener.open(context, file);
+        shareImage(context, file);
     }
 
     public static void protectWithPassword(File file, String password, Activity activity) {
