@@ -169,6 +169,19 @@ class FileActionsTest {
     }
 
     @Test
+    fun compressOntoAnExistingZipAsksAndOverwritesOnYes() {
+        Screens.file("a.txt", "hello")
+        val zip = Screens.file("Dest/a.zip", "old")
+        markAndPasteInDest("a.txt", R.id.compress_option, R.id.fab_compress)
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("File already exists", shadowOf(prompt).title.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        settle { zip.length() > 3 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf("a.txt"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
+    }
+
+    @Test
     fun anArchivesSheetOffersExtractWhichUnpacksItWherePasted() {
         ZipOutputStream(File(Screens.storage, "pack.zip").outputStream()).use {
             it.putNextEntry(ZipEntry("in.txt")); it.write("hi".toByteArray()); it.closeEntry()
