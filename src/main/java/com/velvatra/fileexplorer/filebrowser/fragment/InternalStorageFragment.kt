@@ -13,6 +13,7 @@ import P5.ProgressDialogBinding
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.loader.FileListLoader
+import observers.ObserverWrapper
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -49,6 +50,7 @@ import java.io.File
 import java.io.IOException
 import m2.DialogInternalNewFolderBinding as EditDialogBinding
 import m2.FragmentBinding
+import app.fileops.InternalStorageCallback
 import app.fileops.InternalStorageFragmentArgs
 import app.fileops.PdfFragmentArgs
 import app.fileops.SelectMultipleFragmentArgs
@@ -189,6 +191,8 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                 copiedFileList = fileList
             }
         }
+        // The selection the multi-select screen hands back opens the options sheet.
+        viewModel.selectedFiles.observe(viewLifecycleOwner, ObserverWrapper(9, InternalStorageCallback(this, 1)))
 
         // Get the shared preferences
         val sharedPreferences = fragmentContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
