@@ -1,6 +1,7 @@
 package app.fileops
 
 import android.text.format.Formatter
+import android.widget.TextView
 import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -9,13 +10,12 @@ import kotlinx.coroutines.withContext
 import app.files2.FileOperations
 
 /**
- * Formats on the calling dispatcher, then hands the text to the main thread so the ref is written
- * where the UI reads it.
+ * Formats on the calling dispatcher, then hands the text to the main thread, where it is written
+ * into the size TextView the ref holds.
  */
-suspend fun updateFileSize(fragment: SearchFragment, file: File, callback: Ref.ObjectRef<String>) {
+suspend fun updateFileSize(fragment: SearchFragment, file: File, callback: Ref.ObjectRef<TextView>) {
     val fileSize = Formatter.formatFileSize(fragment.fragmentContext, FileOperations.getFileSize(file))
     withContext(Dispatchers.Main) {
-        // The result goes out through the ref rather than a return value.
-        callback.element = fileSize
+        callback.element.text = fileSize
     }
 }

@@ -2,8 +2,10 @@ package com.velvatra.fileexplorer.filebrowser
 
 import android.app.Dialog
 import android.content.Intent
+import android.text.format.Formatter
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
@@ -169,6 +171,17 @@ class SearchTest {
         click(edit, R.id.btnRename)
         assertFalse(old.exists())
         assertTrue(File(Screens.storage, "new-match.txt").exists())
+    }
+
+    @Test
+    fun detailsOfAFolderResultShowItsSizeWhenCounted() {
+        Screens.file("match-dir/a.bin", "x".repeat(2048))
+        activity = Screens.start().get()
+        val search = search()
+        type(search, "match")
+        click(select(search, "match-dir"), R.id.search_option_details)
+        val size = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.sizeText)
+        waitFor("the folder's size") { size.text == Formatter.formatFileSize(activity, 2048) }
     }
 
     /** A removable SD card: Robolectric gives the app one external cache dir, here on the card. */
