@@ -229,7 +229,7 @@ class SafeFolderTest {
         val sd = Screens.current(activity)
         assertTrue(sd is SdCardFragment)
         row(sd.requireView().findViewById(R.id.rv_sd_card), "card.txt").performLongClick()
-        until { File(safe, "card.txt").length() == 2L }
+        until { File(safe, "card.txt").length() == 2L && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals("sd", File(safe, "card.txt").readText())
     }
 
