@@ -1,5 +1,6 @@
 package com.velvatra.fileexplorer.filebrowser
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +10,13 @@ import app.model.FileItem
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -92,5 +96,99 @@ class MultiSelectTest {
         assertEquals(View.GONE, sheet(R.id.rename_option).visibility)
         assertEquals(View.VISIBLE, sheet(R.id.delete_option).visibility)
         assertEquals(listOf("a.txt", "c.txt"), copied())
+    }
+
+    private fun longPress(name: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_internal_storage)
+        val i = (list.adapter as FileListAdapter).files.indexOfFirst { (it as File).name == name }
+        list.scrollToPosition(i)
+        Screens.idle()
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performLongClick()
+        Screens.idle()
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+    }
+
+    private fun names() = (activity.findViewById<RecyclerView>(R.id.rv_internal_storage).adapter as FileListAdapter).files.map { (it as File).name }
+
+    /** Taps the first name, ticks the others, confirms and picks a row of the sheet. */
+    private fun select(option: Int, vararg names: String) {
+        tap(names[0])
+        names.drop(1).forEach { tick(it) }
+        click(R.id.fabOkay)
+        sheet(option).performClick()
+        Screens.idle()
+    }
+
+    /** Goes into the folder and pastes with the button; the progress dialog shows and closes, the list refreshes. */
+    private fun paste(folder: String, fab: Int, title: String, listed: List<String>) {
+        longPress(folder)
+        click(fab)
+        val progress = ShadowDialog.getLatestDialog()
+        assertEquals(title, progress.findViewById<TextView>(R.id.tv_title).text.toString())
+        repeat(100) { if (!progress.isShowing && names() == listed) return; Thread.sleep(20); Screens.idle(50) }
+        assertFalse(progress.isShowing)
+        assertEquals(listed, names())
+    }
+
+    @Test
+    fun copyAndMoveOfOneFilePasteIntoAnotherFolder() {
+        Screens.file("a.txt", "A")
+        Screens.file("b.txt", "B")
+        File(Screens.storage, "Dest").mkdirs()
+        others()
+        select(R.id.copy_option, "a.txt")
+        paste("Dest", R.id.fab_copy, "Copying files please wait..", listOf("a.txt"))
+        assertEquals("A", File(Screens.storage, "a.txt").readText())
+
+        back()
+        select(R.id.move_option, "b.txt")
+        paste("Dest", R.id.fab_move, "Moving files please wait..", listOf("a.txt", "b.txt"))
+        assertEquals("B", File(Screens.storage, "Dest/b.txt").readText())
+        assertFalse(File(Screens.storage, "b.txt").exists())
+    }
+
+    @Test
+    fun copyAndMoveOfAListPasteIntoAnotherFolder() {
+        listOf("a.txt", "b.txt", "c.txt", "d.txt").forEach { Screens.file(it) }
+        File(Screens.storage, "Dest").mkdirs()
+        others()
+        select(R.id.copy_option, "a.txt", "b.txt")
+        paste("Dest", R.id.fab_copy_list, "Copying files please wait..", listOf("a.txt", "b.txt"))
+        assertTrue(File(Screens.storage, "a.txt").exists() && File(Screens.storage, "b.txt").exists())
+
+        back()
+        select(R.id.move_option, "c.txt", "d.txt")
+        paste("Dest", R.id.fab_move_list, "Moving files please wait..", listOf("a.txt", "b.txt", "c.txt", "d.txt"))
+        assertFalse(File(Screens.storage, "c.txt").exists() || File(Screens.storage, "d.txt").exists())
+    }
+
+    /** Marks a.txt for copy, pastes it into Dest where a.txt is, and answers the prompt. */
+    private fun pasteOntoTheSameName(answer: Int) {
+        select(R.id.copy_option, "a.txt")
+        longPress("Dest")
+        click(R.id.fab_copy)
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("File already exists", shadowOf(prompt).title.toString())
+        prompt.getButton(answer).performClick()
+        Screens.idle()
+    }
+
+    @Test
+    fun aNameClashAsksAndYesOverwritesWhileNoLeavesTheFile() {
+        Screens.file("a.txt", "new")
+        val old = Screens.file("Dest/a.txt", "old")
+        others()
+        pasteOntoTheSameName(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("old", old.readText())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.fab_copy).visibility)
+
+        back()
+        pasteOntoTheSameName(DialogInterface.BUTTON_POSITIVE)
+        repeat(100) { if (old.readText() == "new") return; Thread.sleep(20); Screens.idle(50) }
+        assertEquals("new", old.readText())
     }
 }

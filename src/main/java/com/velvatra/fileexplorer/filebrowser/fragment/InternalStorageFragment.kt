@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import P5.ProgressDialogBinding
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -52,6 +53,7 @@ import m2.DialogInternalNewFolderBinding as EditDialogBinding
 import m2.FragmentBinding
 import app.fileops.InternalStorageCallback
 import app.fileops.InternalStorageFragmentArgs
+import app.fileops.LoadFilesCoroutine
 import app.fileops.PdfFragmentArgs
 import app.fileops.SelectMultipleFragmentArgs
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
@@ -454,7 +456,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.copyFiles(copiedFileList, storage)
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         // The early return skips alertDialogBox.show, since no prompt is needed
                         // when there is no name clash.
@@ -472,7 +474,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.copyFiles(copiedFileList, storage)
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -494,7 +496,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.copyFiles(copiedFileList, File(currentPath!!))
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         return
                     }
@@ -510,7 +512,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.copyFiles(copiedFileList, File(currentPath!!))
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -583,7 +585,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.moveFile(copiedFile, storage)
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         return
                     }
@@ -599,7 +601,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.moveFile(copiedFile, storage)
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -619,7 +621,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.moveFile(copiedFile, File(currentPath!!))
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         return
                     }
@@ -635,7 +637,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.moveFile(copiedFile, File(currentPath!!))
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -710,7 +712,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.moveFiles(copiedFileList, storage)
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         return
                     }
@@ -726,7 +728,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.moveFiles(copiedFileList, storage)
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -746,7 +748,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.moveFiles(copiedFileList, File(currentPath!!))
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         return
                     }
@@ -762,7 +764,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.moveFiles(copiedFileList, File(currentPath!!))
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -1122,7 +1124,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.copyFile(copiedFile, storage)
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                             return
                         }
@@ -1138,7 +1140,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                                 }
                                 CoroutineScope(Dispatchers.IO + job).launch {
                                     viewModel.copyFile(copiedFile, storage)
-                                    dialog.dismiss()
+                                    withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                                 }
                             }
                             .setNegativeButton("No") { normalDialogBox, _ ->
@@ -1160,7 +1162,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.copyFile(copiedFile, File(currentPath!!))
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                             return
                         }
@@ -1176,7 +1178,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                                 }
                                 CoroutineScope(Dispatchers.IO + job).launch {
                                     viewModel.copyFile(copiedFile, File(currentPath!!))
-                                    dialog.dismiss()
+                                    withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                                 }
                             }
                             .setNegativeButton("No") { normalDialogBox, _ ->
@@ -1337,11 +1339,13 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
 
     /** Copy and move rows of the batch options sheet: paste the selected list here later. */
     fun runFirstDialogAction() {
+        viewModel.setCopiedFileList(copiedFileList)
         viewModel.copyListPending = true
         updateButtonVisibility()
     }
 
     fun runSecondDialogAction() {
+        viewModel.setCopiedFileList(copiedFileList)
         viewModel.moveListPending = true
         updateButtonVisibility()
     }
