@@ -40,6 +40,8 @@ suspend fun InternalStorageDeleteTask(
             fragment.viewModel.setSelectedFiles(null)
             dialog.dismiss()
             fragment.viewModel.optionsRequested = false
+            // Shows the empty label when nothing is left.
+            fragment.updateButtonVisibility()
         }
     }
 }

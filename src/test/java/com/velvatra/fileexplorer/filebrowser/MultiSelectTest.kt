@@ -191,4 +191,40 @@ class MultiSelectTest {
         repeat(100) { if (old.readText() == "new") return; Thread.sleep(20); Screens.idle(50) }
         assertEquals("new", old.readText())
     }
+
+    /** Confirms the delete dialog; the files are gone from the list and the empty label shows. */
+    private fun confirmDelete(message: String) {
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(message, confirm.findViewById<TextView>(R.id.tvMessage).text.toString())
+        confirm.findViewById<View>(R.id.confirmButton).performClick()
+        Screens.idle()
+        repeat(100) { if (names().isNotEmpty()) { Thread.sleep(20); Screens.idle(50) } }
+        assertEquals(listOf<String>(), names())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
+    }
+
+    @Test
+    fun deleteOfOneFileAsksThenRemovesIt() {
+        val a = Screens.file("Docs/a.txt")
+        others()
+        longPress("Docs")
+        select(R.id.delete_option, "a.txt")
+        confirmDelete(activity.getString(R.string.fileops_delete_message))
+        assertFalse(a.exists())
+    }
+
+    @Test
+    fun deleteOfManyFilesAsksThenRemovesThem() {
+        val a = Screens.file("Docs/a.txt")
+        val b = Screens.file("Docs/b.txt")
+        others()
+        longPress("Docs")
+        tap("a.txt")
+        click(R.id.ivSelectAll)
+        click(R.id.fabOkay)
+        sheet(R.id.delete_option).performClick()
+        Screens.idle()
+        confirmDelete("Delete these items?")
+        assertFalse(a.exists() || b.exists())
+    }
 }
