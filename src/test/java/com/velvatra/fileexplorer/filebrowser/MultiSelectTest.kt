@@ -227,4 +227,23 @@ class MultiSelectTest {
         confirmDelete("Delete these items?")
         assertFalse(a.exists() || b.exists())
     }
+
+    @Test
+    fun aNameClashAtTheRootAsksTooAndYesMovesTheListOverIt() {
+        Screens.file("Docs/a.txt", "new")
+        Screens.file("Docs/b.txt")
+        val old = Screens.file("a.txt", "old")
+        others()
+        longPress("Docs")
+        select(R.id.move_option, "a.txt", "b.txt")
+        back()
+        click(R.id.fab_move_list)
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("File already exists", shadowOf(prompt).title.toString())
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        repeat(100) { if (old.readText() != "new") { Thread.sleep(20); Screens.idle(50) } }
+        assertEquals("new", old.readText())
+        assertEquals(0, File(Screens.storage, "Docs").list()!!.size)
+    }
 }

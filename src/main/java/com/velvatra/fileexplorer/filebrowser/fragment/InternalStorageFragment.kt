@@ -408,7 +408,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                 // Compares every name in the target directory with every copied name. A single
                 // match in any pair switches the flow to the overwrite prompt. Cost grows with
                 // directory size times list size.
-                File(currentPath!!).listFiles()?.forEach { sourceFileName ->
+                storage.listFiles()?.forEach { sourceFileName ->
                     copiedFileList.forEach { storageFileName ->
                         if (sourceFileName.name == storageFileName.name) {
                             copy = false
@@ -543,7 +543,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
 
                 // A clash means a file or folder of the same name already exists in the target
                 // directory.
-                File(currentPath!!).listFiles()?.forEach { sourceFileName ->
+                storage.listFiles()?.forEach { sourceFileName ->
                     if (sourceFileName.name == copiedFile.name){
                         move = false
                     }
@@ -669,7 +669,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
 
                 // Any name shared between the target listing and the moved list triggers the
                 // overwrite prompt for the whole batch.
-                File(currentPath!!).listFiles()?.forEach { sourceFileName ->
+                storage.listFiles()?.forEach { sourceFileName ->
                     copiedFileList.forEach { storageFileName ->
                         if (sourceFileName.name == storageFileName.name) {
                             move = false
@@ -1083,7 +1083,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                 if (currentPath != null && ::copiedFile.isInitialized){
                     var copy = true
 
-                    File(currentPath!!).listFiles()?.forEach { sourceFileName ->
+                    storage.listFiles()?.forEach { sourceFileName ->
                         if (sourceFileName.name == copiedFile.name){
                             copy = false
                         }
