@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.files.FileItemListAdapter
 import app.files.FileListAdapter
+import app.model.FileItem
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
 import com.velvatra.fileexplorer.filebrowser.fragment.SdCardFragment
 import org.junit.Assert.assertEquals
@@ -292,5 +294,51 @@ class SdCardTest {
         assertFalse(prompt.isShowing)
         assertEquals("old", File(card, "Dest/a.txt").readText())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fab_copy).visibility)
+    }
+
+    /** In internal storage: taps the first name, ticks the others, confirms, picks the sheet's row; then the SD card button. */
+    private fun markAndOpenTheCard(option: Int, vararg names: String) {
+        click(R.id.ll_others)
+        val internal = activity.findViewById<RecyclerView>(R.id.rv_internal_storage)
+        internal.findViewHolderForAdapterPosition((internal.adapter as FileListAdapter).files.indexOfFirst { (it as File).name == names[0] })!!.itemView.performClick()
+        Screens.idle()
+        val rows = activity.findViewById<RecyclerView>(R.id.rvFiles)
+        names.drop(1).forEach { name ->
+            rows.findViewHolderForAdapterPosition((rows.adapter as FileItemListAdapter).files.indexOfFirst { (it as FileItem).file.name == name })!!.itemView.performClick()
+        }
+        click(R.id.fabOkay)
+        ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
+        Screens.idle()
+        click(R.id.fab_sd_card)
+    }
+
+    @Test
+    fun aFileMarkedInInternalStorageIsCopiedOverTheCardsOnYes() {
+        val card = card()
+        Screens.file("a.txt", "new")
+        cardFile(card, "a.txt", "old")
+        activity = Screens.start().get()
+        markAndOpenTheCard(R.id.copy_option, "a.txt")
+        click(R.id.fab_copy)
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("File already exists", shadowOf(prompt).title.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        settle { File(card, "a.txt").readText() == "new" }
+        assertEquals("new", File(card, "a.txt").readText())
+        assertEquals("new", File(Screens.storage, "a.txt").readText())
+    }
+
+    @Test
+    fun aListMarkedInInternalStorageIsMovedOntoTheCard() {
+        val card = card()
+        Screens.file("a.txt")
+        Screens.file("b.txt")
+        activity = Screens.start().get()
+        markAndOpenTheCard(R.id.move_option, "a.txt", "b.txt")
+        click(R.id.fab_move_list)
+        settle { names() == listOf("a.txt", "b.txt") }
+        assertEquals(listOf("a.txt", "b.txt"), names())
+        assertFalse(File(Screens.storage, "a.txt").exists() || File(Screens.storage, "b.txt").exists())
     }
 }

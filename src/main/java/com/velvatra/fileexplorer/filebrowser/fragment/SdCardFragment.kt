@@ -519,7 +519,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                     var isNewFile = true
                     // This compares every directory entry against every copied file, so the cost
                     // grows with entries times files.
-                    File(path!!).listFiles()?.forEach { file ->
+                    storage.listFiles()?.forEach { file ->
                         files!!.forEach { copiedFile ->
                             if (file.name == copiedFile.name) isNewFile = false
                         }
@@ -621,7 +621,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                 if (copiedFileList != null) {
                     val files = copiedFileList
                     var isNewFile = true
-                    File(path!!).listFiles()?.forEach { file ->
+                    storage.listFiles()?.forEach { file ->
                         files!!.forEach { copiedFile ->
                             if (file.name == copiedFile.name) isNewFile = false
                         }
@@ -747,7 +747,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                     if (copiedFile != null) {
                         // The target archive name is predicted from copiedFile so a clash can be
                         // found before compressing.
-                        val files = File(path!!).listFiles()
+                        val files = storage.listFiles()
                         var isNewFile = true
                         if (files != null) {
                             for (file in files) {
@@ -846,7 +846,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                 fabClose.visibility = View.GONE
                 if (path != null) {
                     if (copiedFile != null) {
-                        val files = File(path!!).listFiles()
+                        val files = storage.listFiles()
                         var isNewFile = true
                         if (files != null) {
                             for (file in files) {
@@ -957,7 +957,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                 try {
                     if (path != null) {
                         if (copiedFile != null) {
-                            val files = File(path!!).listFiles()
+                            val files = storage.listFiles()
                             var isNewFile = true
                             if (files != null) {
                                 for (file in files) {
@@ -1061,7 +1061,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                 try {
                     if (path != null) {
                         if (copiedFile != null) {
-                            val files = File(path!!).listFiles()
+                            val files = storage.listFiles()
                             var isNewFile = true
                             files?.forEach { file ->
                                 if (file.name == copiedFile!!.name) isNewFile = false
