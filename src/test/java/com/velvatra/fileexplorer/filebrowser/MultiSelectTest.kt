@@ -90,6 +90,10 @@ class MultiSelectTest {
         click(R.id.ivSelectAll)
         val all = activity.findViewById<RecyclerView>(R.id.rvFiles).adapter!!.itemCount
         assertEquals("$all selected", title())
+        click(R.id.ivSelectAll)
+        assertEquals("0 selected", title())
+        assertFalse(activity.findViewById<View>(R.id.fabOkay).isEnabled)
+        click(R.id.ivSelectAll)
         tick("b.txt")
         assertEquals("${all - 1} selected", title())
         click(R.id.fabOkay)
