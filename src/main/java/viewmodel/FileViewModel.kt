@@ -5,6 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.files2.FileOperations
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The activity-scoped state the screens share: the copy/move "clipboard" and its pending flags,
@@ -233,7 +236,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     fun getFolderResult() = selectedFiles
     fun getImageResult() = copiedFileListData
     fun loadFolders(files: ArrayList<File>?) = setSelectedFiles(files)
-    fun loadImages(files: ArrayList<File>?) = setCopiedFileList(files)
+    fun loadImages(files: ArrayList<File>?) = CoroutineScope(Dispatchers.IO).launch { app.glide.GlideLoaderSuspend(this@FileViewModel, getApplication()) }
 
     // Operations; each posts the current name and percent. Run them off the main thread.
     fun copyFile(file: File, destDir: File) = FileOperations.copyRecursive(file.path, destDir.path, this)

@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // y_2.o runs the image query and its result is used straight away, so the click
                 // waits for the query to finish.
                 ArrayList images = (ArrayList) y_2.o((Function2) (scope, continuation) -> ImageQueryCoroutineKt.ImageQueryCoroutine(imagesFragment, folderPath, (Continuation) continuation));
-                List list = ImageListHolder.allImages;
+                List list = ImageListHolder.getAllImages();
                 A7.i_2.f("<set-?>", images);
                 // The shared folderImages list is replaced before the adapter is updated so other
                 // readers see the same list the adapter gets.
