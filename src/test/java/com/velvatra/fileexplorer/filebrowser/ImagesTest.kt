@@ -1,16 +1,26 @@
 package com.velvatra.fileexplorer.filebrowser
 
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.store.ImageItem
 import app.store.ImageListHolder
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
+import com.velvatra.fileexplorer.filebrowser.fragment.FolderImagesDisplyFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +77,68 @@ class ImagesTest {
         assertEquals(listOf("b.jpg", "c.png", "a.jpg"), names(fragment))
         row(fragment.binding.folderRecycler, 0).findViewById<View>(2131362196).performClick()
         waitFor { names(fragment) == listOf("b.jpg", "a.jpg") }
+    }
+
+    /** Opens Images and taps the grid's image at [position]: the full-screen viewer. */
+    private fun viewer(position: Int): FolderImagesDisplyFragment {
+        val fragment = open()
+        row(fragment.binding.imagesRecycler, position).performClick()
+        Screens.idle()
+        return Screens.current(activity) as FolderImagesDisplyFragment
+    }
+
+    private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
+
+    @Test
+    fun tapOnAnImageOpensTheViewerThereAndSwipingMovesTheThumbnailStrip() {
+        images()
+        val viewer = viewer(1)
+        assertEquals(1, viewer.binding.viewPager.currentItem)
+        viewer.binding.viewPager.currentItem = 2
+        Screens.idle()
+        assertEquals(2, viewer.myViewModel.currentPosition.value)
+        val indicator = { i: Int -> (row(viewer.binding.recyclerView, i).findViewById<View>(R.id.thumb_indicator).background as? ColorDrawable)?.color }
+        assertEquals(Color.CYAN, indicator(2))
+        assertEquals(Color.TRANSPARENT, indicator(1))
+    }
+
+    @Test
+    fun viewerSharesDetailsRenamesAndDeletesTheShownImage() {
+        images()
+        val viewer = viewer(0)
+        viewer.binding.viewPager.currentItem = 1
+        Screens.idle()
+        viewer.binding.fifthImage.performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("c.png"))
+        viewer.binding.sixthImage.performClick()
+        assertEquals("c.png", (dialogView(R.id.info_name) as TextView).text.toString())
+        viewer.binding.secondImage.performClick()
+        (dialogView(R.id.rename_input) as EditText).setText("d.png")
+        dialogView(R.id.rename_ok).performClick()
+        assertEquals("File renamed", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(Screens.storage, "Pictures/d.png").exists())
+        viewer.binding.viewPager.currentItem = 2
+        viewer.binding.fourthImage.performClick()
+        assertFalse(File(Screens.storage, "DCIM/Camera/a.jpg").exists())
+    }
+
+    @Test
+    fun viewerCopyAndMoveMarkTheShownImageAndOpenInternalStorage() {
+        images()
+        val viewer = viewer(2)
+        viewer.binding.thirdImage.performClick()
+        Screens.idle()
+        assertTrue(viewer.viewModel.copyRequested)
+        assertEquals(File(Screens.storage, "DCIM/Camera/a.jpg"), viewer.viewModel.copiedFileData.value)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
+        activity.navController.popBackStack()
+        Screens.idle()
+        viewer.binding.viewPager.currentItem = 0
+        viewer.binding.firstImage.performClick()
+        Screens.idle()
+        assertTrue(viewer.viewModel.moveRequested)
+        assertEquals(File(Screens.storage, "DCIM/Camera/b.jpg"), viewer.viewModel.copiedFileData.value)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
     }
 }

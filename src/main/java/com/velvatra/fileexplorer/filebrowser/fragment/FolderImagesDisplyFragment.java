@@ -145,10 +145,10 @@ public final class FolderImagesDisplyFragment extends t {
         myViewModel = listProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(listCanonicalName), FileListViewModel.class);
 
         int position = requireArguments().getInt("position");
-        ImageItem selectedItem = (ImageItem) ImageListHolder.items.get(position);
+        ImageItem selectedItem = (ImageItem) ImageListHolder.currentList.get(position);
         // One File per item, in item order. The pager and the click listeners below use this list.
         ArrayList<File> files = new ArrayList<>();
-        for (ImageItem imageItem : (List<ImageItem>) ImageListHolder.items) {
+        for (ImageItem imageItem : (List<ImageItem>) ImageListHolder.currentList) {
             files.add(new File(imageItem.folderPath));
         }
 
@@ -205,7 +205,7 @@ public final class FolderImagesDisplyFragment extends t {
                                                                 // Built the same way as files, but as a separate
                                                                 // list that is handed to the thumbnail adapter.
                                                                 ArrayList<File> photoFiles = new ArrayList<>();
-                                                                for (ImageItem imageItem : (List<ImageItem>) ImageListHolder.items) {
+                                                                for (ImageItem imageItem : (List<ImageItem>) ImageListHolder.currentList) {
                                                                     photoFiles.add(new File(imageItem.folderPath));
                                                                 }
 
