@@ -64,6 +64,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
     }
 
     override fun onCreateOptionsMenu(menu: android.view.Menu, menuInflater: android.view.MenuInflater) {
+        menuInflater.inflate(R.menu.menu_images, menu)
         val isNightMode = android.preference.PreferenceManager.getDefaultSharedPreferences(requireHostActivity())
             .getBoolean("night", false)
         a_2.b(requireContext(), if (isNightMode) {
@@ -144,7 +145,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
         // An absent "gridView" key means list mode (one column) on first launch.
         gridView = sharedPreferences.getBoolean("gridView", false)
 
-        tbCategorized = requireHostActivity().findViewById<View>(R.id.tbCategorized) as Toolbar
+        tbCategorized = requireHostActivity().findViewById<View>(R.id.toolbar) as Toolbar
         binding.btnBack.setOnClickListener(ImagesClickHandler(this, 0))
         binding.btnMenu.setOnClickListener(ImagesClickHandler(this, 1))
         binding.btnSearch.setOnClickListener(ImagesClickHandler(this, 2))
@@ -220,10 +221,8 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
             }
             R.id.menuItemView -> {
 
-                // The stored preference is the state before this toggle; it defaults to true here
-                // but to false when read in Y, so an unset key behaves differently in the two
-                // places.
-                gridView = requireContext().getSharedPreferences("myPrefs", 0).getBoolean("gridView", true)
+                // The stored preference is the state before this toggle.
+                gridView = requireContext().getSharedPreferences("myPrefs", 0).getBoolean("gridView", false)
 
                 val isNightMode = android.preference.PreferenceManager.getDefaultSharedPreferences(requireHostActivity())
                     .getBoolean("night", false)

@@ -6,6 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.store.ImageItem
 import app.store.ImageListHolder
@@ -140,5 +142,31 @@ class ImagesTest {
         assertTrue(viewer.viewModel.moveRequested)
         assertEquals(File(Screens.storage, "DCIM/Camera/b.jpg"), viewer.viewModel.copiedFileData.value)
         assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
+    }
+
+    /** Picks [id] from the screen's toolbar menu. */
+    private fun menu(fragment: ImagesFragment, id: Int) {
+        assertTrue(fragment.onMenuItemClick(activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id)))
+        Screens.idle()
+    }
+
+    @Test
+    fun sortMenuOrdersByNameDateAndSizeAndTheViewItemSwitchesGridAndList() {
+        images()
+        val fragment = open()
+        val orders = listOf(
+            R.id.menuNameSort to listOf("a.jpg", "b.jpg", "c.png"), R.id.menuNameSortDec to listOf("c.png", "b.jpg", "a.jpg"),
+            R.id.menuDateSort to listOf("a.jpg", "c.png", "b.jpg"), R.id.menuDateSortDec to listOf("b.jpg", "c.png", "a.jpg"),
+            R.id.menuSizeSort to listOf("c.png", "b.jpg", "a.jpg"))
+        for ((id, names) in orders) {
+            menu(fragment, id)
+            waitFor { names(fragment) == names }
+        }
+        val spans = { (fragment.binding.imagesRecycler.layoutManager as GridLayoutManager).spanCount }
+        assertEquals(1, spans())
+        menu(fragment, R.id.menuItemView)
+        assertEquals(2, spans())
+        menu(fragment, R.id.menuItemView)
+        assertEquals(1, spans())
     }
 }
