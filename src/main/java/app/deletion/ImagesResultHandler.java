@@ -107,17 +107,16 @@ public final class ImagesResultHandler implements z7.l_2 {
                                binding.hideDivider.setVisibility(0);
                                binding.hideOption.setVisibility(0);
                            }
-                           binding.renameOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,2));
-                           binding.detailsOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,3));
-                           binding.copyOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,4));
+                           binding.renameOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,3));
+                           binding.detailsOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,2));
+                           binding.copyOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,7));
                            binding.shareOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,5));
                            binding.moveOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,6));
-                           binding.deleteOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,7));
+                           binding.deleteOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,4));
                            binding.compressOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,8));
                            binding.extractOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,9));
                            binding.lockOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,10));
-                           // Action codes 0 and 1 are for hide and pdf; the other codes follow the
-                           // order of the dialog options.
+                           // Action codes 0 and 1 are for hide and pdf.
                            binding.hideOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,0));
                            binding.pdfOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,1));
                        } else {
@@ -163,9 +162,9 @@ public final class ImagesResultHandler implements z7.l_2 {
                                multiBinding.hideDivider.setVisibility(0);
                                multiBinding.hideOption.setVisibility(0);
                            }
-                           multiBinding.copyOption.setOnClickListener(new FileActionClickListener(multiDialog,imagesFragment,selectedList,0));
-                           multiBinding.moveOption.setOnClickListener(new FileActionClickListener(multiDialog,imagesFragment,selectedList,1));
-                           multiBinding.deleteOption.setOnClickListener(new FileActionClickListener(multiDialog,imagesFragment,selectedList,2));
+                           multiBinding.copyOption.setOnClickListener(new FileActionClickListener(multiDialog,imagesFragment,selectedList,1));
+                           multiBinding.moveOption.setOnClickListener(new FileActionClickListener(multiDialog,imagesFragment,selectedList,2));
+                           multiBinding.deleteOption.setOnClickListener(new FileActionClickListener(multiDialog,imagesFragment,selectedList,0));
                            // In bulk mode lock and hide only close the dialog and do not act on
                            // the selection.
                            multiBinding.lockOption.setOnClickListener(new DialogDismissListener(multiDialog,0));

@@ -169,4 +169,65 @@ class ImagesTest {
         menu(fragment, R.id.menuItemView)
         assertEquals(1, spans())
     }
+
+    /** Long-presses the grid's image at [position], marks [more] with their boxes and opens the selection's actions. */
+    private fun select(fragment: ImagesFragment, position: Int, vararg more: Int): android.app.Dialog {
+        row(fragment.binding.imagesRecycler, position).performLongClick()
+        Screens.idle()
+        for (i in more) {
+            row(fragment.binding.imagesRecycler, i).findViewById<android.widget.CheckBox>(R.id.select).isChecked = true
+            Screens.idle()
+        }
+        fragment.binding.btnBack.performClick()
+        Screens.idle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun longPressSelectsAnImageAndItsActionsRenameShowDetailsAndShare() {
+        images()
+        val fragment = open()
+        val c = File(Screens.storage, "Pictures/c.png")
+        select(fragment, 1).findViewById<View>(R.id.details_option).performClick()
+        assertEquals(View.VISIBLE, fragment.binding.selectionBar.visibility)
+        assertEquals(listOf(false, true, false), items(fragment.binding.imagesRecycler).map { it.isSelected })
+        assertEquals("c.png", (dialogView(R.id.info_name) as TextView).text.toString())
+        select(fragment, 1).findViewById<View>(R.id.share_option).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("c.png"))
+        select(fragment, 1).findViewById<View>(R.id.rename_option).performClick()
+        (dialogView(R.id.rename_input) as EditText).setText("d.png")
+        dialogView(R.id.rename_ok).performClick()
+        assertFalse(c.exists())
+        assertTrue(File(c.parentFile, "d.png").exists())
+    }
+
+    @Test
+    fun deleteFromTheSelectionsActionsDeletesTheImageAfterConfirming() {
+        images()
+        val fragment = open()
+        select(fragment, 2).findViewById<View>(R.id.delete_option).performClick()
+        dialogView(R.id.confirm_yes).performClick()
+        Screens.idle(3000)
+        assertFalse(File(Screens.storage, "DCIM/Camera/a.jpg").exists())
+        waitFor { names(fragment) == listOf("b.jpg", "c.png") }
+    }
+
+    @Test
+    fun copyMoveAndCompressMarkTheImageForPastingAndOpenThePicker() {
+        images()
+        val fragment = open()
+        val c = File(Screens.storage, "Pictures/c.png")
+        val vm = fragment.viewModel
+        for ((option, pending) in listOf(R.id.copy_option to { vm.copyPending }, R.id.move_option to { vm.movePending },
+                R.id.compress_option to { vm.compressPending })) {
+            select(fragment, 1).findViewById<View>(option).performClick()
+            Screens.idle()
+            assertTrue(pending())
+            assertEquals(c, vm.copiedFileData.value)
+            assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
+            activity.navController.popBackStack()
+            Screens.idle()
+        }
+    }
 }
