@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import model.ImageItem;
+import app.store.ImageItem;
 
 /**
  * Coroutine body that deletes the given image files. The list is read, not copied, so callers must

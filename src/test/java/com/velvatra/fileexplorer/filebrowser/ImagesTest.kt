@@ -230,4 +230,24 @@ class ImagesTest {
             Screens.idle()
         }
     }
+
+    @Test
+    fun severalSelectedImagesAreMarkedForCopyOrMoveOrDeleted() {
+        images()
+        val fragment = open()
+        val picked = { (fragment.viewModel.pendingFiles.value as List<*>).map { File((it as ImageItem).path).name } }
+        for (option in listOf(R.id.copy_option, R.id.move_option)) {
+            select(fragment, 0, 2).findViewById<View>(option).performClick()
+            Screens.idle()
+            assertEquals(listOf("b.jpg", "a.jpg"), picked())
+            assertEquals(R.id.nav_home, activity.navController.currentDestination!!.id)
+            activity.navController.popBackStack()
+            Screens.idle()
+        }
+        select(fragment, 0, 2).findViewById<View>(R.id.delete_option).performClick()
+        dialogView(R.id.confirm_yes).performClick()
+        waitFor { names(fragment) == listOf("c.png") }
+        assertEquals("Files deleted", ShadowToast.getTextOfLatestToast())
+        assertFalse(File(Screens.storage, "DCIM/Camera/a.jpg").exists() || File(Screens.storage, "DCIM/Camera/b.jpg").exists())
+    }
 }
