@@ -250,4 +250,19 @@ class ImagesTest {
         assertEquals("Files deleted", ShadowToast.getTextOfLatestToast())
         assertFalse(File(Screens.storage, "DCIM/Camera/a.jpg").exists() || File(Screens.storage, "DCIM/Camera/b.jpg").exists())
     }
+
+    @Test
+    fun lockCopiesAndHideMovesTheImageIntoTheSafeFolderOnceItHasAPassword() {
+        images()
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val fragment = open()
+        val safe = File(activity.filesDir, "SafeFiles")
+        val c = File(Screens.storage, "Pictures/c.png")
+        select(fragment, 1).findViewById<View>(R.id.lock_option).performClick()
+        waitFor { File(safe, "c.png").exists() }
+        assertTrue(c.exists())
+        val a = File(Screens.storage, "DCIM/Camera/a.jpg")
+        select(fragment, 2).findViewById<View>(R.id.hide_option).performClick()
+        waitFor { File(safe, "a.jpg").exists() && !a.exists() }
+    }
 }
