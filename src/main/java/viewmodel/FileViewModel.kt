@@ -229,7 +229,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val loadedData = images
     fun setImgList(list: List<Any?>) = images.postValue(list)
     fun getSortedImages() = images
-    @JvmField val selectionMode = MutableLiveData<Boolean>()
+    @JvmField val selectionMode = MutableLiveData(false)
     fun setSelectionMode(v: Boolean) = selectionMode.postValue(v)
     @JvmField val progressVisible = MutableLiveData<Boolean>()
     fun getProgressVisible() = progressVisible

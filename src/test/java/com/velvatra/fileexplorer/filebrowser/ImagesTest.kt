@@ -191,6 +191,8 @@ class ImagesTest {
         select(fragment, 1).findViewById<View>(R.id.details_option).performClick()
         assertEquals(View.VISIBLE, fragment.binding.selectionBar.visibility)
         assertEquals(listOf(false, true, false), items(fragment.binding.imagesRecycler).map { it.isSelected })
+        fragment.binding.btnMenu.performClick()
+        assertEquals(true, fragment.viewModel.selectionMode.value)
         assertEquals("c.png", (dialogView(R.id.info_name) as TextView).text.toString())
         select(fragment, 1).findViewById<View>(R.id.share_option).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
