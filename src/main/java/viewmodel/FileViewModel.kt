@@ -95,13 +95,13 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     var copyRequested: Boolean get() = copyPending; set(v) { copyPending = v }
     var copyFlag: Boolean get() = copyPending; set(v) { copyPending = v }
     var copyActive: Boolean get() = copyPending; set(v) { copyPending = v }
-    var fileSelected: Boolean get() = copyPending; set(v) { copyPending = v }
     var needsRefresh: Boolean get() = copyPending; set(v) { copyPending = v }
     fun setCopyMode(v: Boolean) { copyPending = v }
 
     var isMove: Boolean get() = movePending; set(v) { movePending = v }
     var isMoving: Boolean get() = movePending; set(v) { movePending = v }
     var moveRequested: Boolean get() = movePending; set(v) { movePending = v }
+    var fileSelected: Boolean get() = movePending; set(v) { movePending = v }
     var moveFlag: Boolean get() = movePending; set(v) { movePending = v }
     var moveActive: Boolean get() = movePending; set(v) { movePending = v }
     fun setMoveMode(v: Boolean) { movePending = v }

@@ -281,8 +281,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ImagesDisplayFragment imagesDisplayFragment = (ImagesDisplayFragment) first;
                 A7.i_2.f("this$0", imagesDisplayFragment);
-                File file2 = (File) second;
-                A7.i_2.c(file2);
+                A7.i_2.c(second);
+                // The page shown, not the file the listener was built with.
+                File file2 = app.store.FileDeletionHelper.imageFiles.get(imagesDisplayFragment.binding.viewPager.getCurrentItem());
                 FileViewModel fileViewModel = imagesDisplayFragment.imageViewModel;
                 if (fileViewModel == null) {
                     A7.i_2.j("viewModel");

@@ -102,6 +102,8 @@ class ImagesTest {
         val indicator = { i: Int -> (row(viewer.binding.recyclerView, i).findViewById<View>(R.id.thumb_indicator).background as? ColorDrawable)?.color }
         assertEquals(Color.CYAN, indicator(2))
         assertEquals(Color.TRANSPARENT, indicator(1))
+        row(viewer.binding.recyclerView, 0).performClick()
+        assertEquals(0, viewer.binding.viewPager.currentItem)
     }
 
     @Test
@@ -266,5 +268,26 @@ class ImagesTest {
         val a = File(Screens.storage, "DCIM/Camera/a.jpg")
         select(fragment, 2).findViewById<View>(R.id.hide_option).performClick()
         waitFor { File(safe, "a.jpg").exists() && !a.exists() }
+    }
+
+    @Test
+    fun theViewerOfACategoryMovesTheShownImage() {
+        Screens.file("Pictures/Screenshots/s1.png", modified = 1_000_000)
+        Screens.file("Pictures/Screenshots/s2.png", modified = 2_000_000)
+        activity = Screens.start().get()
+        activity.findViewById<View>(R.id.ll_screenshots).performClick()
+        Screens.idle()
+        val category = Screens.current(activity) as com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+        waitFor { category.files.size == 2 }
+        row(category.binding.rvCategorized, 0).performLongClick()
+        Screens.idle()
+        val viewer = Screens.current(activity) as com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment
+        viewer.binding.viewPager.currentItem = 1
+        val shown = app.store.FileDeletionHelper.imageFiles[1]
+        viewer.binding.deleteIv.performClick()
+        Screens.idle()
+        assertTrue(viewer.imageViewModel.movePending)
+        assertEquals(shown, viewer.imageViewModel.copiedFileData.value)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
     }
 }

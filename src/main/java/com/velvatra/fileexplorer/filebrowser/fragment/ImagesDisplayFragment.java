@@ -322,9 +322,8 @@ public final class ImagesDisplayFragment extends Fragment {
                                                                         Log.d("FilesListTag", "onCreateView: "+file);
                                                                     }
 
-                                                                    // file3 is taken from the list once, at build time,
-                                                                    // so the share and delete buttons act on that file
-                                                                    // and not on the page shown later.
+                                                                    // file3 is taken from the list once, at build time;
+                                                                    // the buttons act on the page shown.
                                                                     File file3 = (File) CollectionsKt.first(files2);
                                                                     PhotoPagerItemBinding pagerBinding3 = this.binding;
                                                                     if (pagerBinding3 == null) {
