@@ -5,6 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.files2.FileOperations
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The activity-scoped state the screens share: the copy/move "clipboard" and its pending flags,
@@ -92,13 +95,13 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     var copyRequested: Boolean get() = copyPending; set(v) { copyPending = v }
     var copyFlag: Boolean get() = copyPending; set(v) { copyPending = v }
     var copyActive: Boolean get() = copyPending; set(v) { copyPending = v }
-    var fileSelected: Boolean get() = copyPending; set(v) { copyPending = v }
     var needsRefresh: Boolean get() = copyPending; set(v) { copyPending = v }
     fun setCopyMode(v: Boolean) { copyPending = v }
 
     var isMove: Boolean get() = movePending; set(v) { movePending = v }
     var isMoving: Boolean get() = movePending; set(v) { movePending = v }
     var moveRequested: Boolean get() = movePending; set(v) { movePending = v }
+    var fileSelected: Boolean get() = movePending; set(v) { movePending = v }
     var moveFlag: Boolean get() = movePending; set(v) { movePending = v }
     var moveActive: Boolean get() = movePending; set(v) { movePending = v }
     fun setMoveMode(v: Boolean) { movePending = v }
@@ -226,14 +229,14 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val loadedData = images
     fun setImgList(list: List<Any?>) = images.postValue(list)
     fun getSortedImages() = images
-    @JvmField val selectionMode = MutableLiveData<Boolean>()
+    @JvmField val selectionMode = MutableLiveData(false)
     fun setSelectionMode(v: Boolean) = selectionMode.postValue(v)
     @JvmField val progressVisible = MutableLiveData<Boolean>()
     fun getProgressVisible() = progressVisible
     fun getFolderResult() = selectedFiles
     fun getImageResult() = copiedFileListData
     fun loadFolders(files: ArrayList<File>?) = setSelectedFiles(files)
-    fun loadImages(files: ArrayList<File>?) = setCopiedFileList(files)
+    fun loadImages(files: ArrayList<File>?) = CoroutineScope(Dispatchers.IO).launch { app.glide.GlideLoaderSuspend(this@FileViewModel, getApplication()) }
 
     // Operations; each posts the current name and percent. Run them off the main thread.
     fun copyFile(file: File, destDir: File) = FileOperations.copyRecursive(file.path, destDir.path, this)

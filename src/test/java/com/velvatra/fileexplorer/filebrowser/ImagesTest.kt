@@ -1,0 +1,293 @@
+package com.velvatra.fileexplorer.filebrowser
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.store.ImageItem
+import app.store.ImageListHolder
+import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
+import com.velvatra.fileexplorer.filebrowser.fragment.FolderImagesDisplyFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ImagesTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun emptyCaches() {
+        ImageListHolder.items = ArrayList()
+        ImageListHolder.movies = ArrayList()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(30)
+            Screens.idle(100)
+        }
+        assertTrue(done())
+    }
+
+    /** Starts the program, waits for Home's media scan and taps the Images tile. */
+    private fun open(): ImagesFragment {
+        activity = Screens.start().get()
+        waitFor { ImageListHolder.items.isNotEmpty() }
+        activity.findViewById<View>(R.id.ll_images).performClick()
+        Screens.idle()
+        val fragment = Screens.current(activity) as ImagesFragment
+        waitFor { fragment.binding.imagesRecycler.adapter?.itemCount ?: 0 > 0 }
+        return fragment
+    }
+
+    private fun items(rv: RecyclerView) = (rv.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { it as ImageItem }
+    private fun names(fragment: ImagesFragment) = items(fragment.binding.imagesRecycler).map { File(it.path).name }
+
+    /** The row at [position] of [rv], laid out as the screen shows it. */
+    private fun row(rv: RecyclerView, position: Int): View {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 480, 800)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun images() {
+        Screens.file("DCIM/Camera/b.jpg", "bb", modified = 3_000_000)
+        Screens.file("DCIM/Camera/a.jpg", "aaa", modified = 1_000_000)
+        Screens.file("Pictures/c.png", "c", modified = 2_000_000)
+    }
+
+    @Test
+    fun imagesTileShowsTheFoldersAndTheImagesAndAFolderTapShowsItsImages() {
+        images()
+        val fragment = open()
+        assertEquals(listOf("Camera", "Pictures"), items(fragment.binding.folderRecycler).map { it.title })
+        assertEquals(listOf("b.jpg", "c.png", "a.jpg"), names(fragment))
+        row(fragment.binding.folderRecycler, 0).findViewById<View>(2131362196).performClick()
+        waitFor { names(fragment) == listOf("b.jpg", "a.jpg") }
+    }
+
+    /** Opens Images and taps the grid's image at [position]: the full-screen viewer. */
+    private fun viewer(position: Int): FolderImagesDisplyFragment {
+        val fragment = open()
+        row(fragment.binding.imagesRecycler, position).performClick()
+        Screens.idle()
+        return Screens.current(activity) as FolderImagesDisplyFragment
+    }
+
+    private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
+
+    @Test
+    fun tapOnAnImageOpensTheViewerThereAndSwipingMovesTheThumbnailStrip() {
+        images()
+        val viewer = viewer(1)
+        assertEquals(1, viewer.binding.viewPager.currentItem)
+        viewer.binding.viewPager.currentItem = 2
+        Screens.idle()
+        assertEquals(2, viewer.myViewModel.currentPosition.value)
+        val indicator = { i: Int -> (row(viewer.binding.recyclerView, i).findViewById<View>(R.id.thumb_indicator).background as? ColorDrawable)?.color }
+        assertEquals(Color.CYAN, indicator(2))
+        assertEquals(Color.TRANSPARENT, indicator(1))
+        row(viewer.binding.recyclerView, 0).performClick()
+        assertEquals(0, viewer.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun viewerSharesDetailsRenamesAndDeletesTheShownImage() {
+        images()
+        val viewer = viewer(0)
+        viewer.binding.viewPager.currentItem = 1
+        Screens.idle()
+        viewer.binding.fifthImage.performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("c.png"))
+        viewer.binding.sixthImage.performClick()
+        assertEquals("c.png", (dialogView(R.id.info_name) as TextView).text.toString())
+        viewer.binding.secondImage.performClick()
+        (dialogView(R.id.rename_input) as EditText).setText("d.png")
+        dialogView(R.id.rename_ok).performClick()
+        assertEquals("File renamed", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(Screens.storage, "Pictures/d.png").exists())
+        viewer.binding.viewPager.currentItem = 2
+        viewer.binding.fourthImage.performClick()
+        assertFalse(File(Screens.storage, "DCIM/Camera/a.jpg").exists())
+    }
+
+    @Test
+    fun viewerCopyAndMoveMarkTheShownImageAndOpenInternalStorage() {
+        images()
+        val viewer = viewer(2)
+        viewer.binding.thirdImage.performClick()
+        Screens.idle()
+        assertTrue(viewer.viewModel.copyRequested)
+        assertEquals(File(Screens.storage, "DCIM/Camera/a.jpg"), viewer.viewModel.copiedFileData.value)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
+        activity.navController.popBackStack()
+        Screens.idle()
+        viewer.binding.viewPager.currentItem = 0
+        viewer.binding.firstImage.performClick()
+        Screens.idle()
+        assertTrue(viewer.viewModel.moveRequested)
+        assertEquals(File(Screens.storage, "DCIM/Camera/b.jpg"), viewer.viewModel.copiedFileData.value)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
+    }
+
+    /** Picks [id] from the screen's toolbar menu. */
+    private fun menu(fragment: ImagesFragment, id: Int) {
+        assertTrue(fragment.onMenuItemClick(activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id)))
+        Screens.idle()
+    }
+
+    @Test
+    fun sortMenuOrdersByNameDateAndSizeAndTheViewItemSwitchesGridAndList() {
+        images()
+        val fragment = open()
+        val orders = listOf(
+            R.id.menuNameSort to listOf("a.jpg", "b.jpg", "c.png"), R.id.menuNameSortDec to listOf("c.png", "b.jpg", "a.jpg"),
+            R.id.menuDateSort to listOf("a.jpg", "c.png", "b.jpg"), R.id.menuDateSortDec to listOf("b.jpg", "c.png", "a.jpg"),
+            R.id.menuSizeSort to listOf("c.png", "b.jpg", "a.jpg"))
+        for ((id, names) in orders) {
+            menu(fragment, id)
+            waitFor { names(fragment) == names }
+        }
+        val spans = { (fragment.binding.imagesRecycler.layoutManager as GridLayoutManager).spanCount }
+        assertEquals(1, spans())
+        menu(fragment, R.id.menuItemView)
+        assertEquals(2, spans())
+        menu(fragment, R.id.menuItemView)
+        assertEquals(1, spans())
+    }
+
+    /** Long-presses the grid's image at [position], marks [more] with their boxes and opens the selection's actions. */
+    private fun select(fragment: ImagesFragment, position: Int, vararg more: Int): android.app.Dialog {
+        row(fragment.binding.imagesRecycler, position).performLongClick()
+        Screens.idle()
+        for (i in more) {
+            row(fragment.binding.imagesRecycler, i).findViewById<android.widget.CheckBox>(R.id.select).isChecked = true
+            Screens.idle()
+        }
+        fragment.binding.btnBack.performClick()
+        Screens.idle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun longPressSelectsAnImageAndItsActionsRenameShowDetailsAndShare() {
+        images()
+        val fragment = open()
+        val c = File(Screens.storage, "Pictures/c.png")
+        select(fragment, 1).findViewById<View>(R.id.details_option).performClick()
+        assertEquals(View.VISIBLE, fragment.binding.selectionBar.visibility)
+        assertEquals(listOf(false, true, false), items(fragment.binding.imagesRecycler).map { it.isSelected })
+        fragment.binding.btnMenu.performClick()
+        assertEquals(true, fragment.viewModel.selectionMode.value)
+        assertEquals("c.png", (dialogView(R.id.info_name) as TextView).text.toString())
+        select(fragment, 1).findViewById<View>(R.id.share_option).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("c.png"))
+        select(fragment, 1).findViewById<View>(R.id.rename_option).performClick()
+        (dialogView(R.id.rename_input) as EditText).setText("d.png")
+        dialogView(R.id.rename_ok).performClick()
+        assertFalse(c.exists())
+        assertTrue(File(c.parentFile, "d.png").exists())
+    }
+
+    @Test
+    fun deleteFromTheSelectionsActionsDeletesTheImageAfterConfirming() {
+        images()
+        val fragment = open()
+        select(fragment, 2).findViewById<View>(R.id.delete_option).performClick()
+        dialogView(R.id.confirm_yes).performClick()
+        Screens.idle(3000)
+        assertFalse(File(Screens.storage, "DCIM/Camera/a.jpg").exists())
+        waitFor { names(fragment) == listOf("b.jpg", "c.png") }
+    }
+
+    @Test
+    fun copyMoveAndCompressMarkTheImageForPastingAndOpenThePicker() {
+        images()
+        val fragment = open()
+        val c = File(Screens.storage, "Pictures/c.png")
+        val vm = fragment.viewModel
+        for ((option, pending) in listOf(R.id.copy_option to { vm.copyPending }, R.id.move_option to { vm.movePending },
+                R.id.compress_option to { vm.compressPending })) {
+            select(fragment, 1).findViewById<View>(option).performClick()
+            Screens.idle()
+            assertTrue(pending())
+            assertEquals(c, vm.copiedFileData.value)
+            assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
+            activity.navController.popBackStack()
+            Screens.idle()
+        }
+    }
+
+    @Test
+    fun severalSelectedImagesAreMarkedForCopyOrMoveOrDeleted() {
+        images()
+        val fragment = open()
+        val picked = { (fragment.viewModel.pendingFiles.value as List<*>).map { File((it as ImageItem).path).name } }
+        for (option in listOf(R.id.copy_option, R.id.move_option)) {
+            select(fragment, 0, 2).findViewById<View>(option).performClick()
+            Screens.idle()
+            assertEquals(listOf("b.jpg", "a.jpg"), picked())
+            assertEquals(R.id.nav_home, activity.navController.currentDestination!!.id)
+            activity.navController.popBackStack()
+            Screens.idle()
+        }
+        select(fragment, 0, 2).findViewById<View>(R.id.delete_option).performClick()
+        dialogView(R.id.confirm_yes).performClick()
+        waitFor { names(fragment) == listOf("c.png") }
+        assertEquals("Files deleted", ShadowToast.getTextOfLatestToast())
+        assertFalse(File(Screens.storage, "DCIM/Camera/a.jpg").exists() || File(Screens.storage, "DCIM/Camera/b.jpg").exists())
+    }
+
+    @Test
+    fun lockCopiesAndHideMovesTheImageIntoTheSafeFolderOnceItHasAPassword() {
+        images()
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val fragment = open()
+        val safe = File(activity.filesDir, "SafeFiles")
+        val c = File(Screens.storage, "Pictures/c.png")
+        select(fragment, 1).findViewById<View>(R.id.lock_option).performClick()
+        waitFor { File(safe, "c.png").exists() }
+        assertTrue(c.exists())
+        val a = File(Screens.storage, "DCIM/Camera/a.jpg")
+        select(fragment, 2).findViewById<View>(R.id.hide_option).performClick()
+        waitFor { File(safe, "a.jpg").exists() && !a.exists() }
+    }
+
+    @Test
+    fun theViewerOfACategoryMovesTheShownImage() {
+        Screens.file("Pictures/Screenshots/s1.png", modified = 1_000_000)
+        Screens.file("Pictures/Screenshots/s2.png", modified = 2_000_000)
+        activity = Screens.start().get()
+        activity.findViewById<View>(R.id.ll_screenshots).performClick()
+        Screens.idle()
+        val category = Screens.current(activity) as com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+        waitFor { category.files.size == 2 }
+        row(category.binding.rvCategorized, 0).performLongClick()
+        Screens.idle()
+        val viewer = Screens.current(activity) as com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment
+        viewer.binding.viewPager.currentItem = 1
+        val shown = app.store.FileDeletionHelper.imageFiles[1]
+        viewer.binding.deleteIv.performClick()
+        Screens.idle()
+        assertTrue(viewer.imageViewModel.movePending)
+        assertEquals(shown, viewer.imageViewModel.copiedFileData.value)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
+    }
+}
