@@ -156,8 +156,8 @@ public final class InternalStorageCallback implements Function1 {
                                                     binding.moveOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 8));
                                                     binding.compressOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 9));
                                                     binding.extractOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 10));
-                                                    binding.safeMoveOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 11));
-                                                    binding.safeCopyOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 1));
+                                                    binding.safeMoveOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 1));
+                                                    binding.safeCopyOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 11));
                                                     binding.pdfOption.setOnClickListener(new DialogActionListener(dialog, internalStorageFragment2, file2, 2));
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
@@ -229,8 +229,8 @@ public final class InternalStorageCallback implements Function1 {
                                                     binding2.deleteOption.setOnClickListener(new FileOperationClickListener(dialog2, internalStorageFragment2, arrayList2, 0));
                                                     binding2.copyOption.setOnClickListener(new DialogButtonClickListener(dialog2, internalStorageFragment2, 0));
                                                     binding2.moveOption.setOnClickListener(new DialogButtonClickListener(dialog2, internalStorageFragment2, 1));
-                                                    binding2.safeMoveOption.setOnClickListener(new FileOperationClickListener(dialog2, internalStorageFragment2, arrayList2, 1));
-                                                    binding2.safeCopyOption.setOnClickListener(new FileOperationClickListener(dialog2, internalStorageFragment2, arrayList2, 2));
+                                                    binding2.safeMoveOption.setOnClickListener(new FileOperationClickListener(dialog2, internalStorageFragment2, arrayList2, 2));
+                                                    binding2.safeCopyOption.setOnClickListener(new FileOperationClickListener(dialog2, internalStorageFragment2, arrayList2, 1));
                                                     break;
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");

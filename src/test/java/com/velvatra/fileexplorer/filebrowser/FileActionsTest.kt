@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -68,6 +69,11 @@ class FileActionsTest {
         activity = Screens.start().get()
         click(R.id.ll_others)
         if (folder != null) { row(folder).performLongClick(); Screens.idle() }
+        return open(name)
+    }
+
+    /** Taps a file of the shown list and confirms the multi-select screen: its sheet. */
+    private fun open(name: String): Dialog {
         row(name).performClick()
         Screens.idle()
         click(R.id.fabOkay)
@@ -192,6 +198,30 @@ class FileActionsTest {
         val out = File(Screens.storage, "Dest/in.txt")
         settle { out.isFile && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals("hi", out.readText())
+    }
+
+    /** Answers Yes to the "File already exists" prompt that shows. */
+    private fun yes() {
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("There is already another file with same name.\nYou want to overwrite it?", shadowOf(prompt).message.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+    }
+
+    @Test
+    fun copyAndMoveToSafeFilesPutTheFileInTheSafeFolderAskingOnAClash() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("a.txt", "A")
+        val safe = File(RuntimeEnvironment.getApplication().filesDir, "SafeFiles/a.txt")
+        pick(sheet("a.txt"), R.id.safe_copy_option)
+        settle { safe.isFile && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("A", safe.readText())
+        assertTrue(a.isFile)
+        pick(open("a.txt"), R.id.safe_move_option)
+        yes()
+        settle { !a.exists() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf<String>(), names())
+        assertEquals("A", safe.readText())
     }
 
     private fun pdf(): File {

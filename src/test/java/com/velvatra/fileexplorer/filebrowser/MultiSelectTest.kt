@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -249,5 +250,25 @@ class MultiSelectTest {
         repeat(100) { if (old.readText() != "new") { Thread.sleep(20); Screens.idle(50) } }
         assertEquals("new", old.readText())
         assertEquals(0, File(Screens.storage, "Docs").list()!!.size)
+    }
+
+    @Test
+    fun copyAndMoveOfAListToSafeFilesPutThemInTheSafeFolderAskingOnAClash() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("a.txt")
+        val b = Screens.file("b.txt")
+        val safe = File(RuntimeEnvironment.getApplication().filesDir, "SafeFiles")
+        others()
+        select(R.id.safe_copy_option, "a.txt", "b.txt")
+        repeat(100) { if (safe.list()?.size != 2 || ShadowDialog.getLatestDialog().isShowing) { Thread.sleep(20); Screens.idle(50) } }
+        assertTrue(a.exists() && b.exists())
+        select(R.id.safe_move_option, "a.txt", "b.txt")
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("File already exists", shadowOf(prompt).title.toString())
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        repeat(100) { if (a.exists() || b.exists()) { Thread.sleep(20); Screens.idle(50) } }
+        assertFalse(a.exists() || b.exists())
+        assertEquals(listOf("a.txt", "b.txt"), safe.list()!!.sorted())
     }
 }
