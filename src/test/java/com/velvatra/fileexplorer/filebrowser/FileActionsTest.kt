@@ -172,6 +172,7 @@ class FileActionsTest {
         settle { zip.length() > 0 && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals(listOf("a.txt"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fab_compress).visibility)
+        assertEquals(listOf("a.zip"), names())
     }
 
     @Test
@@ -198,14 +199,43 @@ class FileActionsTest {
         val out = File(Screens.storage, "Dest/in.txt")
         settle { out.isFile && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals("hi", out.readText())
+        assertEquals(listOf("in.txt"), names())
     }
 
-    /** Answers Yes to the "File already exists" prompt that shows. */
-    private fun yes() {
+    /** The "File already exists" prompt that shows (known by its message). */
+    private fun prompt(): android.app.AlertDialog {
         val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("There is already another file with same name.\nYou want to overwrite it?", shadowOf(prompt).message.toString())
-        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        return prompt
+    }
+
+    private fun yes() {
+        prompt().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.idle()
+    }
+
+    /** Marks a file with a sheet row, goes back from its folder to the root and presses the paste button. */
+    private fun pasteAtTheRoot(sheet: Dialog, option: Int, fab: Int) {
+        pick(sheet, option)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+        click(fab)
+    }
+
+    @Test
+    fun compressAndExtractAtTheRootAskOnANameClash() {
+        Screens.file("Docs/a.txt", "hello")
+        Screens.file("Docs/pack.zip")
+        val zip = Screens.file("a.zip", "old")
+        File(Screens.storage, "pack").mkdirs()
+        pasteAtTheRoot(sheet("a.txt", "Docs"), R.id.compress_option, R.id.fab_compress)
+        yes()
+        settle { zip.length() > 3 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf("a.txt"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
+        row("Docs").performLongClick()
+        Screens.idle()
+        pasteAtTheRoot(open("pack.zip"), R.id.extract_option, R.id.fab_extract)
+        prompt()
     }
 
     @Test

@@ -831,7 +831,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
             // checked against the zip name that will result.
             if (currentPath != null && ::copiedFile.isInitialized) {
                 var compress = true
-                File(currentPath!!).listFiles()?.forEach { sourceFileName ->
+                storage.listFiles()?.forEach { sourceFileName ->
                     val zipCopiedFile =
                         if (copiedFile.isFile){
                             // The second dot-separated segment is taken as the extension. For
@@ -882,7 +882,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.compressFile(copiedFile, storage)
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         // Returning here skips the prompt at the end of this branch.
                         return
@@ -899,7 +899,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.compressFile(copiedFile, storage)
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                 } else {
@@ -912,7 +912,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.compressFile(copiedFile, File(currentPath!!))
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         return
                     }
@@ -928,7 +928,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.compressFile(copiedFile, File(currentPath!!))
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                 }
@@ -946,7 +946,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
             // folder, or a non-zip file, whose name equals the archive name without its extension.
             if (currentPath != null && ::copiedFile.isInitialized) {
                 var extract = true
-                val currentDirectory = File(currentPath!!)
+                val currentDirectory = storage
 
                 // A missing directory skips the clash check, leaving extract true.
                 if (currentDirectory.exists()) {
@@ -1015,7 +1015,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.extractFile(copiedFile, storage)
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         return
                     }
@@ -1031,7 +1031,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.extractFile(copiedFile, storage)
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -1047,7 +1047,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.extractFile(copiedFile, File(currentPath!!))
-                            dialog.dismiss()
+                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                         }
                         return
                     }
@@ -1063,7 +1063,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.extractFile(copiedFile, File(currentPath!!))
-                                dialog.dismiss()
+                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
