@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -68,6 +69,11 @@ class FileActionsTest {
         activity = Screens.start().get()
         click(R.id.ll_others)
         if (folder != null) { row(folder).performLongClick(); Screens.idle() }
+        return open(name)
+    }
+
+    /** Taps a file of the shown list and confirms the multi-select screen: its sheet. */
+    private fun open(name: String): Dialog {
         row(name).performClick()
         Screens.idle()
         click(R.id.fabOkay)
@@ -166,6 +172,7 @@ class FileActionsTest {
         settle { zip.length() > 0 && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals(listOf("a.txt"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fab_compress).visibility)
+        assertEquals(listOf("a.zip"), names())
     }
 
     @Test
@@ -192,6 +199,59 @@ class FileActionsTest {
         val out = File(Screens.storage, "Dest/in.txt")
         settle { out.isFile && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals("hi", out.readText())
+        assertEquals(listOf("in.txt"), names())
+    }
+
+    /** The "File already exists" prompt that shows (known by its message). */
+    private fun prompt(): android.app.AlertDialog {
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("There is already another file with same name.\nYou want to overwrite it?", shadowOf(prompt).message.toString())
+        return prompt
+    }
+
+    private fun yes() {
+        prompt().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+    }
+
+    /** Marks a file with a sheet row, goes back from its folder to the root and presses the paste button. */
+    private fun pasteAtTheRoot(sheet: Dialog, option: Int, fab: Int) {
+        pick(sheet, option)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+        click(fab)
+    }
+
+    @Test
+    fun compressAndExtractAtTheRootAskOnANameClash() {
+        Screens.file("Docs/a.txt", "hello")
+        Screens.file("Docs/pack.zip")
+        val zip = Screens.file("a.zip", "old")
+        File(Screens.storage, "pack").mkdirs()
+        pasteAtTheRoot(sheet("a.txt", "Docs"), R.id.compress_option, R.id.fab_compress)
+        yes()
+        settle { zip.length() > 3 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf("a.txt"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
+        row("Docs").performLongClick()
+        Screens.idle()
+        pasteAtTheRoot(open("pack.zip"), R.id.extract_option, R.id.fab_extract)
+        prompt()
+    }
+
+    @Test
+    fun copyAndMoveToSafeFilesPutTheFileInTheSafeFolderAskingOnAClash() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("a.txt", "A")
+        val safe = File(RuntimeEnvironment.getApplication().filesDir, "SafeFiles/a.txt")
+        pick(sheet("a.txt"), R.id.safe_copy_option)
+        settle { safe.isFile && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("A", safe.readText())
+        assertTrue(a.isFile)
+        pick(open("a.txt"), R.id.safe_move_option)
+        yes()
+        settle { !a.exists() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf<String>(), names())
+        assertEquals("A", safe.readText())
     }
 
     private fun pdf(): File {
