@@ -193,13 +193,14 @@ class FileActionsTest {
         ZipOutputStream(File(Screens.storage, "pack.zip").outputStream()).use {
             it.putNextEntry(ZipEntry("in.txt")); it.write("hi".toByteArray()); it.closeEntry()
         }
-        File(Screens.storage, "Dest").mkdirs()
+        // A file without a dot in the target folder takes part in the clash check.
+        Screens.file("Dest/README")
         val sheet = markAndPasteInDest("pack.zip", R.id.extract_option, R.id.fab_extract)
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.compress_option).visibility)
         val out = File(Screens.storage, "Dest/in.txt")
         settle { out.isFile && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals("hi", out.readText())
-        assertEquals(listOf("in.txt"), names())
+        assertEquals(listOf("README", "in.txt"), names().sorted())
     }
 
     /** The "File already exists" prompt that shows (known by its message). */

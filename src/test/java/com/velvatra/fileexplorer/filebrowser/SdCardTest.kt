@@ -254,7 +254,7 @@ class SdCardTest {
         java.util.zip.ZipOutputStream(File(card, "Src/pack.zip").outputStream()).use {
             it.putNextEntry(java.util.zip.ZipEntry("in.txt")); it.write("hi".toByteArray()); it.closeEntry()
         }
-        File(card, "Dest").mkdirs()
+        cardFile(card, "Dest/README")
         activity = Screens.start().get()
         sdCard()
         selectAllAndPick(R.id.archive_action)

@@ -964,9 +964,9 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         // For example, a file "backup.txt" clashes with "backup.zip", but another
                         // "backup.zip" does not, because zip files are excluded.
                         if (sourceFileName.isFile) {
-                            val sourceFileExtension = sourceFileName.name.split(".")[1]
+                            val sourceFileExtension = sourceFileName.name.split(".").getOrElse(1) { "" }
                             val sourceFileNameWithoutExtension = if (sourceFileName.isFile) {
-                                val extension = sourceFileName.name.split(".")[1]
+                                val extension = sourceFileName.name.split(".").getOrElse(1) { "" }
                                 sourceFileName.name.replace(".$extension", "")
                             } else {
                                 sourceFileName.name

@@ -851,8 +851,8 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                         if (files != null) {
                             for (file in files) {
                                 // The extension is stripped to predict the folder an archive
-                                // extracts to. For example, "data.zip" gives "data". A file name
-                                // with no dot makes split(".")[1] throw.
+                                // extracts to. For example, "data.zip" gives "data". An archive
+                                // name with no dot makes split(".")[1] throw.
                                 val copiedFileName =
                                     if (copiedFile!!.isFile) {
                                         copiedFile!!.name.replace(
@@ -865,7 +865,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                                 val fileName =
                                     if (file.isFile) {
                                         file.name.replace(
-                                            ".${file.name.split(".")[1]}",
+                                            ".${file.name.split(".").getOrElse(1) { "" }}",
                                             ""
                                         )
                                     } else {
@@ -874,7 +874,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                                 // Existing zip files are ignored, so "data.zip" next to "data.zip"
                                 // is not a clash, but a file "data.txt" or a folder "data" is.
                                 if (file.isFile) {
-                                    if (fileName == copiedFileName && file.name.split(".")[1] != "zip") {
+                                    if (fileName == copiedFileName && file.name.split(".").getOrElse(1) { "" } != "zip") {
                                         isNewFile = false
                                     }
                                 } else if (file.name == copiedFileName) isNewFile = false
