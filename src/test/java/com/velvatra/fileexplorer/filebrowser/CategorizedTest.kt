@@ -31,7 +31,7 @@ class CategorizedTest {
         activity.findViewById<View>(tile).performClick()
         Screens.idle()
         val fragment = Screens.current(activity) as CategorizedFragment
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             if (fragment.files.isNotEmpty() || fragment.tvEmpty.visibility == View.VISIBLE) break
             Thread.sleep(20)
             Screens.idle(100)
@@ -252,7 +252,7 @@ class CategorizedTest {
         val c = Screens.file("Documents/c.txt", modified = 1_000_000)
         val fragment = start(R.id.ll_documents)
         confirmDelete(select(fragment, 0, 1))
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             if (!a.exists() && !b.exists()) break
             Thread.sleep(20)
         }

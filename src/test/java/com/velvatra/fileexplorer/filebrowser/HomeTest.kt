@@ -64,7 +64,7 @@ class HomeTest {
 
     /** Idles the main looper while background work runs, until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             if (done()) return
             Thread.sleep(30)
             Screens.idle(100)

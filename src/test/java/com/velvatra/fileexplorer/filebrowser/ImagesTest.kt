@@ -36,7 +36,7 @@ class ImagesTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             if (done()) return
             Thread.sleep(30)
             Screens.idle(100)

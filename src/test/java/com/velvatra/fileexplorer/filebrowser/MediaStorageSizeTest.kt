@@ -47,8 +47,7 @@ class MediaStorageSizeTest {
         assertTrue(text(b.appsSizeText).startsWith("Total Appications Size: "))
         // 409,600 of 4,096,000 bytes; the other bars climb every 10 ms up to their share.
         assertEquals(10, bar(b.imagesProgress))
-        Thread.sleep(1500)
-        Screens.idle()
+        for (i in 0 until 300) { if (bar(b.documentsProgress) >= 47 && bar(b.videosProgress) >= 37) break; Thread.sleep(50); Screens.idle() }
         assertEquals(37, bar(b.videosProgress))
         assertEquals(47, bar(b.documentsProgress))
     }

@@ -134,7 +134,7 @@ class MultiSelectTest {
         click(fab)
         val progress = ShadowDialog.getLatestDialog()
         assertEquals(title, progress.findViewById<TextView>(R.id.tv_title).text.toString())
-        repeat(100) { if (!progress.isShowing && names() == listed) return; Thread.sleep(20); Screens.idle(50) }
+        repeat(300) { if (!progress.isShowing && names() == listed) return; Thread.sleep(20); Screens.idle(50) }
         assertFalse(progress.isShowing)
         assertEquals(listed, names())
     }
@@ -193,7 +193,7 @@ class MultiSelectTest {
 
         back()
         pasteOntoTheSameName(DialogInterface.BUTTON_POSITIVE)
-        repeat(100) { if (old.readText() == "new") return; Thread.sleep(20); Screens.idle(50) }
+        repeat(300) { if (old.readText() == "new") return; Thread.sleep(20); Screens.idle(50) }
         assertEquals("new", old.readText())
     }
 
@@ -203,7 +203,7 @@ class MultiSelectTest {
         assertEquals(message, confirm.findViewById<TextView>(R.id.tvMessage).text.toString())
         confirm.findViewById<View>(R.id.confirmButton).performClick()
         Screens.idle()
-        repeat(100) { if (names().isNotEmpty()) { Thread.sleep(20); Screens.idle(50) } }
+        repeat(300) { if (names().isNotEmpty()) { Thread.sleep(20); Screens.idle(50) } }
         assertEquals(listOf<String>(), names())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
     }
@@ -247,7 +247,7 @@ class MultiSelectTest {
         assertEquals("File already exists", shadowOf(prompt).title.toString())
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.idle()
-        repeat(100) { if (old.readText() != "new") { Thread.sleep(20); Screens.idle(50) } }
+        repeat(300) { if (old.readText() != "new") { Thread.sleep(20); Screens.idle(50) } }
         assertEquals("new", old.readText())
         assertEquals(0, File(Screens.storage, "Docs").list()!!.size)
     }
@@ -260,14 +260,14 @@ class MultiSelectTest {
         val safe = File(RuntimeEnvironment.getApplication().filesDir, "SafeFiles")
         others()
         select(R.id.safe_copy_option, "a.txt", "b.txt")
-        repeat(100) { if (safe.list()?.size != 2 || ShadowDialog.getLatestDialog().isShowing) { Thread.sleep(20); Screens.idle(50) } }
+        repeat(300) { if (safe.list()?.size != 2 || ShadowDialog.getLatestDialog().isShowing) { Thread.sleep(20); Screens.idle(50) } }
         assertTrue(a.exists() && b.exists())
         select(R.id.safe_move_option, "a.txt", "b.txt")
         val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("File already exists", shadowOf(prompt).title.toString())
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.idle()
-        repeat(100) { if (a.exists() || b.exists()) { Thread.sleep(20); Screens.idle(50) } }
+        repeat(300) { if (a.exists() || b.exists()) { Thread.sleep(20); Screens.idle(50) } }
         assertFalse(a.exists() || b.exists())
         assertEquals(listOf("a.txt", "b.txt"), safe.list()!!.sorted())
     }

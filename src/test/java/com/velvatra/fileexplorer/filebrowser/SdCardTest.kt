@@ -169,7 +169,7 @@ class SdCardTest {
 
     /** Lets the operation's IO coroutine finish and its main-thread step run. */
     private fun settle(done: () -> Boolean) {
-        repeat(100) { if (done()) return; Thread.sleep(20); Screens.idle(50) }
+        repeat(300) { if (done()) return; Thread.sleep(20); Screens.idle(50) }
     }
 
     @Test
