@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
@@ -39,13 +38,9 @@ import java.util.zip.ZipOutputStream
 class FileActionsTest {
     private lateinit var activity: MainActivity
 
-    /** External storage is the folder EXTERNAL_STORAGE names, emptied (as in InternalStorageTest). */
     @Before
     fun sdcard() {
-        val dir = File(System.getenv("EXTERNAL_STORAGE"))
-        dir.deleteRecursively()
-        dir.mkdirs()
-        ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+        Screens.emptyStorage()
     }
 
     private fun list() = activity.findViewById<RecyclerView>(R.id.rv_internal_storage)

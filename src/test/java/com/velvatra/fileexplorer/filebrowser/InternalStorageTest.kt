@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -30,13 +29,9 @@ import java.io.File
 class InternalStorageTest {
     private lateinit var activity: MainActivity
 
-    /** External storage is the folder the device's EXTERNAL_STORAGE names (pom.xml sets it), emptied. */
     @Before
     fun sdcard() {
-        val dir = File(System.getenv("EXTERNAL_STORAGE"))
-        dir.deleteRecursively()
-        dir.mkdirs()
-        ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+        Screens.emptyStorage()
     }
 
     private fun others(): InternalStorageFragment {

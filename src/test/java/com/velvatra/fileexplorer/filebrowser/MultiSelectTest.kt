@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** Issue 5: tap → multi-select → the actions sheet, and the sheet's copy, move, paste and delete in internal storage. */
@@ -29,10 +28,7 @@ class MultiSelectTest {
 
     @Before
     fun sdcard() {
-        val dir = File(System.getenv("EXTERNAL_STORAGE"))
-        dir.deleteRecursively()
-        dir.mkdirs()
-        ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+        Screens.emptyStorage()
     }
 
     /** Starts the program and opens internal storage with Home's Others tile. */

@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import u2.ZoomRecyclerView
 import widget.PdfRenderView
 import java.io.File
@@ -37,10 +36,7 @@ class PdfTest {
 
     @Before
     fun sdcard() {
-        val dir = File(System.getenv("EXTERNAL_STORAGE"))
-        dir.deleteRecursively()
-        dir.mkdirs()
-        ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+        Screens.emptyStorage()
     }
 
     /** A real PDF: an A4 page, a landscape A5 page, an A4 page. */

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -43,10 +42,7 @@ class SafeFolderTest {
     @Before
     fun sdcard() {
         SdCardEnvironment.card = null
-        val dir = File(System.getenv("EXTERNAL_STORAGE"))
-        dir.deleteRecursively()
-        dir.mkdirs()
-        ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+        Screens.emptyStorage()
     }
 
     /** The state a finished first use leaves: PIN 1234, the second question answered "rex". */

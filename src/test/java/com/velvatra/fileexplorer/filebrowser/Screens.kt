@@ -24,6 +24,14 @@ object Screens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
+    /** External storage is the folder the device's EXTERNAL_STORAGE names (pom.xml sets it), emptied. */
+    fun emptyStorage() {
+        val dir = File(System.getenv("EXTERNAL_STORAGE"))
+        dir.deleteRecursively()
+        dir.mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+    }
+
     /** The device: an external storage volume and the media provider that indexes it. */
     fun device() {
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)

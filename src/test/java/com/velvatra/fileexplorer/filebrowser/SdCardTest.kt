@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** J5: the SD card browser, reached from the internal storage screen's SD card button. */
@@ -36,10 +35,7 @@ class SdCardTest {
     @Before
     fun sdcard() {
         SdCardEnvironment.card = null
-        val dir = File(System.getenv("EXTERNAL_STORAGE"))
-        dir.deleteRecursively()
-        dir.mkdirs()
-        ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+        Screens.emptyStorage()
     }
 
     /** A removable card: a second external volume whose app cache folder reports removable. */
