@@ -456,7 +456,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.copyFiles(copiedFileList, storage)
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         // The early return skips alertDialogBox.show, since no prompt is needed
                         // when there is no name clash.
@@ -474,7 +474,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.copyFiles(copiedFileList, storage)
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -496,7 +496,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.copyFiles(copiedFileList, File(currentPath!!))
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         return
                     }
@@ -512,7 +512,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.copyFiles(copiedFileList, File(currentPath!!))
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -585,7 +585,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.moveFile(copiedFile, storage)
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         return
                     }
@@ -601,7 +601,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.moveFile(copiedFile, storage)
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -621,7 +621,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.moveFile(copiedFile, File(currentPath!!))
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         return
                     }
@@ -637,7 +637,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.moveFile(copiedFile, File(currentPath!!))
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -712,7 +712,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.moveFiles(copiedFileList, storage)
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         return
                     }
@@ -728,7 +728,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.moveFiles(copiedFileList, storage)
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -748,7 +748,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.moveFiles(copiedFileList, File(currentPath!!))
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         return
                     }
@@ -764,7 +764,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.moveFiles(copiedFileList, File(currentPath!!))
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -882,7 +882,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.compressFile(copiedFile, storage)
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         // Returning here skips the prompt at the end of this branch.
                         return
@@ -899,7 +899,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.compressFile(copiedFile, storage)
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                 } else {
@@ -912,7 +912,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.compressFile(copiedFile, File(currentPath!!))
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         return
                     }
@@ -928,7 +928,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.compressFile(copiedFile, File(currentPath!!))
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                 }
@@ -1015,7 +1015,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.extractFile(copiedFile, storage)
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         return
                     }
@@ -1031,7 +1031,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.extractFile(copiedFile, storage)
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -1047,7 +1047,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                         }
                         CoroutineScope(Dispatchers.IO + job).launch {
                             viewModel.extractFile(copiedFile, File(currentPath!!))
-                            withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                            reloadList(dialog)
                         }
                         return
                     }
@@ -1063,7 +1063,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.extractFile(copiedFile, File(currentPath!!))
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                         }
                         .setNegativeButton("No") { normalDialogBox, _ ->
@@ -1124,7 +1124,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.copyFile(copiedFile, storage)
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                             return
                         }
@@ -1140,7 +1140,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                                 }
                                 CoroutineScope(Dispatchers.IO + job).launch {
                                     viewModel.copyFile(copiedFile, storage)
-                                    withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                    reloadList(dialog)
                                 }
                             }
                             .setNegativeButton("No") { normalDialogBox, _ ->
@@ -1162,7 +1162,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                             }
                             CoroutineScope(Dispatchers.IO + job).launch {
                                 viewModel.copyFile(copiedFile, File(currentPath!!))
-                                withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                reloadList(dialog)
                             }
                             return
                         }
@@ -1178,7 +1178,7 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                                 }
                                 CoroutineScope(Dispatchers.IO + job).launch {
                                     viewModel.copyFile(copiedFile, File(currentPath!!))
-                                    withContext(Dispatchers.Main, LoadFilesCoroutine(this@InternalStorageFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+                                    reloadList(dialog)
                                 }
                             }
                             .setNegativeButton("No") { normalDialogBox, _ ->
@@ -1336,6 +1336,10 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
             }
         }
     }
+
+    /** After a paste: reloads the list, closes the progress dialog and hides the empty label (LoadFilesCoroutine). */
+    private suspend fun reloadList(dialog: androidx.appcompat.app.AlertDialog) =
+        withContext(Dispatchers.Main, LoadFilesCoroutine(this, dialog, null) as suspend CoroutineScope.() -> Unit)
 
     /** Copy and move rows of the batch options sheet: paste the selected list here later. */
     fun runFirstDialogAction() {
