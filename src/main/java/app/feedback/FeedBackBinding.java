@@ -20,8 +20,9 @@ import model.ImageItem;
 
 /**
  * Click callbacks of the image lists; kind picks the owner's action: 12 the Images screen's grid
- * (ItemClickListener reads the fragment and navigates), 13 ViewAllFolder opens a tapped image
- * folder, 20 HorizentalImgShow opens a tapped image in the image viewer.
+ * (ItemClickListener reads the fragment and navigates), 13 ViewAllFolder shows a tapped image
+ * folder's media (ViewAllFolderImagesFragment), 20 HorizentalImgShow opens a tapped image in the
+ * image viewer.
  */
 public final class FeedBackBinding implements PictureClickListener, SelectionCallback, FolderClickCallback {
     public final Object fragment;
@@ -35,9 +36,9 @@ public final class FeedBackBinding implements PictureClickListener, SelectionCal
     @Override
     public void openFolder(String name, String path) {
         android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putString("folderPath", path);
+        bundle.putString("pictureFolderPath", path);
         bundle.putString("folderName", name);
-        NavHostFragment.findNavController((Fragment) fragment).navigate(R.id.folderImagesFragment, bundle);
+        NavHostFragment.findNavController((Fragment) fragment).navigate(R.id.viewAllFolderImagesFragment, bundle);
     }
 
     @Override

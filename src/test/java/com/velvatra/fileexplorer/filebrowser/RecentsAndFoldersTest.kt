@@ -12,6 +12,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
 import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
 import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import recent.RecentItem
+import java.io.File
 
 /** J14-J17: the drawer's Recents (images, videos, the recent pager) and All folders (folder media, named-folder grid). */
 @RunWith(RobolectricTestRunner::class)
@@ -106,10 +108,15 @@ class RecentsAndFoldersTest {
         assertEquals(b.absolutePath, shadowOf(activity).nextStartedActivity.getStringExtra("filePath"))
     }
 
+    private fun viewerShows(file: File) {
+        val viewer = Screens.current(activity) as ImagesDisplayFragment
+        assertEquals(file, app.store.FileDeletionHelper.imageFiles[viewer.binding.viewpager.currentItem])
+    }
+
     @Test
-    fun imageFoldersOpenTheNamedFolderGridOfTheImagesWhosePathHoldsIt() {
-        Screens.file("Pictures/Trip/x.jpg", modified = 1_600_000_000_000)
-        val y = Screens.file("Pictures/Trip/y.jpg", modified = 1_700_000_000_000)
+    fun allFoldersListImageFoldersWithCountsAndAFolderShowsItsImagesNewestFirst() {
+        Screens.file("Pictures/Trip/b.jpg", modified = 1_600_000_000_000)
+        val a = Screens.file("Pictures/Trip/a.jpg", modified = 1_700_000_000_000)
         Screens.file("Pictures/Home/z.jpg", modified = 1_650_000_000_000)
         activity = Screens.start().get()
         // Home's Images card leaves the app on images; All folders then lists image folders.
@@ -119,12 +126,32 @@ class RecentsAndFoldersTest {
         val shown = rows(folders)
         assertEquals(setOf(listOf("Trip", "2 Media"), listOf("Home", "1 Media")), shown.toSet())
         tap(folders, shown.indexOf(listOf("Trip", "2 Media")))
+        assertEquals(R.id.viewAllFolderImagesFragment, activity.navController.currentDestination?.id)
+        val media = list(R.id.rv_folder_pictures)
+        assertEquals(listOf("a.jpg", "b.jpg"), rows(media).map { it.first { t -> t.endsWith(".jpg") } })
+        tap(media, 0)
+        viewerShows(a)
+    }
+
+    @Test
+    fun theNamedFolderGridShowsTheImagesWhosePathHoldsIt() {
+        val b = Screens.file("Pictures/Screenshots/b.png", modified = 1_600_000_000_000)
+        Screens.file("Pictures/Screenshots/a.png", modified = 1_700_000_000_000)
+        Screens.file("Pictures/Home/z.png", modified = 1_650_000_000_000)
+        activity = Screens.start().get()
+        activity.findViewById<View>(R.id.ll_screenshots).performClick()
+        Screens.idle()
+        // The Screenshots screen's strip of image folders; its one folder is tapped.
+        val strip = (Screens.current(activity) as CategorizedFragment).binding.fileRecyclerView
+        val holder = strip.adapter!!.createViewHolder(strip, strip.adapter!!.getItemViewType(0))
+        strip.adapter!!.bindViewHolder(holder, 0)
+        holder.itemView.findViewById<View>(2131362196).performClick()
+        Screens.idle()
         assertEquals(R.id.folderImagesFragment, activity.navController.currentDestination?.id)
         val grid = list(R.id.rv_folder_images)
-        assertEquals(listOf("y.jpg", "x.jpg"), rows(grid).map { it.first { t -> t.endsWith(".jpg") } })
-        tap(grid, 0)
-        val viewer = Screens.current(activity) as ImagesDisplayFragment
-        assertEquals(y, viewer.binding.viewpager.let { app.store.FileDeletionHelper.imageFiles[it.currentItem] })
+        assertEquals(listOf("a.png", "b.png"), rows(grid).map { it.first { t -> t.endsWith(".png") } })
+        tap(grid, 1)
+        viewerShows(b)
     }
 
     @Test

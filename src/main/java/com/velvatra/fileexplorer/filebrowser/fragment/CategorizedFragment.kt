@@ -504,6 +504,7 @@ class CategorizedFragment : Fragment(),
                     fileList = ArrayList<File>()
                     val data = Bundle()
                     data.putString("folderPath", file.path)
+                    data.putString("folderName", file.name)
                     val sharedPreferences: SharedPreferences =
                         fragmentContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
                     val editor: SharedPreferences.Editor = sharedPreferences.edit()
