@@ -34,6 +34,11 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AudioPlayerFragmenet fragment = this.fragment;
+        // Play and the skips start the player: the progress updates a pause removed run again.
+        if (caseIndex != 1) {
+            fragment.handler.removeCallbacks(fragment.progressRunnable);
+            fragment.handler.post(fragment.progressRunnable);
+        }
         switch (caseIndex) {
             case 0:
                 {

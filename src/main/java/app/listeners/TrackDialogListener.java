@@ -8,7 +8,8 @@ import android.widget.Toast;
 import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer;
 
 /**
- * Dialog click handler; kind 0 selects track n, any other kind reads it and restarts playback.
+ * Dialog click handler; kind 0 selects the nth audio track, any other kind reads it and restarts
+ * playback.
  */
 public final class TrackDialogListener
 implements DialogInterface.OnClickListener {
@@ -45,7 +46,13 @@ implements DialogInterface.OnClickListener {
         int n3 = VideoPlayer.NO_VALUE;
         Intrinsics.f("$mediaPlayer", mediaPlayer);
         Intrinsics.f("this$0", videoPlayer);
-        mediaPlayer.selectTrack(n);
+        // n counts the listed audio tracks only; selectTrack takes the index in the full track list.
+        MediaPlayer.TrackInfo[] tracks = mediaPlayer.getTrackInfo();
+        int track = 0;
+        for (int audio = -1; track < tracks.length; track++) {
+            if (tracks[track].getTrackType() == 2 && ++audio == n) break;
+        }
+        mediaPlayer.selectTrack(track);
         Toast.makeText(videoPlayer, "Track " + n + " Selected", 0).show();
     }
 }

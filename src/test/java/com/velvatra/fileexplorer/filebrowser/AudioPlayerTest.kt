@@ -8,6 +8,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.AudioPlayerFragmenet
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,18 +27,22 @@ import java.io.File
 class AudioPlayerTest {
     private val songs get() = listOf("a.mp3", "b.mp3", "c.mp3").map { File(Screens.storage, "Music/$it") }
 
-    /** Opens the middle one of three songs from the Music category by the list's long-press. */
+    /** Opens the middle one of three songs (listed newest first) from the Music category by the row's long-press. */
     private fun open(): AudioPlayerFragmenet {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180000, 0) }
-        songs.forEach { Screens.file("Music/" + it.name) }
+        songs.forEachIndexed { i, it -> Screens.file("Music/" + it.name, modified = 3_000_000L - i * 1_000_000L) }
         val activity = Screens.start().get()
         activity.findViewById<View>(R.id.ll_music).performClick()
         Screens.idle()
         val list = Screens.current(activity) as CategorizedFragment
-        // The Music list is filled through the view model's generalFiles (its loader is the Categorized issue's).
-        list.viewModel.generalFiles.value = ArrayList(songs)
-        Screens.idle()
-        list.onFileLongClick(list.files[1], 1)
+        for (i in 0 until 300) {
+            if (list.files.size == 3) break
+            Thread.sleep(20)
+            Screens.idle(100)
+        }
+        list.binding.rvCategorized.measure(0, 0)
+        list.binding.rvCategorized.layout(0, 0, 480, 800)
+        list.binding.rvCategorized.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         startedByTheList = AudioPlayerFragmenet.mediaPlayer
         Screens.idle()
         return Screens.current(activity) as AudioPlayerFragmenet
@@ -88,6 +93,15 @@ class AudioPlayerTest {
     }
 
     @Test
+    fun theSeekBarFollowsPlaybackAgainAfterPauseAndPlay() {
+        val b = open().binding
+        b.ivPause.performClick()
+        b.ivPlay.performClick()
+        Screens.idle(3000)
+        assertTrue(b.seekBar.progress >= 2000)
+    }
+
+    @Test
     fun theNotificationsPreviousPlayAndNextActOnTheList() {
         val screen = open()
         val manager = screen.requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -95,6 +109,8 @@ class AudioPlayerTest {
             shadowOf(manager).allNotifications.last().actions[i].actionIntent.send()
             settle()
         }
+        // The notification goes to the channel the screen made.
+        assertNotNull(manager.getNotificationChannel(shadowOf(manager).allNotifications.last().channelId))
         action(2)
         assertTrue(source().endsWith("Music/c.mp3"))
         action(0)

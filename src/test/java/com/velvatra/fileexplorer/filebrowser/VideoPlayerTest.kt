@@ -1,7 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser
 
-import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.media.MediaFormat
 import android.media.MediaPlayer
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +10,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,19 +27,22 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
-    /** Opens the player as the Categorized screen does: an intent with the video's "filePath". */
+    /** Opens the player as the app does: a tap on a recent video starts it with the video's "filePath". */
     private fun open(): VideoPlayer {
+        Screens.file("Movies/clip.mp4")
         val main = Screens.start().get()
-        val video = Screens.file("Movies/clip.mp4")
-        val player = Robolectric.buildActivity(VideoPlayer::class.java,
-            Intent(main, VideoPlayer::class.java).putExtra("filePath", video.absolutePath)).setup().get()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_recents, 0)
+        Screens.idle()
+        main.findViewById<TabLayout>(R.id.recents_tabs).getTabAt(1)!!.view.performClick()
+        Screens.idle()
+        main.findViewById<RecyclerView>(R.id.rv_recent_videos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val player = Robolectric.buildActivity(VideoPlayer::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Screens.idle()
         return player
     }
 
-    private fun prepared(player: VideoPlayer): MediaPlayer {
+    private fun prepared(player: VideoPlayer, mp: MediaPlayer = MediaPlayer()): MediaPlayer {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(90000, 0) }
-        val mp = MediaPlayer()
         mp.setDataSource(shadowOf(player.videoView).videoPath)
         mp.prepare()
         shadowOf(player.videoView).onPreparedListener.onPrepared(mp)
@@ -142,10 +148,22 @@ class VideoPlayerTest {
     @Test
     fun theBottomPanelOffersTheAudioTracks() {
         val player = open()
-        val mp = prepared(player)
+        // A video track, then two audio tracks: the chooser lists the two audio ones.
+        val tracks = intArrayOf(1, 2, 2).map { type ->
+            MediaPlayer.TrackInfo::class.java.getDeclaredConstructor(Int::class.java, MediaFormat::class.java)
+                .apply { isAccessible = true }.newInstance(type, MediaFormat())
+        }
+        var selected = -1
+        val mp = prepared(player, object : MediaPlayer() {
+            override fun getTrackInfo() = tracks.toTypedArray()
+            override fun selectTrack(index: Int) { selected = index }
+        })
         player.bottomPanel.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
+        assertEquals(2, dialog.listView.adapter.count)
+        shadowOf(dialog.listView).performItemClick(1)
+        assertEquals(2, selected)
         player.videoView.pause()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
