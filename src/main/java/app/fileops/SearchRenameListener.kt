@@ -51,9 +51,9 @@ class SearchRenameListener(
             else {
                 /* Item Changed without it being removed, so notify adapters item range changed */
                 val search = fragment.tilSearch.editText!!.text.toString().trim().lowercase()
-                // The row is kept only when the lowercased query contains the whole new name. With
-                // query "rep", "report" is dropped; with query "report", it is kept.
-                if (search.contains(newName)) {
+                // The row is kept while the new name still matches the query, as the search filter
+                // matches (case-insensitive): with query "rep", "report" is kept; "notes" is dropped.
+                if (newName.lowercase().contains(search)) {
                     // Assumes index still points at this entry in filteredList, because the
                     // adapter is notified at that same position.
                     fragment.filteredList[index] = renamedFolder
@@ -87,7 +87,7 @@ class SearchRenameListener(
             else {
                 /* Item Changed without it being removed, so notify adapters item range changed */
                 val search = fragment.tilSearch.editText!!.text.toString().trim().lowercase()
-                if (search.contains(newName)) {
+                if (newName.lowercase().contains(search)) {
                     fragment.filteredList[index] = renamedFile
                     fragment.adapter.notifyItemRangeChanged(index, 1)
                 }

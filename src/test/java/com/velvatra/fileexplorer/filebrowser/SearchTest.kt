@@ -19,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -165,12 +165,31 @@ class SearchTest {
         type(search, "match")
         val sheet = select(search, "old-match.txt")
         search = Screens.current(activity) as SearchFragment
+        waitFor("the results again") { names(search) == listOf("old-match.txt") }
         click(sheet, R.id.search_option_rename)
         val edit = ShadowDialog.getLatestDialog()
         edit.findViewById<EditText>(R.id.etName).setText("new-match.txt")
         click(edit, R.id.btnRename)
         assertFalse(old.exists())
         assertTrue(File(Screens.storage, "new-match.txt").exists())
+        assertEquals(listOf("new-match.txt"), names(search))
+    }
+
+    @Test
+    fun deleteOfOneResultRemovesTheFileAndItsRow() {
+        val a = Screens.file("a-match.txt")
+        Screens.file("b-match.txt")
+        activity = Screens.start().get()
+        var search = search()
+        type(search, "match")
+        val sheet = select(search, "a-match.txt")
+        search = Screens.current(activity) as SearchFragment
+        waitFor("the results again") { names(search) == listOf("a-match.txt", "b-match.txt") }
+        click(sheet, R.id.search_option_delete)
+        click(ShadowDialog.getLatestDialog(), R.id.confirmButton)
+        assertFalse(a.exists())
+        assertEquals(listOf("b-match.txt"), names(search))
+        assertEquals(1, search.rvSearch.childCount)
     }
 
     @Test
@@ -184,16 +203,15 @@ class SearchTest {
         waitFor("the folder's size") { size.text == Formatter.formatFileSize(activity, 2048) }
     }
 
-    /** A removable SD card: Robolectric gives the app one external cache dir, here on the card. */
-    private fun sdCard() {
-        ShadowEnvironment.setExternalStorageRemovable(RuntimeEnvironment.getApplication().externalCacheDir, true)
-    }
+    private lateinit var card: File
 
-    /** Home on a device with an SD card, Search, and the actions sheet of one result. */
+    /** Home on a device with an SD card (a second, removable volume), Search, and the actions sheet of Docs/one-match.txt. */
     private fun sheetWithAnSdCard(): Dialog {
-        Screens.device()
-        sdCard()
-        Screens.file("one-match.txt")
+        Screens.emptyStorage()
+        card = File(RuntimeEnvironment.getTempDirectory().create("card").toFile(), "1A2B-3C4D")
+        card.mkdirs()
+        SdCardEnvironment.card = card
+        Screens.file("Docs/one-match.txt")
         activity = Screens.start().get()
         val search = search()
         type(search, "match")
@@ -201,24 +219,30 @@ class SearchTest {
     }
 
     @Test
-    fun copyThenTheInternalStorageButtonOpensInternalStorage() {
+    @Config(shadows = [SdCardEnvironment::class])
+    fun copyThenTheInternalStorageButtonPastesItThere() {
         click(sheetWithAnSdCard(), R.id.search_option_copy)
         val search = Screens.current(activity) as SearchFragment
-        assertTrue(search.viewModel.copyPending)
-        assertEquals(View.VISIBLE, search.fabInternalStorage.visibility)
+        assertEquals(View.VISIBLE, search.fabSdCard.visibility)
         search.fabInternalStorage.performClick()
         Screens.idle()
         assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.fab_copy).performClick()
+        waitFor("the copy") { File(Screens.storage, "one-match.txt").isFile }
+        assertTrue(File(Screens.storage, "Docs/one-match.txt").isFile)
     }
 
     @Test
-    fun moveThenTheSdCardButtonOpensTheSdCard() {
+    @Config(shadows = [SdCardEnvironment::class])
+    fun moveThenTheSdCardButtonMovesItOntoTheCard() {
         click(sheetWithAnSdCard(), R.id.search_option_move)
         val search = Screens.current(activity) as SearchFragment
-        assertTrue(search.viewModel.movePending)
-        assertEquals(View.VISIBLE, search.fabSdCard.visibility)
+        assertEquals(View.VISIBLE, search.fabInternalStorage.visibility)
         search.fabSdCard.performClick()
         Screens.idle()
         assertEquals(R.id.sdCardFragment, activity.navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.fab_move).performClick()
+        waitFor("the move") { File(card, "one-match.txt").isFile }
+        assertFalse(File(Screens.storage, "Docs/one-match.txt").exists())
     }
 }
