@@ -170,10 +170,11 @@ public final class SearchFileActionListener implements View.OnClickListener {
                     throw null;
 
                 }
-                // Case 1 clears copyActive and case 2 clears moveActive before staging the files;
-                // the two branches are otherwise the same.
+                // Case 1 clears copyActive and case 2 clears moveActive, then arms the list paste
+                // (copyList / moveList) with the files; the two branches are otherwise the same.
                 viewModel1.setCopyActive(false);
-                viewModel1.setFiles(files1);
+                viewModel1.setCopyList(true);
+                viewModel1.setCopiedFileList(files1);
                 FileViewModel viewModel2 = fragment1.viewModel;
                 if (viewModel2 == null) {
 
@@ -229,7 +230,8 @@ public final class SearchFileActionListener implements View.OnClickListener {
 
                 }
                 viewModel3.setMoveActive(false);
-                viewModel3.setFiles(files2);
+                viewModel3.setMoveList(true);
+                viewModel3.setCopiedFileList(files2);
                 FileViewModel viewModel4 = fragment2.viewModel;
                 if (viewModel4 == null) {
 

@@ -245,4 +245,19 @@ class SearchTest {
         waitFor("the move") { File(card, "one-match.txt").isFile }
         assertFalse(File(Screens.storage, "Docs/one-match.txt").exists())
     }
+
+    @Test
+    fun copyOfSelectedResultsWithoutACardPastesThemInInternalStorage() {
+        Screens.emptyStorage()
+        Screens.file("Docs/a-match.txt")
+        Screens.file("Docs/b-match.txt")
+        activity = Screens.start().get()
+        val search = search()
+        type(search, "match")
+        click(select(search, "a-match.txt", "b-match.txt"), R.id.search_option_copy)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fab_copy_list).visibility)
+        activity.findViewById<View>(R.id.fab_copy_list).performClick()
+        waitFor("the copies") { File(Screens.storage, "a-match.txt").isFile && File(Screens.storage, "b-match.txt").isFile }
+    }
 }
