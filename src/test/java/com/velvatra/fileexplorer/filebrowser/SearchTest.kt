@@ -227,6 +227,7 @@ class SearchTest {
         search.fabInternalStorage.performClick()
         Screens.idle()
         assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fab_copy).visibility)
         activity.findViewById<View>(R.id.fab_copy).performClick()
         waitFor("the copy") { File(Screens.storage, "one-match.txt").isFile }
         assertTrue(File(Screens.storage, "Docs/one-match.txt").isFile)
@@ -241,6 +242,7 @@ class SearchTest {
         search.fabSdCard.performClick()
         Screens.idle()
         assertEquals(R.id.sdCardFragment, activity.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fab_move).visibility)
         activity.findViewById<View>(R.id.fab_move).performClick()
         waitFor("the move") { File(card, "one-match.txt").isFile }
         assertFalse(File(Screens.storage, "Docs/one-match.txt").exists())
