@@ -21,6 +21,8 @@ class DrawerTest {
         assertEquals(R.id.gridFragment, activity.navController.currentDestination?.id)
         click(R.id.nav_recents)
         assertEquals(R.id.recentsFragment, activity.navController.currentDestination?.id)
+        click(R.id.nav_home_item)
+        assertEquals(R.id.nav_home, activity.navController.currentDestination?.id)
         click(R.id.nav_privacy)
         val privacy = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, privacy.action)

@@ -40,6 +40,8 @@ class MainActivity : AppCompatActivity() {
         val menu = findViewById<NavigationView>(R.id.nav_view).menu
         val items = intArrayOf(R.id.nav_language, R.id.nav_rate, R.id.nav_privacy, R.id.nav_share, R.id.nav_home_item, R.id.nav_folders, R.id.nav_version, R.id.nav_recents)
         items.forEachIndexed { kind, id -> menu.findItem(id).setOnMenuItemClickListener(DrawerMenuClickListener(this, kind)) }
+        // Home (kind 4) only closes the drawer; opened from another screen, it first goes back to Home.
+        menu.findItem(R.id.nav_home_item).setOnMenuItemClickListener { navController.popBackStack(R.id.nav_home, false); DrawerMenuClickListener(this, 4).onMenuItemClick(it) }
         menu.findItem(R.id.nav_safe_folder).setOnMenuItemClickListener { navController.navigate(R.id.passwordFragment); dlMain.closeDrawers(); true }
     }
 
