@@ -36,6 +36,8 @@ import app.deletion.ProgressTimerTask;
 import databinding.ProgressBinding;
 
 import java.io.File;
+import java.text.NumberFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -186,7 +188,7 @@ public final class MediaStorageSizeFragment extends t {
             Long.parseLong(k.Y(String.valueOf(videosTotal), ",", "."));
         }
         String formatSize2 = formatSize(videosTotal);
-        Float.parseFloat(k.Y((String) k.b0(formatSize2, new String[]{" "}).get(0), ",", "."));
+        NumberFormat.getInstance().parse((String) k.b0(formatSize2, new String[]{" "}).get(0), new ParsePosition(0)).floatValue();
         o_2 videosProgressRef = new o_2();
         // Sizes in MB and their ratio are rounded to three decimals before use, so percentages
         // step in tenths. For example, 1536 MB of 65536 MB gives 0.0234375, which rounds to 0.023
@@ -239,7 +241,7 @@ public final class MediaStorageSizeFragment extends t {
         }
         long documentsTotal = g_2.f0(arrayList3);
         String formatSize3 = formatSize(documentsTotal);
-        Float.parseFloat(k.Y((String) k.b0(formatSize3, new String[]{" "}).get(0), ",", "."));
+        NumberFormat.getInstance().parse((String) k.b0(formatSize3, new String[]{" "}).get(0), new ParsePosition(0)).floatValue();
         o_2 documentsProgressRef = new o_2();
         double parseDouble4 = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(getTotalStorageSize() / 1.048576E6d)}, 1)));
         double parseDouble5 = Double.parseDouble(String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(documentsTotal / 1.048576E6d)}, 1)));

@@ -60,4 +60,12 @@ class MediaStorageSizeTest {
         assertEquals("Total Videos Size: 1,50 KB", text(b.videosSizeText))
         assertEquals("Total Documents Size: 1,50 KB", text(b.documentsSizeText))
     }
+
+    @Test
+    fun sizesInALocaleWithItsOwnDigitsDoNotCrash() {
+        // Arabic, one of the languages the app offers, writes sizes in Arabic-Indic digits.
+        Locale.setDefault(Locale("ar"))
+        Screens.file("Movies/v.mp4", "x".repeat(1536))
+        assertEquals("Total Videos Size: \u0661\u066b\u0665\u0660 KB", text(openDetails().binding.videosSizeText))
+    }
 }
