@@ -1,13 +1,18 @@
 package com.velvatra.fileexplorer.filebrowser
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.text.format.Formatter
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
+import java.io.File
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +43,21 @@ class MediaStorageSizeTest {
         Screens.file("Movies/v.mp4", "x".repeat(1500000))
         Screens.file("Music/s.mp3", "x".repeat(700))
         Screens.file("Documents/d.pdf", "x".repeat(100))
+        // This app's APK holds 5000 bytes and another installed app's 3000.
+        val app = RuntimeEnvironment.getApplication()
+        val pm = shadowOf(app.packageManager)
+        pm.getInternalMutablePackageInfo(app.packageName).applicationInfo.sourceDir = File(app.filesDir, "own.apk").apply { writeText("x".repeat(5000)) }.path
+        pm.installPackage(PackageInfo().apply {
+            packageName = "com.example.a"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.a"; sourceDir = File(app.filesDir, "a.apk").apply { writeText("x".repeat(3000)) }.path }
+        })
         val b = openDetails().binding
         assertEquals("Total Image Size: 400.00 KB", text(b.imagesSizeText))
         assertEquals("Total Videos Size: 1.43 MB", text(b.videosSizeText))
         // The Files collection holds every file, the media ones too.
         assertEquals("Total Documents Size: 1.82 MB", text(b.documentsSizeText))
         assertEquals("Total Audios Size: 700 bytes", text(b.audiosSizeText))
-        assertTrue(text(b.appsSizeText).startsWith("Total Appications Size: "))
+        assertEquals("Total Appications Size: " + Formatter.formatFileSize(app, 8000), text(b.appsSizeText))
         // 409,600 of 4,096,000 bytes; the other bars climb every 10 ms up to their share.
         assertEquals(10, bar(b.imagesProgress))
         for (i in 0 until 300) { if (bar(b.documentsProgress) >= 47 && bar(b.videosProgress) >= 37) break; Thread.sleep(50); Screens.idle() }
