@@ -116,15 +116,17 @@ public final class FileActionClickListener3 implements View.OnClickListener {
     }
 
     /**
-     * Clears copyFlag and hands the selection to the shared view model before choosing a
-     * destination. With storageChoiceEnabled, the three buttons let the user pick internal
-     * storage, SD card or close. Otherwise it goes straight to the hidden files screen.
+     * Clears copyFlag, marks a list copy and hands the selection to the shared view model (the list
+     * the paste reads) before choosing a destination. With storageChoiceEnabled, the three buttons
+     * let the user pick internal storage, SD card or close. Otherwise it goes straight to the hidden
+     * files screen.
      */
     private static final void resetCopyFlagAndSelect(CategorizedFragment fragment, AppCompatDialog dialog, final ArrayList files) {
         dialog.dismiss();
         FileViewModel fileViewModel = fragment.viewModel;
         fileViewModel.setCopyFlag(false);
-        fileViewModel.setFiles(files);
+        fileViewModel.copyListPending = true;
+        fileViewModel.setCopiedFileList(files);
         FileViewModel fileViewModel2 = fragment.viewModel;
         if (fileViewModel2.getStorageChoiceEnabled()) {
             FloatingActionButton floatingActionButton = fragment.fabInternalStorage;
@@ -141,13 +143,14 @@ public final class FileActionClickListener3 implements View.OnClickListener {
 
 
     /**
-     * Same flow as the copy variant, but it clears moveFlag instead of copyFlag.
+     * Same flow as the copy variant, but it clears moveFlag and marks a list move.
      */
     private static final void resetMoveFlagAndSelect(CategorizedFragment fragment, AppCompatDialog dialog, final ArrayList files) {
         dialog.dismiss();
         FileViewModel fileViewModel = fragment.viewModel;
         fileViewModel.setMoveFlag(false);
-        fileViewModel.setFiles(files);
+        fileViewModel.moveListPending = true;
+        fileViewModel.setCopiedFileList(files);
         FileViewModel fileViewModel2 = fragment.viewModel;
         if (fileViewModel2.getStorageChoiceEnabled()) {
             FloatingActionButton floatingActionButton = fragment.fabInternalStorage;

@@ -5,9 +5,12 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.files.FileListAdapter
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
 import com.velvatra.fileexplorer.filebrowser.activity.VideoPlayer
 import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -140,11 +143,14 @@ class CategorizedTest {
 
     @Test
     fun longPressImageOpensTheImageViewer() {
-        Screens.file("Pictures/Screenshots/shot.png")
+        Screens.file("Pictures/Screenshots/new.png", modified = 2_000_000)
+        Screens.file("Pictures/Screenshots/old.png", modified = 1_000_000)
         val fragment = start(R.id.ll_screenshots)
-        row(fragment, 0).performLongClick()
+        row(fragment, 1).performLongClick()
         Screens.idle()
         assertEquals(R.id.imagesDisplayFragment, activity.navController.currentDestination?.id)
+        // The viewer opens at the image pressed.
+        assertEquals(1, (Screens.current(activity) as ImagesDisplayFragment).binding.viewPager.currentItem)
     }
 
     @Test
@@ -176,6 +182,8 @@ class CategorizedTest {
         row(fragment, 1).performLongClick()
         Screens.idle()
         assertEquals(R.id.audioPlayerFragmenet, activity.navController.currentDestination?.id)
+        assertEquals("b.mp3", activity.navController.currentBackStackEntry!!.arguments!!.getString("name"))
+        assertEquals(1, activity.navController.currentBackStackEntry!!.arguments!!.getInt("position"))
     }
 
     /** The first folder of the strip, bound as the strip binds it (the strip may be hidden under the list). */
@@ -279,22 +287,63 @@ class CategorizedTest {
         assertEquals("File renamed", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun copyFromTheActionsSheetGoesToPickTheTarget() {
-        val a = Screens.file("Documents/a.txt")
-        val fragment = start(R.id.ll_documents)
-        select(fragment, 0).findViewById<View>(R.id.cat_option_copy).performClick()
-        assertTrue(fragment.viewModel.copyPending)
+    /** On internal storage, where copy and move lead: opens the folder Dest and presses the paste button. */
+    private fun pasteInDest(fab: Int, vararg names: String) {
         assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_internal_storage)
+        val i = (list.adapter as FileListAdapter).files.indexOfFirst { (it as File).name == "Dest" }
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performLongClick()
+        Screens.idle()
+        activity.findViewById<View>(fab).performClick()
+        val pasted = names.map { File(Screens.storage, "Dest/$it") }
+        for (n in 0 until 300) { if (pasted.all { it.exists() }) break; Thread.sleep(20); Screens.idle(50) }
+        Screens.idle(500)
+        assertTrue(pasted.all { it.exists() })
+    }
+
+    private fun backToTheCategory(): CategorizedFragment {
+        activity.navController.popBackStack(R.id.categorizedFragment, false)
+        Screens.idle()
+        val fragment = Screens.current(activity) as CategorizedFragment
+        for (i in 0 until 300) { if (fragment.files.isNotEmpty()) break; Thread.sleep(20); Screens.idle(100) }
+        return fragment
     }
 
     @Test
-    fun moveFromTheActionsSheetGoesToPickTheTarget() {
-        val a = Screens.file("Documents/a.txt")
+    fun copyAndMoveOneFromTheActionsSheetPasteIntoTheFolderPicked() {
+        Screens.emptyStorage()
+        val a = Screens.file("Documents/a.txt", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        File(Screens.storage, "Dest").mkdirs()
         val fragment = start(R.id.ll_documents)
-        select(fragment, 0).findViewById<View>(R.id.cat_option_move).performClick()
-        assertTrue(fragment.viewModel.movePending)
-        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_copy).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_copy, "a.txt")
+        assertTrue(a.exists())
+        val again = backToTheCategory()
+        select(again, again.files.indexOf(b)).findViewById<View>(R.id.cat_option_move).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_move, "b.txt")
+        assertFalse(b.exists())
+    }
+
+    @Test
+    fun copyAndMoveManyFromTheActionsSheetPasteIntoTheFolderPicked() {
+        Screens.emptyStorage()
+        val a = Screens.file("Documents/a.txt", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        File(Screens.storage, "Dest").mkdirs()
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0, 1).findViewById<View>(R.id.cat_option_copy).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_copy_list, "a.txt", "b.txt")
+        assertTrue(a.exists() && b.exists())
+        File(Screens.storage, "Dest").deleteRecursively()
+        File(Screens.storage, "Dest").mkdirs()
+        select(backToTheCategory(), 0, 1).findViewById<View>(R.id.cat_option_move).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_move_list, "a.txt", "b.txt")
+        assertFalse(a.exists() || b.exists())
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.velvatra.fileexplorer.filebrowser
 
+import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.files.FileListAdapter
 import app.pages.PageAdapter
@@ -13,7 +15,12 @@ import com.lowagie.text.Document
 import com.lowagie.text.PageSize
 import com.lowagie.text.Paragraph
 import com.lowagie.text.pdf.PdfWriter
+import com.google.android.material.navigation.NavigationView
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
+import com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment
+import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
+import com.velvatra.fileexplorer.filebrowser.fragment.SearchFragment
 import device.PdfRendererStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import u2.ZoomRecyclerView
 import widget.PdfRenderView
@@ -28,7 +36,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.runBlocking
 
-/** J11: the PDF screen, opened by a long press on a .pdf in internal storage. */
+/** J11: the PDF screen, opened by a long press on a .pdf in internal storage, a category, search or the safe folder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfRendererStandIn::class])
 class PdfTest {
@@ -40,8 +48,9 @@ class PdfTest {
     }
 
     /** A real PDF: an A4 page, a landscape A5 page, an A4 page. */
-    private fun pdf(name: String): File {
-        val file = File(Screens.storage, name)
+    private fun pdf(name: String, dir: File = Screens.storage): File {
+        val file = File(dir, name)
+        file.parentFile!!.mkdirs()
         val document = Document(PageSize.A4)
         PdfWriter.getInstance(document, FileOutputStream(file))
         document.open()
@@ -65,6 +74,25 @@ class PdfTest {
         val i = (list.adapter as FileListAdapter).files.indexOfFirst { (it as File).name == name }
         list.findViewHolderForAdapterPosition(i)!!.itemView.performLongClick()
         Screens.idle()
+    }
+
+    /** Long-presses the row at the position of a list laid out as on a phone. */
+    private fun longPress(list: RecyclerView, position: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        Screens.idle()
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) { if (done()) return; Thread.sleep(20); Screens.idle(50) }
+    }
+
+    /** The PDF screen is shown for the file named, one page view per page of doc.pdf (three). */
+    private fun showsThePdf(name: String) {
+        assertEquals(R.id.pdfFragment, activity.navController.currentDestination?.id)
+        assertEquals(name, activity.navController.currentBackStackEntry!!.arguments!!.getString("name"))
+        assertEquals(3, renderView().recyclerView.adapter!!.itemCount)
     }
 
     private fun renderView() = activity.findViewById<FrameLayout>(R.id.rootView).getChildAt(0) as PdfRenderView
@@ -131,5 +159,48 @@ class PdfTest {
         open("notes.pdf")
         assertEquals(R.id.pdfFragment, activity.navController.currentDestination?.id)
         assertNull(renderView().recyclerView.adapter)
+    }
+
+    @Test
+    fun aPdfOpensFromTheDocumentsCategory() {
+        pdf("Documents/doc.pdf")
+        activity = Screens.start().get()
+        activity.findViewById<View>(R.id.ll_documents).performClick()
+        Screens.idle()
+        val category = Screens.current(activity) as CategorizedFragment
+        until { category.files.isNotEmpty() }
+        longPress(category.binding.rvCategorized, 0)
+        showsThePdf("doc.pdf")
+    }
+
+    @Test
+    fun aPdfOpensFromSearch() {
+        pdf("Work/doc.pdf")
+        activity = Screens.start().get()
+        (Screens.current(activity) as HomeFragment).onMenuItemClick(activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search))
+        Screens.idle()
+        val search = Screens.current(activity) as SearchFragment
+        until { search.files.isNotEmpty() }
+        search.tilSearch.editText!!.setText("doc")
+        until { search.viewModel.queryResults.value == "doc" }
+        longPress(search.rvSearch, search.filteredList.indexOfFirst { it.name == "doc.pdf" })
+        showsThePdf("doc.pdf")
+    }
+
+    @Test
+    fun aPdfOpensFromTheSafeFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putString("safePassword", "1234").putBoolean("isFirstTime", false).commit()
+        pdf("doc.pdf", File(app.filesDir, "SafeFiles"))
+        activity = Screens.start().get()
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_safe_folder, 0)
+        Screens.idle()
+        for (key in listOf(R.id.FNum, R.id.SNum, R.id.ThNum, R.id.FoNum, R.id.next)) {
+            Screens.current(activity).requireView().findViewById<View>(key).performClick()
+            Screens.idle()
+        }
+        val safe = Screens.current(activity) as SafeFilesFragment
+        longPress(safe.requireView().findViewById(R.id.rv_safe_files), 0)
+        showsThePdf("doc.pdf")
     }
 }
