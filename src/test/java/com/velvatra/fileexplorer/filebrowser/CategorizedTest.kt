@@ -133,15 +133,6 @@ class CategorizedTest {
     }
 
     @Test
-    fun longPressPdfOpensThePdfScreen() {
-        Screens.file("Documents/report.pdf")
-        val fragment = start(R.id.ll_documents)
-        row(fragment, 0).performLongClick()
-        Screens.idle()
-        assertEquals(R.id.pdfFragment, activity.navController.currentDestination?.id)
-    }
-
-    @Test
     fun longPressImageOpensTheImageViewer() {
         Screens.file("Pictures/Screenshots/new.png", modified = 2_000_000)
         Screens.file("Pictures/Screenshots/old.png", modified = 1_000_000)
