@@ -8,13 +8,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
     fun startPassesTheSplashOnToHome() {
         Screens.device()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The launcher starts the activity that the manifest declares for MAIN/LAUNCHER.
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component?.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         assertEquals(R.id.splashFragment, activity.navController.currentDestination?.id)
         Screens.idle(7000)
         assertEquals(R.id.nav_home, activity.navController.currentDestination?.id)
