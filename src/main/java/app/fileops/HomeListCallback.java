@@ -43,8 +43,8 @@ public final class HomeListCallback implements l_2 {
                     View view = homeFragment.tvScreenshots;
                     if (view != null) {
                         // VISIBLE is 0 and GONE is 8; the label must show before the spinner
-                        // hides.
-                        view.setVisibility(0);
+                        // hides, unless the strip still holds the files of an earlier load.
+                        view.setVisibility(homeFragment.recentImages.isEmpty() ? 0 : 8);
                         View view2 = homeFragment.pbScreenshots;
                         if (view2 != null) {
                             view2.setVisibility(8);
@@ -70,7 +70,7 @@ public final class HomeListCallback implements l_2 {
                 } else {
                     View view3 = homeFragment.tvMovies;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(homeFragment.recentVideos.isEmpty() ? 0 : 8);
                         View view4 = homeFragment.pbMovies;
                         if (view4 != null) {
                             view4.setVisibility(8);

@@ -54,8 +54,8 @@ public final class HomeMoviesUpdate extends SuspendLambda implements Function2<O
             View view2 = homeFragment.rvMovies;
             if (view2 != null) {
                 view2.setVisibility(0);
-                // With no recent videos, the empty label is shown (0). With some, it is left
-                // unchanged, never hidden here.
+                // With no recent videos, the empty label is shown (0); otherwise it is hidden (8).
+                homeFragment.tvMovies.setVisibility(8);
                 if (homeFragment.recentVideos.size() == 0) {
                     View view3 = homeFragment.tvMovies;
                     if (view3 != null) {

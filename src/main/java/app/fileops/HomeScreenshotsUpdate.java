@@ -54,8 +54,8 @@ public final class HomeScreenshotsUpdate extends SuspendLambda implements Functi
             View view2 = homeFragment.rvScreenshots;
             if (view2 != null) {
                 view2.setVisibility(0);
-                // With no recent images, the empty label is shown (0). Otherwise its visibility is
-                // left unchanged, never hidden here.
+                // With no recent images, the empty label is shown (0); otherwise it is hidden (8).
+                homeFragment.tvScreenshots.setVisibility(8);
                 if (homeFragment.recentImages.size() == 0) {
                     View view3 = homeFragment.tvScreenshots;
                     if (view3 != null) {

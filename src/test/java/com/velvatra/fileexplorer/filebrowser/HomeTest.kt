@@ -156,6 +156,8 @@ class HomeTest {
         val rv = activity.findViewById<RecyclerView>(R.id.rv_screenshots)
         assertEquals(View.VISIBLE, rv.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.pb_screenshots).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_screenshots).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_movies).visibility)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
         rv.getChildAt(0).findViewById<View>(2131362278).performClick()
@@ -181,6 +183,7 @@ class HomeTest {
         assertEquals(listOf("s1.png"), home.recentImages.map { it.name })
         assertEquals(listOf("m1.mp4"), home.recentVideos.map { it.name })
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_movies).adapter!!.itemCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_movies).visibility)
     }
 
     @Test
@@ -224,6 +227,21 @@ class HomeTest {
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(activity.isFinishing)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun accessGrantedInTheSettingShowsTheContentWithoutThePrompt() {
+        denyAllFilesAccess()
+        val controller = Screens.start(allFilesAccess = false)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_cancel).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        controller.pause().stop().restart().start().resume()
+        Screens.idle()
+        assertFalse(dialog.isShowing)
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.lv_main).visibility)
     }
 
     @Test

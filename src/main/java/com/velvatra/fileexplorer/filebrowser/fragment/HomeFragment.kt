@@ -283,10 +283,11 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
                 alertDialog.dismiss()
                 requireActivity().finish()
             }
-            // The cancel button opens the system "all files access" page for this package. The
-            // check in onResume runs again when the user returns from it.
+            // The cancel button closes the prompt and opens the system "all files access" page for
+            // this package. The check in onResume runs again when the user returns from it.
             btnCancel.setOnClickListener {
 
+                alertDialog.dismiss()
                 val intent = Intent(
                     Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                     "package:${fragmentContext.packageName}".toUri()
