@@ -187,6 +187,20 @@ class HomeTest {
     }
 
     @Test
+    fun backOnHomeTheReloadedMoviesStripHoldsItsFilesOnce() {
+        // No image on the device: Home's background load runs again on the way back.
+        Screens.file("Movies/m1.mp4")
+        val activity = Screens.start().get()
+        val home = home(activity)
+        waitFor { home.recentVideos.size == 1 }
+        activity.findViewById<View>(R.id.ll_movies).performClick()
+        Screens.idle()
+        activity.navController.popBackStack()
+        repeat(10) { Thread.sleep(100); Screens.idle() }
+        assertEquals(listOf("m1.mp4"), home.recentVideos.map { it.name })
+    }
+
+    @Test
     fun noScreenshotsOrMoviesShowTheEmptyLabels() {
         Screens.file("DCIM/a.jpg")
         val activity = Screens.start().get()

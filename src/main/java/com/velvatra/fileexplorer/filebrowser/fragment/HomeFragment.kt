@@ -1018,7 +1018,9 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
             mWave.setProgress(k)
         }, 100)
 
-
+        // onViewCreated and onResume both set up the view: one observer per view, or a strip fills twice.
+        viewModel.imagesData.removeObservers(viewLifecycleOwner)
+        viewModel.videosData.removeObservers(viewLifecycleOwner)
         viewModel.imagesData.observe(viewLifecycleOwner) {
             HomeListCallback(this, 0).c(it)
         }
