@@ -3,6 +3,7 @@ package com.velvatra.fileexplorer.filebrowser
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -29,6 +31,8 @@ class StartProgram {
     @Test
     fun start() {
         Screens.device()
+        // The device's data volume, which Home sums up: Robolectric has none (/data), so the disk the build runs on.
+        ReflectionHelpers.setStaticField(Environment::class.java, "DIR_ANDROID_DATA", File("target").absoluteFile)
         Screens.grantAllFilesAccess()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
