@@ -283,10 +283,11 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
                 alertDialog.dismiss()
                 requireActivity().finish()
             }
-            // The cancel button opens the system "all files access" page for this package. The
-            // check in onResume runs again when the user returns from it.
+            // The cancel button closes the prompt and opens the system "all files access" page for
+            // this package. The check in onResume runs again when the user returns from it.
             btnCancel.setOnClickListener {
 
+                alertDialog.dismiss()
                 val intent = Intent(
                     Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                     "package:${fragmentContext.packageName}".toUri()
@@ -1017,7 +1018,9 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
             mWave.setProgress(k)
         }, 100)
 
-
+        // onViewCreated and onResume both set up the view: one observer per view, or a strip fills twice.
+        viewModel.imagesData.removeObservers(viewLifecycleOwner)
+        viewModel.videosData.removeObservers(viewLifecycleOwner)
         viewModel.imagesData.observe(viewLifecycleOwner) {
             HomeListCallback(this, 0).c(it)
         }
