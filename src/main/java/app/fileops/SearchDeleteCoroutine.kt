@@ -27,9 +27,8 @@ public final class SearchDeleteCoroutine(
             // The original is deleted right after copyFile without checking whether the copy
             // succeeded.
             FileOperations.deleteFile(file)
-            fragment.filteredList.remove(file)
-            // The removed item is reported on Main after each file, so the search list shrinks as
-            // the files go.
+            // The item leaves the list and its row on Main after each file, so the search list
+            // shrinks as the files go.
             withContext(Dispatchers.Main) { SearchItemIndexContinuation(fragment, file, null).invokeSuspend(Unit) }
         }
         // The finish callback runs once, after the last file, and also when selectedFiles is

@@ -377,14 +377,14 @@ public final class SearchFileActionListener implements View.OnClickListener {
                         }
                         // Both observers are tied to the view lifecycle owner, so they are removed
                         // when the fragment's view is destroyed.
-                        viewModel7.progressLiveData.observe(fragment3.getViewLifecycleOwner(), new ObserverWrapper(11, new FileNameSetter(progressTextRef, 17)));
+                        viewModel7.filesLiveData.observe(fragment3.getViewLifecycleOwner(), new ObserverWrapper(11, new FileNameSetter(filesTextRef, 17)));
                         FileViewModel viewModel8 = fragment3.viewModel;
                         if (viewModel8 == null) {
 
                             throw null;
 
                         }
-                        viewModel8.filesLiveData.observe(fragment3.getViewLifecycleOwner(), new ObserverWrapper(11, new ProgressOrFilesUpdater(17, filesTextRef, progressBarRef)));
+                        viewModel8.progressLiveData.observe(fragment3.getViewLifecycleOwner(), new ObserverWrapper(11, new ProgressOrFilesUpdater(17, progressTextRef, progressBarRef)));
                         SchedulerDispatcher mainDispatcher = CoroutineDispatchers.main;
 
                         // getClass() here only dereferences the dispatcher, failing early if it is
@@ -515,14 +515,14 @@ public final class SearchFileActionListener implements View.OnClickListener {
                             throw null;
 
                         }
-                        viewModel9.progressLiveData.observe(fragment4.getViewLifecycleOwner(), new ObserverWrapper(11, new FileNameSetter(progressTextRef2, 19)));
+                        viewModel9.filesLiveData.observe(fragment4.getViewLifecycleOwner(), new ObserverWrapper(11, new FileNameSetter(filesTextRef2, 19)));
                         FileViewModel viewModel10 = fragment4.viewModel;
                         if (viewModel10 == null) {
 
                             throw null;
 
                         }
-                        viewModel10.filesLiveData.observe(fragment4.getViewLifecycleOwner(), new ObserverWrapper(11, new ProgressOrFilesUpdater(19, filesTextRef2, progressBarRef2)));
+                        viewModel10.progressLiveData.observe(fragment4.getViewLifecycleOwner(), new ObserverWrapper(11, new ProgressOrFilesUpdater(19, progressTextRef2, progressBarRef2)));
                         SchedulerDispatcher mainDispatcher2 = CoroutineDispatchers.main;
 
                         mainDispatcher2.getClass();

@@ -51,11 +51,11 @@ public final class SearchItemIndexContinuation extends SuspendLambda implements 
             Intrinsics.throwUninitialized("filteredList");
             throw null;
         }
-        // indexOf relies on File.equals, which compares paths. It returns -1 when the file is no
-        // longer in filteredList.
+        // indexOf relies on File.equals, which compares paths. The row's index is taken before
+        // the file leaves filteredList, so the removed row is the one announced.
         int indexOf = arrayList.indexOf(file);
-        // The index is passed through unchecked, including -1.
-        fileListAdapter.notifyItemChanged(indexOf);
+        arrayList.remove(file);
+        fileListAdapter.notifyItemRemoved(indexOf);
 
         return Unit.INSTANCE;
     }

@@ -69,9 +69,11 @@ public final class SearchRemoveJob extends SuspendLambda implements Function2<Ob
             NullChecks.throwUninitialized("filteredList");
             throw null;
         }
-        // indexOf runs before the list is reloaded, so it gives the position the file held before
-        // removal; if the file is not in the list it is -1.
-        adapter.notifyItemRemoved(list.indexOf(this.file));
+        // The row's index is taken before the file leaves filteredList, so the removed row is the
+        // one announced.
+        int index = list.indexOf(this.file);
+        list.remove(this.file);
+        adapter.notifyItemRemoved(index);
         Context context = this.fragment.fragmentContext;
         if (context == null) {
             NullChecks.throwUninitialized("fragmentContext");

@@ -17,8 +17,7 @@ suspend fun searchResultMove(
     // original in place.
     FileOperations.copyRecursive(moveFile.path, targetFile.path, f.viewModel)
     FileOperations.deleteRecursive(moveFile)
-    // The filtered list drops the item before the main-thread update reads it.
-    f.filteredList.remove(moveFile)
+    // The filtered list drops the item in the main-thread update, which takes its row first.
     withContext(Dispatchers.Main) {
         SearchRemoveJob(
             dialog as dialogs.AlertDialog2,
