@@ -51,7 +51,7 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Kind 0 moves the selected files into safeFilesDir; every other value copies them. The
+        // Kind 0 copies the selected files into safeFilesDir; every other value moves them. The
         // two branches differ only in the task class and in the tag (21 or 20) handed to the
         // file-name setter and progress updater.
         switch (this.clickKind) {
@@ -99,7 +99,7 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
                 PoolDispatcher dispatcher = WorkDispatchers.background;
                 // Both observers are registered before the work is launched, so the first file
                 // name and progress values the task publishes reach the dialog's views.
-                WorkLauncher.launch(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> SearchFilesDeleteTaskKt.SearchFilesDeleteTask(files, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
+                WorkLauncher.launch(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> SearchCopyContinuationKt.searchCopyContinuation(files, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
                 return;
             }
             default: {
@@ -140,9 +140,9 @@ public final class SearchDialogClickListener2 implements DialogInterface.OnClick
                 ObserverWrapper progressObserver = new ObserverWrapper(11, progressUpdater);
                 viewModel1.progress.observe(owner1, progressObserver);
                 PoolDispatcher dispatcher = WorkDispatchers.background;
-                // Uses the same background dispatcher and job as the move branch, so cancelling
-                // the job also stops the copy task.
-                WorkLauncher.launch(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> SearchCopyContinuationKt.searchCopyContinuation(files, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
+                // Uses the same background dispatcher and job as the copy branch, so cancelling
+                // the job also stops the move task.
+                WorkLauncher.launch(Cl.p(dispatcher, dispatcher, job), null, (scope, continuation) -> SearchFilesDeleteTaskKt.SearchFilesDeleteTask(files, safeFilesDir, fragment, dialog, (Continuation) continuation), 3);
                 return;
             }
         }

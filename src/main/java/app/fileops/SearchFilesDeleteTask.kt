@@ -21,7 +21,6 @@ suspend fun SearchFilesDeleteTask(
         FileOperations.copyFile(next.getPath(), targetDir.path, fragment.viewModel)
         // Deleting right after copying means a failed copy can still lose the original.
         FileOperations.delete(next)
-        fragment.filteredList.remove(next)
         withContext(Dispatchers.Main) {
             SearchItemUpdateTask(fragment, next, null).l(Unit)
         }

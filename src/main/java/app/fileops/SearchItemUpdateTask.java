@@ -15,7 +15,7 @@ import t7.h_2;
 import z7.p_2;
 
 /**
- * Refreshes the single search result row for the given file after it changes.
+ * Removes the single search result row for the given file after it is moved away.
  */
 public final class SearchItemUpdateTask extends h_2 implements p_2 {
     public final File file;
@@ -50,9 +50,11 @@ public final class SearchItemUpdateTask extends h_2 implements p_2 {
         }
         ArrayList arrayList = this.fragment.filteredList;
         if (arrayList != null) {
-            // If the file is no longer in filteredList, indexOf returns -1 and that index is
-            // passed on unchanged.
-            fileListAdapter.notifyItemChanged(arrayList.indexOf(this.file));
+            // The row's index is taken before the file leaves filteredList, so the removed row is
+            // the one announced.
+            int index = arrayList.indexOf(this.file);
+            arrayList.remove(this.file);
+            fileListAdapter.notifyItemRemoved(index);
             return j_2.a;
         }
         i_2.j("filteredList");

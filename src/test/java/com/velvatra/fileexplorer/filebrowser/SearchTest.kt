@@ -263,23 +263,30 @@ class SearchTest {
         waitFor("the copies") { File(Screens.storage, "a-match.txt").isFile && File(Screens.storage, "b-match.txt").isFile }
     }
 
-    /** With a safe PIN set, "Move to safe folder" of the sheet of [first] (and [more]) among a-match and z-match: files in SafeFiles, rows gone. */
-    private fun moveToSafe(first: String, vararg more: String) {
+    /** With a safe PIN set, "Move to safe folder" of the sheet of [first] (and [more]) among a-match and z-match (over a safe file of [first]'s name if [clash], after Yes): files in SafeFiles, rows gone. */
+    private fun moveToSafe(first: String, vararg more: String, clash: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").putBoolean("isFirstTime", false).commit()
         val moved = (listOf(first) + more).map { Screens.file(it) }
         Screens.file("a-match.txt")
         Screens.file("z-match.txt")
         activity = Screens.start().get()
+        val safe = File(app.filesDir, "SafeFiles")
+        if (clash) File(safe, first).apply { parentFile!!.mkdirs() }.writeText("old")
         var search = search()
         type(search, "match")
         val sheet = select(search, first, *more)
         search = Screens.current(activity) as SearchFragment
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.search_option_close).visibility)
         click(sheet, R.id.search_option_close)
-        val safe = File(app.filesDir, "SafeFiles")
+        if (clash) {
+            val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+            assertEquals("File already exists", shadowOf(prompt).title.toString())
+            prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
         waitFor("the move to the safe") { moved.all { !it.exists() && File(safe, it.name).isFile } && names(search) == listOf("a-match.txt", "z-match.txt") }
         Screens.idle()
+        assertEquals("x", File(safe, first).readText())
         assertEquals(2, shownRows(search))
         val rv = search.rvSearch
         assertEquals(listOf("a-match.txt", "z-match.txt"), (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() })
@@ -290,4 +297,7 @@ class SearchTest {
 
     @Test
     fun moveOfSelectedResultsToTheSafeFolderRemovesTheirRows() = moveToSafe("b-match.txt", "c-match.txt")
+
+    @Test
+    fun moveOfSelectedResultsOverASafeFileOfTheSameNameRemovesTheirRows() = moveToSafe("b-match.txt", "c-match.txt", clash = true)
 }
