@@ -20,7 +20,10 @@ import androidx.appcompat.app.AppCompatDialog;
 import databinding.ConfirmDialogBinding;
 import androidx.fragment.app.Fragment;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import app.store.ImageItem;
 
 /**
  * One click handler serves three dialog buttons. The action code fixed at construction picks the
@@ -117,13 +120,14 @@ public final class FileActionClickListener implements View.OnClickListener {
                 if (viewModel2 == null) {
                     Intrinsics.j("viewModel");
                     // This throw runs only if the call above returns. A missing view model ends
-                    // the click here, before any flag is cleared.
+                    // the click here, before any flag is set.
                     throw null;
                 }
-                // Branch 1 clears copyListPending and the default clears moveListPending.
-                // Apart from that the two branches are identical.
-                viewModel2.copyListPending = false;
-                viewModel2.pendingFiles.postValue(files2);
+                // Branch 1 marks a list copy and the default a list move; both hand over the
+                // selected images' files, the list internal storage pastes. Apart from that the
+                // two branches are identical.
+                viewModel2.copyListPending = true;
+                viewModel2.pendingFiles.postValue(imageFiles(files2));
 
                 FileViewModel viewModel3 = fragment2.viewModel;
                 if (viewModel3 == null) {
@@ -161,8 +165,8 @@ public final class FileActionClickListener implements View.OnClickListener {
                     Intrinsics.j("viewModel");
                     throw null;
                 }
-                viewModel4.moveListPending = false;
-                viewModel4.pendingFiles.postValue(files4);
+                viewModel4.moveListPending = true;
+                viewModel4.pendingFiles.postValue(imageFiles(files4));
 
                 FileViewModel viewModel5 = fragment4.viewModel;
                 if (viewModel5 == null) {
@@ -182,5 +186,12 @@ public final class FileActionClickListener implements View.OnClickListener {
 
 
         }
+    }
+
+    /** The files of the selected images, as internal storage's paste reads them. */
+    private static ArrayList<File> imageFiles(ArrayList images) {
+        ArrayList<File> files = new ArrayList<>();
+        for (Object image : images) files.add(new File(((ImageItem) image).path));
+        return files;
     }
 }

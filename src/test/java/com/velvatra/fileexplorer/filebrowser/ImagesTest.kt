@@ -235,19 +235,47 @@ class ImagesTest {
         }
     }
 
+    /** From Home, where copy and move of several images lead: opens internal storage, its folder Dest, and pastes with [fab]. */
+    private fun pasteInDest(fab: Int) {
+        assertEquals(R.id.nav_home, activity.navController.currentDestination!!.id)
+        activity.findViewById<View>(R.id.ll_others).performClick()
+        Screens.idle()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_internal_storage)
+        row(list, (list.adapter as app.files.FileListAdapter).files.indexOfFirst { (it as File).name == "Dest" }).performLongClick()
+        Screens.idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(fab).visibility)
+        activity.findViewById<View>(fab).performClick()
+        waitFor { File(Screens.storage, "Dest/a.jpg").exists() && File(Screens.storage, "Dest/b.jpg").exists() }
+        Screens.idle(500)
+    }
+
     @Test
-    fun severalSelectedImagesAreMarkedForCopyOrMoveOrDeleted() {
+    fun severalSelectedImagesCopyAndMoveIntoTheFolderPickedOnInternalStorage() {
+        Screens.emptyStorage()
+        images()
+        val dest = File(Screens.storage, "Dest").apply { mkdirs() }
+        val a = File(Screens.storage, "DCIM/Camera/a.jpg")
+        val b = File(Screens.storage, "DCIM/Camera/b.jpg")
+        select(open(), 0, 2).findViewById<View>(R.id.copy_option).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_copy_list)
+        assertTrue(a.exists() && b.exists())
+        dest.deleteRecursively()
+        dest.mkdirs()
+        activity.navController.popBackStack(R.id.imagesFragment, false)
+        Screens.idle()
+        val fragment = Screens.current(activity) as ImagesFragment
+        waitFor { names(fragment) == listOf("b.jpg", "c.png", "a.jpg") }
+        select(fragment, 0, 2).findViewById<View>(R.id.move_option).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_move_list)
+        assertFalse(a.exists() || b.exists())
+    }
+
+    @Test
+    fun severalSelectedImagesAreDeleted() {
         images()
         val fragment = open()
-        val picked = { (fragment.viewModel.pendingFiles.value as List<*>).map { File((it as ImageItem).path).name } }
-        for (option in listOf(R.id.copy_option, R.id.move_option)) {
-            select(fragment, 0, 2).findViewById<View>(option).performClick()
-            Screens.idle()
-            assertEquals(listOf("b.jpg", "a.jpg"), picked())
-            assertEquals(R.id.nav_home, activity.navController.currentDestination!!.id)
-            activity.navController.popBackStack()
-            Screens.idle()
-        }
         select(fragment, 0, 2).findViewById<View>(R.id.delete_option).performClick()
         dialogView(R.id.confirm_yes).performClick()
         waitFor { names(fragment) == listOf("c.png") }
