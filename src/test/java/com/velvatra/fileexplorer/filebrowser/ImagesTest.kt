@@ -298,6 +298,45 @@ class ImagesTest {
         waitFor { File(safe, "a.jpg").exists() && !a.exists() }
     }
 
+    /** Opens the Screenshots category's image viewer by a long-press on its first image. */
+    private fun categoryViewer(count: Int): com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment {
+        activity = Screens.start().get()
+        activity.findViewById<View>(R.id.ll_screenshots).performClick()
+        Screens.idle()
+        val category = Screens.current(activity) as com.velvatra.fileexplorer.filebrowser.fragment.CategorizedFragment
+        waitFor { category.files.size == count }
+        row(category.binding.rvCategorized, 0).performLongClick()
+        Screens.idle()
+        return Screens.current(activity) as com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment
+    }
+
+    @Test
+    fun theViewerOfACategorySharesDetailsRenamesCopiesAndDeletesTheShownImage() {
+        for (i in 1..3) Screens.file("Pictures/Screenshots/s$i.png", modified = i * 1_000_000L)
+        val viewer = categoryViewer(3)
+        val files = app.store.FileDeletionHelper.imageFiles
+        val (first, shown, last) = files.toList()
+        viewer.binding.viewPager.currentItem = 1
+        viewer.binding.shareImage.performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith(shown.name))
+        viewer.binding.shareIm.performClick()
+        assertEquals(shown.name, (dialogView(R.id.info_name) as TextView).text.toString())
+        viewer.binding.editIv.performClick()
+        (dialogView(R.id.rename_input) as EditText).setText("r.png")
+        dialogView(R.id.rename_ok).performClick()
+        assertTrue(File(shown.parentFile, "r.png").exists() && !shown.exists())
+        viewer.binding.viewPager.currentItem = 2
+        viewer.binding.infoIm.performClick()
+        assertFalse(last.exists())
+        viewer.binding.viewPager.currentItem = 0
+        viewer.binding.imgBackFp.performClick()
+        Screens.idle()
+        assertTrue(viewer.imageViewModel.copyPending)
+        assertEquals(first, viewer.imageViewModel.copiedFileData.value)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
+    }
+
     @Test
     fun theViewerOfACategoryMovesTheShownImage() {
         Screens.file("Pictures/Screenshots/s1.png", modified = 1_000_000)
