@@ -20,9 +20,9 @@ suspend fun internalStorageBatchDeleteJob(indexList: ArrayList<File>, destFile: 
     }
     // The list is refilled from storage here, off the main thread, so the reload sees the
     // post-delete contents.
-    indexList.clear()
-    indexList.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
     withContext(Dispatchers.Main) {
-        (InternalStorageReloadJob(fragment, dialog, indexList, null) as suspend CoroutineScope.() -> Unit)(this)
+        (InternalStorageReloadJob(fragment, dialog, fragment.files, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

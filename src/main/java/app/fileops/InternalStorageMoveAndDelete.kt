@@ -27,13 +27,14 @@ suspend fun InternalStorageMoveAndDelete(
         } catch (_: Exception) {
         }
     }
-    // The caller's list is reused, so after this it holds the reloaded listing rather than the
-    // moved files.
-    files.clear()
-    files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    // The shown list is reloaded, so the moved files' rows go away.
+    fragment.files.clear()
+    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
 
     withContext(Dispatchers.Main) {
         scope.dismiss()
-        fragment.viewModel.setFiles(files)
+        fragment.viewModel.setFiles(fragment.files)
+        fragment.updateButtonVisibility()
+        fragment.adapter.notifyDataSetChanged()
     }
 }

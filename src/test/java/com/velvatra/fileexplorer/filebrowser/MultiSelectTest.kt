@@ -263,8 +263,21 @@ class MultiSelectTest {
         assertEquals("File already exists", shadowOf(prompt).title.toString())
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.idle()
-        repeat(300) { if (a.exists() || b.exists()) { Thread.sleep(20); Screens.idle(50) } }
+        repeat(300) { if (a.exists() || b.exists() || ShadowDialog.getLatestDialog().isShowing) { Thread.sleep(20); Screens.idle(50) } }
         assertFalse(a.exists() || b.exists())
         assertEquals(listOf("a.txt", "b.txt"), safe.list()!!.sorted())
+        assertEquals(listOf<String>(), names().filter { !it.startsWith(activity.packageName) })
+    }
+
+    @Test
+    fun moveOfAListToSafeFilesTakesTheirRowsOffTheList() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("a.txt")
+        Screens.file("b.txt")
+        Screens.file("c.txt")
+        others()
+        select(R.id.safe_move_option, "a.txt", "b.txt")
+        repeat(300) { if (a.exists() || ShadowDialog.getLatestDialog().isShowing) { Thread.sleep(20); Screens.idle(50) } }
+        assertEquals(listOf("c.txt"), names().filter { !it.startsWith(activity.packageName) })
     }
 }
