@@ -156,8 +156,8 @@ public final class FileResultCallback implements z7.l_2 {
                             fileOnlyAction.setOnClickListener(new FileActionListener(alertDialog, safeFilesFragment, file, 3));
                             binding.secondCommonAction.setOnClickListener(new FileActionListener(alertDialog, safeFilesFragment, file, 4));
                             binding.thirdCommonAction.setOnClickListener(new FileActionListener(alertDialog, safeFilesFragment, file, 5));
-                            nonArchiveAction.setOnClickListener(new FileActionListener(alertDialog, safeFilesFragment, file, 6));
-                            archiveAction.setOnClickListener(new FileActionListener(alertDialog, safeFilesFragment, file, 7));
+                            nonArchiveAction.setOnClickListener(new FileActionListener(alertDialog, safeFilesFragment, file, 7));
+                            archiveAction.setOnClickListener(new FileActionListener(alertDialog, safeFilesFragment, file, 6));
                             pdfAction.setOnClickListener(new FileActionListener(alertDialog, safeFilesFragment, file, 8));
                         } else {
                             // Several files: only the actions that work on a list stay visible

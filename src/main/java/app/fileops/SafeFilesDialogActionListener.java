@@ -8,7 +8,7 @@ import viewmodel.FileViewModel;
 
 /**
  * Copy (kind 0) or move (any other kind) row of the safe-folder actions sheet for several files:
- * closes the sheet, marks the selected list as waiting to be pasted and shows the target buttons.
+ * closes the sheet, hands the selected list to the view model as waiting to be pasted and shows the target buttons.
  */
 public final class SafeFilesDialogActionListener implements View.OnClickListener {
     public final int kind;
@@ -25,6 +25,7 @@ public final class SafeFilesDialogActionListener implements View.OnClickListener
     public final void onClick(View view) {
         dialog.dismiss();
         FileViewModel viewModel = fragment.viewModel;
+        viewModel.setCopiedFileList(fragment.copiedFileList);
         if (kind == 0) {
             viewModel.setCopyList(true);
         } else {

@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.files.FileItemListAdapter
+import app.model.FileItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
@@ -328,5 +330,77 @@ class SafeFolderTest {
         assertEquals("Wrong password!", ShadowToast.getTextOfLatestToast())
         assertTrue(Screens.current(activity) is ChangePasswordFragment)
         assertEquals("1234", prefs.getString("safePassword", null))
+    }
+    /** Taps the first file in the safe, ticks the others on the selection screen and returns the batch sheet. */
+    private fun batch(activity: MainActivity, fragment: SafeFilesFragment, first: String, vararg more: String): android.app.Dialog {
+        row(fragment.requireView().findViewById(R.id.rv_safe_files), first).performClick()
+        Screens.idle()
+        val list = activity.findViewById<RecyclerView>(R.id.rvFiles)
+        for (name in more) {
+            val i = (list.adapter as FileItemListAdapter).files.indexOfFirst { (it as FileItem).file.name == name }
+            list.scrollToPosition(i)
+            Screens.idle()
+            list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            Screens.idle()
+        }
+        click(Screens.current(activity), R.id.fabOkay)
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun moveSeveralFilesOutToInternalStorage() {
+        pinSet()
+        safe.mkdirs()
+        File(safe, "m1.txt").writeText("1")
+        File(safe, "m2.txt").writeText("2")
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        batch(activity, fragment, "m1.txt", "m2.txt").findViewById<View>(R.id.thirdCommonAction).performClick()
+        Screens.idle()
+        click(fragment, R.id.fab_internal_storage)
+        val internal = Screens.current(activity)
+        assertTrue(internal is InternalStorageFragment)
+        click(internal, R.id.fab_move_list)
+        until { File(Screens.storage, "m2.txt").exists() && !File(safe, "m1.txt").exists() }
+        assertEquals("1", File(Screens.storage, "m1.txt").readText())
+        assertEquals("2", File(Screens.storage, "m2.txt").readText())
+        assertTrue(!File(safe, "m2.txt").exists())
+    }
+
+    @Test
+    fun moveSeveralFilesIntoASafeFolder() {
+        pinSet()
+        File(safe, "Inner").mkdirs()
+        File(safe, "m1.txt").writeText("1")
+        File(safe, "m2.txt").writeText("2")
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        batch(activity, fragment, "m1.txt", "m2.txt").findViewById<View>(R.id.thirdCommonAction).performClick()
+        Screens.idle()
+        row(fragment.requireView().findViewById(R.id.rv_safe_files), "Inner").performLongClick()
+        Screens.idle()
+        val inner = Screens.current(activity) as SafeFilesFragment
+        click(inner, R.id.fab_move_list)
+        until { File(safe, "Inner/m2.txt").exists() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("1", File(safe, "Inner/m1.txt").readText())
+        assertEquals("2", File(safe, "Inner/m2.txt").readText())
+        assertTrue(!File(safe, "m1.txt").exists())
+        row(inner.requireView().findViewById(R.id.rv_safe_files), "m2.txt")
+    }
+
+    @Test
+    fun compressAFileInTheSafe() {
+        pinSet()
+        safe.mkdirs()
+        File(safe, "doc.txt").writeText("zip me")
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        actions(activity, fragment, "doc.txt").findViewById<View>(R.id.nonArchiveAction).performClick()
+        Screens.idle()
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.fab_compress).visibility)
+        click(fragment, R.id.fab_compress)
+        until { File(safe, "doc.zip").length() > 0 && !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(java.util.zip.ZipFile(File(safe, "doc.zip")).use { z -> z.getEntry("doc.txt") != null })
+        row(fragment.requireView().findViewById(R.id.rv_safe_files), "doc.zip")
     }
 }

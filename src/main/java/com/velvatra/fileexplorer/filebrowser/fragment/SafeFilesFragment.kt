@@ -58,7 +58,7 @@ import app.fileops.SafeFilesCopyJob
 import app.fileops.SafeFilesExtractJob
 import app.fileops.SafeFilesFragmentArgs
 import app.fileops.SafeFilesMoveJob
-import app.fileops.SafeFilesMoveTask2
+import app.fileops.moveCopiedFilesToSafeStorageCoroutine
 import app.fileops.SafeFilesPasteCoroutine
 import app.fileops.SafeFilesReloadClickListener
 import kotlinx.coroutines.launch
@@ -652,7 +652,7 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                         viewModel.progress.observe(viewLifecycleOwner, ObserverWrapper(9, ProgressUpdater(filesCountLoading, currentFileIndex, 17)))
 
                         y_2.a(C5.b_2.C(G_2.a, job)).launch {
-                            SafeFilesMoveTask2(this@SafeFilesFragment,moveDialog) }
+                            moveCopiedFilesToSafeStorageCoroutine(this@SafeFilesFragment,moveDialog) }
                     } else {
                         AlertDialog.Builder(fragmentContext)
                             .setTitle("file already exists")
