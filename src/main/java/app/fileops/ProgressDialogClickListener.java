@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.Cl;
 
 /**
  * Click handler for the progress dialog shared by the safe-files operations; caseIndex picks the
- * operation: 0 copy, 1 delete, 2 rename, 3 paste, 4 move back, any other value move. All six
+ * operation: 0 extract, 1 move, 2 copy, 3 copy a list, 4 move a list, any other value compress. All six
  * branches run the same steps and differ only in the task class and in the tag passed to the
  * observers.
  */
@@ -35,7 +35,7 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
     public final A7.p_2 tvProgress;
     /**
      * Selects both the task and the observer tag; values outside 0 to 4 all fall through to the
-     * move branch.
+     * compress branch.
      */
     public final int caseIndex;
 
@@ -220,13 +220,13 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
                 CommonHelpers.checkDialogArgs(progressTextRef, "$tvProgress", dialogInterface, alertDialog);
                 FileViewModel fileViewModel = safeFilesFragment.viewModel;
                 if (fileViewModel != null) {
-                    // Move, the default branch, uses tag 23 for both observers.
+                    // Compress, the default branch, uses tag 23 for both observers.
                     fileViewModel.fileName.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new FileNameSetter2(fileNameRef, 23)));
                     FileViewModel viewModel = safeFilesFragment.viewModel;
                     if (viewModel != null) {
                         viewModel.progress.observe(safeFilesFragment.getViewLifecycleOwner(), new ObserverWrapper(9, new ProgressUpdater(progressBarRef, progressTextRef, 23)));
                         Q7.d_2 dispatcher = J7.G_2.a;
-                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesMoveTask(safeFilesFragment, alertDialog), 3);
+                        J7.y_2.l(Cl.p(dispatcher, dispatcher, copyJob), null, new SafeFilesCompressJob(safeFilesFragment, alertDialog), 3);
                         return;
                     }
                     A7.i_2.j("viewModel");

@@ -403,4 +403,21 @@ class SafeFolderTest {
         assertTrue(java.util.zip.ZipFile(File(safe, "doc.zip")).use { z -> z.getEntry("doc.txt") != null })
         row(fragment.requireView().findViewById(R.id.rv_safe_files), "doc.zip")
     }
+    @Test
+    fun compressOverAZipOfTheSameNameAsksThenYesCompresses() {
+        pinSet()
+        safe.mkdirs()
+        File(safe, "doc.txt").writeText("zip me")
+        File(safe, "doc.zip").writeText("old")
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        actions(activity, fragment, "doc.txt").findViewById<View>(R.id.nonArchiveAction).performClick()
+        Screens.idle()
+        click(fragment, R.id.fab_compress)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        until { File(safe, "doc.zip").length() > 3 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("zip me", File(safe, "doc.txt").readText())
+        assertTrue(java.util.zip.ZipFile(File(safe, "doc.zip")).use { z -> z.getEntry("doc.txt") != null })
+    }
 }
