@@ -44,10 +44,8 @@ class SafeFilesDialogListener private constructor(
                 if (folderName != "") {
                     var duration = Toast.LENGTH_LONG
                     val message: String
-                    // The check is made under fragment.path, while the folder is made under
-                    // fragment.safeStorage. On a clash the dialog stays open and a long toast is
-                    // shown.
-                    if (File(fragment.path, folderName).exists()) {
+                    // On a clash the dialog stays open and a long toast is shown.
+                    if (File(fragment.safeStorage, folderName).exists()) {
                         message = "Folder already exists!"
                     } else {
                         /* Create the folder and reload the list of files */
