@@ -10,7 +10,8 @@ import kotlin.coroutines.Continuation
 import app.files2.FileOperations
 
 /**
- * Deletes each file, then passes the same list to the continuation on the main thread.
+ * Deletes each file, then takes them out of the shown list and passes what is left to the continuation
+ * on the main thread.
  */
 class SafeFilesDelete(
     val fragment: SafeFilesFragment,
@@ -25,11 +26,13 @@ class SafeFilesDelete(
         FileOperations.deleteFile(fileToDelete)
     }
     withContext(Dispatchers.Main) {
-        // Receives the whole list, including any files whose deletion failed.
+        // The deleted rows leave the shown list; the continuation gets what is left.
+        fragment.files.removeAll(files)
+        fragment.adapter.notifyDataSetChanged()
         SafeFilesDeleteContinuation(
             fragment,
             callback,
-            files, null
+            fragment.files, null
         ).invoke(null, null)
     }
     }

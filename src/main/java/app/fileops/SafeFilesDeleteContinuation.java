@@ -44,7 +44,7 @@ public final class SafeFilesDeleteContinuation extends t7.h_2 implements z7.p_2 
         if (context != null) {
             // Toast length 0 is LENGTH_SHORT.
             Toast.makeText(context, "Files deleted", 0).show();
-            // Checks the list captured at construction, not the fragment's current list.
+            // Checks the list captured at construction: what the fragment shows after the delete.
             if (this.files.isEmpty()) {
                 View tvEmpty = this.fragment.tvEmpty;
                 if (tvEmpty != null) {

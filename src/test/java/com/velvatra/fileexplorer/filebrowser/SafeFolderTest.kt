@@ -420,4 +420,34 @@ class SafeFolderTest {
         assertEquals("zip me", File(safe, "doc.txt").readText())
         assertTrue(java.util.zip.ZipFile(File(safe, "doc.zip")).use { z -> z.getEntry("doc.txt") != null })
     }
+    @Test
+    fun createAFolderThatExistsIsRefused() {
+        pinSet()
+        File(safe, "Private").mkdirs()
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        fragment.requireView().findViewById<View>(R.id.fab_create_folder).performClick()
+        Screens.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_folder_name).setText("Private")
+        dialog.findViewById<View>(R.id.acb_create).performClick()
+        Screens.idle()
+        assertEquals("Folder already exists!", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun deleteSeveralFilesRemovesThemFromTheList() {
+        pinSet()
+        safe.mkdirs()
+        for (name in listOf("d1.txt", "d2.txt", "keep.txt")) File(safe, name).writeText(name)
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        batch(activity, fragment, "d1.txt", "d2.txt").findViewById<View>(R.id.commonAction).performClick()
+        Screens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_yes).performClick()
+        until { !File(safe, "d2.txt").exists() && !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(!File(safe, "d1.txt").exists())
+        assertEquals(listOf("keep.txt"), fragment.files.map { it.name })
+    }
 }
