@@ -153,6 +153,9 @@ class SafeFolderTest {
         pin(newPin, "9876", pinKeys, R.id.next)
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast())
         assertEquals("9876", prefs.getString("safePassword", null))
+        val back = Screens.current(activity)
+        assertTrue(back is PasswordFragment)
+        assertEquals("Enter Password", back.requireView().findViewById<TextView>(R.id.password).text.toString())
     }
 
     @Test
