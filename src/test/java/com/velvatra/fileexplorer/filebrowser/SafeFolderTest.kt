@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.files.FileItemListAdapter
+import app.model.FileItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
 import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
@@ -151,6 +153,9 @@ class SafeFolderTest {
         pin(newPin, "9876", pinKeys, R.id.next)
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast())
         assertEquals("9876", prefs.getString("safePassword", null))
+        val back = Screens.current(activity)
+        assertTrue(back is PasswordFragment)
+        assertEquals("Enter Password", back.requireView().findViewById<TextView>(R.id.password).text.toString())
     }
 
     @Test
@@ -328,5 +333,124 @@ class SafeFolderTest {
         assertEquals("Wrong password!", ShadowToast.getTextOfLatestToast())
         assertTrue(Screens.current(activity) is ChangePasswordFragment)
         assertEquals("1234", prefs.getString("safePassword", null))
+    }
+    /** Taps the first file in the safe, ticks the others on the selection screen and returns the batch sheet. */
+    private fun batch(activity: MainActivity, fragment: SafeFilesFragment, first: String, vararg more: String): android.app.Dialog {
+        row(fragment.requireView().findViewById(R.id.rv_safe_files), first).performClick()
+        Screens.idle()
+        val list = activity.findViewById<RecyclerView>(R.id.rvFiles)
+        for (name in more) {
+            val i = (list.adapter as FileItemListAdapter).files.indexOfFirst { (it as FileItem).file.name == name }
+            list.scrollToPosition(i)
+            Screens.idle()
+            list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            Screens.idle()
+        }
+        click(Screens.current(activity), R.id.fabOkay)
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun moveSeveralFilesOutToInternalStorage() {
+        pinSet()
+        safe.mkdirs()
+        File(safe, "m1.txt").writeText("1")
+        File(safe, "m2.txt").writeText("2")
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        batch(activity, fragment, "m1.txt", "m2.txt").findViewById<View>(R.id.thirdCommonAction).performClick()
+        Screens.idle()
+        click(fragment, R.id.fab_internal_storage)
+        val internal = Screens.current(activity)
+        assertTrue(internal is InternalStorageFragment)
+        click(internal, R.id.fab_move_list)
+        until { File(Screens.storage, "m2.txt").exists() && !File(safe, "m1.txt").exists() }
+        assertEquals("1", File(Screens.storage, "m1.txt").readText())
+        assertEquals("2", File(Screens.storage, "m2.txt").readText())
+        assertTrue(!File(safe, "m2.txt").exists())
+    }
+
+    @Test
+    fun moveSeveralFilesIntoASafeFolder() {
+        pinSet()
+        File(safe, "Inner").mkdirs()
+        File(safe, "m1.txt").writeText("1")
+        File(safe, "m2.txt").writeText("2")
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        batch(activity, fragment, "m1.txt", "m2.txt").findViewById<View>(R.id.thirdCommonAction).performClick()
+        Screens.idle()
+        row(fragment.requireView().findViewById(R.id.rv_safe_files), "Inner").performLongClick()
+        Screens.idle()
+        val inner = Screens.current(activity) as SafeFilesFragment
+        click(inner, R.id.fab_move_list)
+        until { File(safe, "Inner/m2.txt").exists() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("1", File(safe, "Inner/m1.txt").readText())
+        assertEquals("2", File(safe, "Inner/m2.txt").readText())
+        assertTrue(!File(safe, "m1.txt").exists())
+        row(inner.requireView().findViewById(R.id.rv_safe_files), "m2.txt")
+    }
+
+    @Test
+    fun compressAFileInTheSafe() {
+        pinSet()
+        safe.mkdirs()
+        File(safe, "doc.txt").writeText("zip me")
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        actions(activity, fragment, "doc.txt").findViewById<View>(R.id.nonArchiveAction).performClick()
+        Screens.idle()
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.fab_compress).visibility)
+        click(fragment, R.id.fab_compress)
+        until { File(safe, "doc.zip").length() > 0 && !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(java.util.zip.ZipFile(File(safe, "doc.zip")).use { z -> z.getEntry("doc.txt") != null })
+        row(fragment.requireView().findViewById(R.id.rv_safe_files), "doc.zip")
+    }
+    @Test
+    fun compressOverAZipOfTheSameNameAsksThenYesCompresses() {
+        pinSet()
+        safe.mkdirs()
+        File(safe, "doc.txt").writeText("zip me")
+        File(safe, "doc.zip").writeText("old")
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        actions(activity, fragment, "doc.txt").findViewById<View>(R.id.nonArchiveAction).performClick()
+        Screens.idle()
+        click(fragment, R.id.fab_compress)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        until { File(safe, "doc.zip").length() > 3 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("zip me", File(safe, "doc.txt").readText())
+        assertTrue(java.util.zip.ZipFile(File(safe, "doc.zip")).use { z -> z.getEntry("doc.txt") != null })
+    }
+    @Test
+    fun createAFolderThatExistsIsRefused() {
+        pinSet()
+        File(safe, "Private").mkdirs()
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        fragment.requireView().findViewById<View>(R.id.fab_create_folder).performClick()
+        Screens.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_folder_name).setText("Private")
+        dialog.findViewById<View>(R.id.acb_create).performClick()
+        Screens.idle()
+        assertEquals("Folder already exists!", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun deleteSeveralFilesRemovesThemFromTheList() {
+        pinSet()
+        safe.mkdirs()
+        for (name in listOf("d1.txt", "d2.txt", "keep.txt")) File(safe, name).writeText(name)
+        val activity = Screens.start().get()
+        val fragment = openSafe(activity)
+        batch(activity, fragment, "d1.txt", "d2.txt").findViewById<View>(R.id.commonAction).performClick()
+        Screens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_yes).performClick()
+        until { !File(safe, "d2.txt").exists() && !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(!File(safe, "d1.txt").exists())
+        assertEquals(listOf("keep.txt"), fragment.files.map { it.name })
     }
 }
