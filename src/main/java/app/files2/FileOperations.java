@@ -313,7 +313,7 @@ public abstract class FileOperations {
         String name = file.getName();
         i_2.e("getName(...)", name);
         List<String> nameParts = k.b0(name, new String[]{"."});
-        File file2 = file.isDirectory() ? new File(targetDirectory, DebugLog.e(file.getName(), ".zip")) : new File(targetDirectory.getAbsoluteFile(), k.Y(file.getName(), (String) DebugLog.c(1, nameParts), "zip"));
+        File file2 = file.isDirectory() || nameParts.size() < 2 ? new File(targetDirectory, DebugLog.e(file.getName(), ".zip")) : new File(targetDirectory.getAbsoluteFile(), k.Y(file.getName(), (String) DebugLog.c(1, nameParts), "zip"));
         try {
             ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(file2)));
             if (file.isDirectory()) {

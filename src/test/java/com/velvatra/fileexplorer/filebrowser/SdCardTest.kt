@@ -295,6 +295,11 @@ class SdCardTest {
     /** In internal storage: taps the first name, ticks the others, confirms, picks the sheet's row; then the SD card button. */
     private fun markAndOpenTheCard(option: Int, vararg names: String) {
         click(R.id.ll_others)
+        mark(option, *names)
+        click(R.id.fab_sd_card)
+    }
+
+    private fun mark(option: Int, vararg names: String) {
         val internal = activity.findViewById<RecyclerView>(R.id.rv_internal_storage)
         internal.findViewHolderForAdapterPosition((internal.adapter as FileListAdapter).files.indexOfFirst { (it as File).name == names[0] })!!.itemView.performClick()
         Screens.idle()
@@ -305,7 +310,6 @@ class SdCardTest {
         click(R.id.fabOkay)
         ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
         Screens.idle()
-        click(R.id.fab_sd_card)
     }
 
     @Test
@@ -336,5 +340,25 @@ class SdCardTest {
         settle { names() == listOf("a.txt", "b.txt") }
         assertEquals(listOf("a.txt", "b.txt"), names())
         assertFalse(File(Screens.storage, "a.txt").exists() || File(Screens.storage, "b.txt").exists())
+    }
+
+    @Test
+    fun aFileWithoutADotIsCompressedToItsNameDotZipInInternalStorageAndOnTheCard() {
+        val card = card()
+        cardFile(card, "b.txt")
+        Screens.file("README", "hello")
+        activity = Screens.start().get()
+        click(R.id.ll_others)
+        mark(R.id.compress_option, "README")
+        click(R.id.fab_compress)
+        val entries = { zip: File -> java.util.zip.ZipFile(zip).use { z -> z.entries().toList().map { it.name } } }
+        settle { File(Screens.storage, "README.zip").length() > 0 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf("README"), entries(File(Screens.storage, "README.zip")))
+        mark(R.id.compress_option, "README")
+        click(R.id.fab_sd_card)
+        click(R.id.fab_compress)
+        settle { names().contains("README.zip") }
+        assertEquals(listOf("README"), entries(File(card, "README.zip")))
+        assertEquals(listOf("b.txt", "README.zip"), names())
     }
 }

@@ -833,10 +833,10 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                 var compress = true
                 storage.listFiles()?.forEach { sourceFileName ->
                     val zipCopiedFile =
-                        if (copiedFile.isFile){
+                        if (copiedFile.isFile && copiedFile.name.contains(".")){
                             // The second dot-separated segment is taken as the extension. For
                             // example, "photo.jpg" becomes "photo.zip" and "a.tar.gz" becomes
-                            // "a.zip.gz". A file name with no dot makes index 1 throw.
+                            // "a.zip.gz". A file name with no dot gets ".zip" as a folder does.
                             val extension = copiedFile.name.split(".")[1]
                             // replace changes every occurrence of the extension text, not only the
                             // end.

@@ -712,10 +712,10 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
                     safeStorage.listFiles()?.forEach {
                         // For a file, the compressed name is formed by replacing the last
                         // dot-separated segment with "zip", e.g. "notes.txt" becomes "notes.zip";
-                        // a directory gets ".zip" appended, e.g. "photos" becomes "photos.zip". A
-                        // clash with an existing entry asks before overwriting.
+                        // a directory or a dot-less file gets ".zip" appended, e.g. "photos" becomes
+                        // "photos.zip". A clash with an existing entry asks before overwriting.
                         if (it.name ==
-                                (if (copiedFile!!.isFile)
+                                (if (copiedFile!!.isFile && copiedFile!!.name.contains("."))
                                     copiedFile!!.name.replace(
                                         DebugLog.fromEnd(
                                             1,

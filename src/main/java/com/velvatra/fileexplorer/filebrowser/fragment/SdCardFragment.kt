@@ -752,11 +752,10 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                         if (files != null) {
                             for (file in files) {
                                 val copiedFileName =
-                                    if (copiedFile!!.isFile) {
+                                    if (copiedFile!!.isFile && copiedFile!!.name.contains(".")) {
                                         // For files, the text after the first dot is replaced
                                         // wherever it appears. For example, "notes.txt" becomes
-                                        // "notes.zip". A name without a dot makes split(".")[1]
-                                        // throw.
+                                        // "notes.zip".
                                         copiedFile!!.name.replace(
                                             copiedFile!!.name.split(
                                                 ".",
@@ -764,7 +763,8 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                                             "zip",
                                         )
                                     } else {
-                                        // A folder "docs" is expected to compress to "docs.zip".
+                                        // A folder "docs" (or a file "README") is expected to
+                                        // compress to "docs.zip".
                                         copiedFile!!.name + ".zip"
                                     }
                                 if (file.name == copiedFileName) {
