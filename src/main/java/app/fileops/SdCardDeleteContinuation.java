@@ -44,16 +44,16 @@ public final class SdCardDeleteContinuation extends t7.h_2 implements z7.p_2 {
         this.dialog.dismiss();
         app.files.FileListAdapter adapter = this.fragment.adapter;
         if (adapter != null) {
-            // Notifies the adapter before the reload, so it first redraws the old data.
+            // The deleted entries leave the shown list before the adapter redraws it.
+            this.fragment.files.removeAll(this.files);
             adapter.notifyDataSetChanged();
             Context context = this.fragment.fragmentContext;
             if (context != null) {
                 FileViewModel viewModel = this.fragment.viewModel;
                 if (viewModel != null) {
                     FileListLoader.reload(context, viewModel);
-                    // Uses the list passed in at construction; the reload above does not change
-                    // it.
-                    if (this.files.isEmpty()) {
+                    // The empty label shows when nothing is left in the folder.
+                    if (this.fragment.files.isEmpty()) {
                         View tvEmpty = this.fragment.tvEmpty;
                         if (tvEmpty != null) {
                             // 0 is View.VISIBLE.

@@ -361,4 +361,24 @@ class SdCardTest {
         assertEquals(listOf("README"), entries(File(card, "README.zip")))
         assertEquals(listOf("b.txt", "README.zip"), names())
     }
+
+    @Test
+    fun theListSheetsDeleteRemovesTheFilesAndTheirRows() {
+        val card = card()
+        cardFile(card, "Src/a.txt")
+        cardFile(card, "Src/b.txt")
+        activity = Screens.start().get()
+        sdCard()
+        longPress("Src")
+        tap("a.txt")
+        click(R.id.ivSelectAll)
+        click(R.id.fabOkay)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_action).performClick()
+        Screens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        settle { File(card, "Src").list()!!.isEmpty() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(0, File(card, "Src").list()!!.size)
+        assertEquals(emptyList<String>(), names())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
+    }
 }
