@@ -20,6 +20,6 @@ class SafeFilesCopyTask(
             this(files, safeFilesDir, fragment, dialog)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        SdCardMoveAndRefresh(files, safeFilesDir, fragment, dialog)
+        SdCardMoveAndRefresh(files, safeFilesDir, fragment, dialog).invoke(scope)
     }
 }

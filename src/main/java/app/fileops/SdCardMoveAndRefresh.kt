@@ -28,12 +28,15 @@ class SdCardMoveAndRefresh(
         FileOperations.deleteFile(file)
     }
     // The caller's list is reused, so after this it holds the reloaded listing rather than the
-    // moved files.
+    // moved files; the screen's list takes the same listing.
     files.clear()
     files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
 
     withContext(Dispatchers.Main) {
         scope.dismiss()
+        fragment.files.clear()
+        fragment.files.addAll(files)
+        fragment.adapter.notifyDataSetChanged()
         fragment.viewModel.setFiles(files)
     }
     }

@@ -30,6 +30,7 @@ class SdCardMoveFileAndReload(
 
     withContext(Dispatchers.Main) {
         scope.dismiss()
+        fragment.adapter.notifyDataSetChanged()
         // The reloaded listing is in fragment.files, and the view model receives null rather than
         // that list.
         fragment.viewModel.setFiles(null)

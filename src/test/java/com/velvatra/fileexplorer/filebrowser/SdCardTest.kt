@@ -381,4 +381,45 @@ class SdCardTest {
         assertEquals(emptyList<String>(), names())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
     }
+
+    private fun safe() = File(RuntimeEnvironment.getApplication().filesDir, "SafeFiles")
+
+    /** With a PIN set (the sheet then offers the safe rows), in Src selects all and picks a sheet row. */
+    private fun pickInSrcWithAPin(action: Int) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        activity = Screens.start().get()
+        sdCard()
+        longPress("Src")
+        tap(names().first())
+        click(R.id.ivSelectAll)
+        click(R.id.fabOkay)
+        ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()
+        Screens.idle()
+    }
+
+    @Test
+    fun theSheetsMoveToTheSafeMovesTheFileAndItsRowLeaves() {
+        val card = card()
+        cardFile(card, "Src/a.txt", "hi")
+        pickInSrcWithAPin(R.id.safe_alt_action)
+        settle { !File(card, "Src/a.txt").exists() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("hi", File(safe(), "a.txt").readText())
+        assertEquals(0, list().childCount)
+    }
+
+    @Test
+    fun theListSheetsMoveToTheSafeAsksOnAClashAndOnYesMovesTheFilesOutOfTheList() {
+        val card = card()
+        cardFile(card, "Src/a.txt", "new")
+        cardFile(card, "Src/b.txt")
+        File(safe(), "a.txt").apply { parentFile!!.mkdirs(); writeText("old") }
+        pickInSrcWithAPin(R.id.safe_alt_action)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        settle { File(card, "Src").list()!!.isEmpty() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("new", File(safe(), "a.txt").readText())
+        assertTrue(File(safe(), "b.txt").isFile)
+        assertEquals(emptyList<String>(), names())
+        assertEquals(0, list().childCount)
+    }
 }
