@@ -191,9 +191,13 @@ class SdCardTest {
         longPress("Dest")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fab_copy_list).visibility)
         click(R.id.fab_copy_list)
+        val progress = ShadowDialog.getLatestDialog()
         settle { names() == listOf("a.txt", "b.txt") }
         assertEquals(listOf("a.txt", "b.txt"), names())
         assertTrue(File(card, "Dest/a.txt").isFile && File(card, "Docs/a.txt").isFile)
+        Screens.idle()
+        assertTrue(progress.findViewById<TextView>(R.id.tv_current_file).text.endsWith("/Docs/b.txt"))
+        assertEquals("100%", progress.findViewById<TextView>(R.id.tv_progress_count).text.toString())
     }
 
     /** In Src, taps the first file, selects all, confirms, and picks an action from the sheet. */
