@@ -23,8 +23,9 @@ class SdCardMoveBack(
         val sourceFile = File(sourceFilePath)
         val destinationFile = File(destinationFilePath, sourceFile.name)
 
-        // renameTo cannot move across filesystems and returns false there, which is ignored.
-        sourceFile.renameTo(destinationFile)
+        // Moved as FileOperations moves a file (copy, then delete), which also works across
+        // volumes, where renameTo fails.
+        app.files2.FileOperations.move(sourceFile, destinationFile.parentFile, fragment.viewModel)
     }
     // Refresh the file list
     fragment.files.clear()

@@ -341,9 +341,13 @@ class SdCardTest {
         activity = Screens.start().get()
         markAndOpenTheCard(R.id.move_option, "a.txt", "b.txt")
         click(R.id.fab_move_list)
+        val progress = ShadowDialog.getLatestDialog()
         settle { names() == listOf("a.txt", "b.txt") }
         assertEquals(listOf("a.txt", "b.txt"), names())
         assertFalse(File(Screens.storage, "a.txt").exists() || File(Screens.storage, "b.txt").exists())
+        // Moved as files are moved between volumes (copy, then delete), the dialog showing each one.
+        Screens.idle()
+        assertTrue(progress.findViewById<TextView>(R.id.tv_current_file).text.endsWith("b.txt"))
     }
 
     @Test
