@@ -191,9 +191,13 @@ class SdCardTest {
         longPress("Dest")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fab_copy_list).visibility)
         click(R.id.fab_copy_list)
+        val progress = ShadowDialog.getLatestDialog()
         settle { names() == listOf("a.txt", "b.txt") }
         assertEquals(listOf("a.txt", "b.txt"), names())
         assertTrue(File(card, "Dest/a.txt").isFile && File(card, "Docs/a.txt").isFile)
+        Screens.idle()
+        assertTrue(progress.findViewById<TextView>(R.id.tv_current_file).text.endsWith("/Docs/b.txt"))
+        assertEquals("100%", progress.findViewById<TextView>(R.id.tv_progress_count).text.toString())
     }
 
     /** In Src, taps the first file, selects all, confirms, and picks an action from the sheet. */
@@ -295,6 +299,11 @@ class SdCardTest {
     /** In internal storage: taps the first name, ticks the others, confirms, picks the sheet's row; then the SD card button. */
     private fun markAndOpenTheCard(option: Int, vararg names: String) {
         click(R.id.ll_others)
+        mark(option, *names)
+        click(R.id.fab_sd_card)
+    }
+
+    private fun mark(option: Int, vararg names: String) {
         val internal = activity.findViewById<RecyclerView>(R.id.rv_internal_storage)
         internal.findViewHolderForAdapterPosition((internal.adapter as FileListAdapter).files.indexOfFirst { (it as File).name == names[0] })!!.itemView.performClick()
         Screens.idle()
@@ -305,7 +314,6 @@ class SdCardTest {
         click(R.id.fabOkay)
         ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
         Screens.idle()
-        click(R.id.fab_sd_card)
     }
 
     @Test
@@ -333,8 +341,93 @@ class SdCardTest {
         activity = Screens.start().get()
         markAndOpenTheCard(R.id.move_option, "a.txt", "b.txt")
         click(R.id.fab_move_list)
+        val progress = ShadowDialog.getLatestDialog()
         settle { names() == listOf("a.txt", "b.txt") }
         assertEquals(listOf("a.txt", "b.txt"), names())
         assertFalse(File(Screens.storage, "a.txt").exists() || File(Screens.storage, "b.txt").exists())
+        // Moved as files are moved between volumes (copy, then delete), the dialog showing each one.
+        Screens.idle()
+        assertTrue(progress.findViewById<TextView>(R.id.tv_current_file).text.endsWith("b.txt"))
+    }
+
+    @Test
+    fun aFileWithoutADotIsCompressedToItsNameDotZipInInternalStorageAndOnTheCard() {
+        val card = card()
+        cardFile(card, "b.txt")
+        Screens.file("README", "hello")
+        activity = Screens.start().get()
+        click(R.id.ll_others)
+        mark(R.id.compress_option, "README")
+        click(R.id.fab_compress)
+        val entries = { zip: File -> java.util.zip.ZipFile(zip).use { z -> z.entries().toList().map { it.name } } }
+        settle { File(Screens.storage, "README.zip").length() > 0 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf("README"), entries(File(Screens.storage, "README.zip")))
+        mark(R.id.compress_option, "README")
+        click(R.id.fab_sd_card)
+        click(R.id.fab_compress)
+        settle { names().contains("README.zip") }
+        assertEquals(listOf("README"), entries(File(card, "README.zip")))
+        assertEquals(listOf("b.txt", "README.zip"), names())
+    }
+
+    @Test
+    fun theListSheetsDeleteRemovesTheFilesAndTheirRows() {
+        val card = card()
+        cardFile(card, "Src/a.txt")
+        cardFile(card, "Src/b.txt")
+        activity = Screens.start().get()
+        sdCard()
+        longPress("Src")
+        tap("a.txt")
+        click(R.id.ivSelectAll)
+        click(R.id.fabOkay)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_action).performClick()
+        Screens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        settle { File(card, "Src").list()!!.isEmpty() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(0, File(card, "Src").list()!!.size)
+        assertEquals(emptyList<String>(), names())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
+    }
+
+    private fun safe() = File(RuntimeEnvironment.getApplication().filesDir, "SafeFiles")
+
+    /** With a PIN set (the sheet then offers the safe rows), in Src selects all and picks a sheet row. */
+    private fun pickInSrcWithAPin(action: Int) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        activity = Screens.start().get()
+        sdCard()
+        longPress("Src")
+        tap(names().first())
+        click(R.id.ivSelectAll)
+        click(R.id.fabOkay)
+        ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()
+        Screens.idle()
+    }
+
+    @Test
+    fun theSheetsMoveToTheSafeMovesTheFileAndItsRowLeaves() {
+        val card = card()
+        cardFile(card, "Src/a.txt", "hi")
+        pickInSrcWithAPin(R.id.safe_alt_action)
+        settle { !File(card, "Src/a.txt").exists() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("hi", File(safe(), "a.txt").readText())
+        assertEquals(0, list().childCount)
+    }
+
+    @Test
+    fun theListSheetsMoveToTheSafeAsksOnAClashAndOnYesMovesTheFilesOutOfTheList() {
+        val card = card()
+        cardFile(card, "Src/a.txt", "new")
+        cardFile(card, "Src/b.txt")
+        File(safe(), "a.txt").apply { parentFile!!.mkdirs(); writeText("old") }
+        pickInSrcWithAPin(R.id.safe_alt_action)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        settle { File(card, "Src").list()!!.isEmpty() && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("new", File(safe(), "a.txt").readText())
+        assertTrue(File(safe(), "b.txt").isFile)
+        assertEquals(emptyList<String>(), names())
+        assertEquals(0, list().childCount)
     }
 }
