@@ -179,8 +179,8 @@ public final class FileActionClickListener3 implements View.OnClickListener {
             if (false) {
                 throw (IOException) null;
             }
-            // With no loaded file list, nothing further is shown and no job starts.
-            if (fragment.fileList== null) return;
+            // Without a context, nothing further is shown and no job starts.
+            if (fragment.fragmentContext == null) return;
             File rootFile = new File(fragment.fragmentContext.getFilesDir(),"SafeFiles");
             // listFiles() returns null when the folder does not exist yet. In that case, and when
             // it is empty, no conflict is found and the copy proceeds directly.
@@ -275,8 +275,8 @@ public final class FileActionClickListener3 implements View.OnClickListener {
             if (false) {
                 throw (IOException) null;
             }
-            // With no loaded file list, nothing further is shown and no job starts.
-            if (fragment.fileList== null) return;
+            // Without a context, nothing further is shown and no job starts.
+            if (fragment.fragmentContext == null) return;
             File rootFile = new File(fragment.fragmentContext.getFilesDir(),"SafeFiles");
             // A null result from listFiles() means there is nothing to conflict with, so the move
             // proceeds directly.

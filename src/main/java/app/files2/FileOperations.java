@@ -449,8 +449,9 @@ public abstract class FileOperations {
         move(file, targetDirectory, fileViewModel);
     }
 
+    /** Copies: the copy-to-safe-folder jobs of the category screen call it so (their move twins delete after). */
     public static void moveFile(String sourceFile, String targetDirectory, FileViewModel fileViewModel) {
-        move(new File(sourceFile), new File(targetDirectory), fileViewModel);
+        copyRecursive(sourceFile, targetDirectory, fileViewModel);
     }
 
     public static void delete(File file) {

@@ -362,4 +362,23 @@ class CategorizedTest {
         assertTrue(fragment.binding.rvCategorized.adapter === fragment.adapter)
         assertEquals(listOf("a.txt"), names(fragment))
     }
+
+    /** Waits until the files are all there (or all gone) and the main looper has run the reload. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) { if (done()) break; Thread.sleep(20); Screens.idle(50) }
+        Screens.idle(500)
+    }
+
+    @Test
+    fun copyManyToTheSafeFolderKeepsTheOriginals() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("Documents/a.txt", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        val safe = File(activity.filesDir, "SafeFiles")
+        select(fragment, 0, 1).findViewById<View>(R.id.cat_option_set_password).performClick()
+        waitFor { File(safe, "a.txt").exists() && File(safe, "b.txt").exists() }
+        assertTrue(File(safe, "a.txt").exists() && File(safe, "b.txt").exists())
+        assertTrue(a.exists() && b.exists())
+    }
 }
