@@ -276,6 +276,7 @@ class CategorizedTest {
         assertFalse(a.exists())
         assertTrue(File(a.parentFile, "renamed.txt").exists())
         assertEquals("File renamed", ShadowToast.getTextOfLatestToast())
+        listAfterClosing(fragment, "renamed.txt")
     }
 
     /** On internal storage, where copy and move lead: opens the folder Dest and presses the paste button. */
@@ -380,5 +381,64 @@ class CategorizedTest {
         waitFor { File(safe, "a.txt").exists() && File(safe, "b.txt").exists() }
         assertTrue(File(safe, "a.txt").exists() && File(safe, "b.txt").exists())
         assertTrue(a.exists() && b.exists())
+    }
+
+    /** Closes the selection and waits for the list to show the given names. */
+    private fun listAfterClosing(fragment: CategorizedFragment, vararg expected: String) {
+        fragment.binding.fabMenu.performClick()
+        waitFor { names(fragment) == expected.toList() }
+        assertEquals(expected.toList(), names(fragment))
+    }
+
+    @Test
+    fun moveManyToTheSafeFolderTakesThemOffTheList() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("Documents/a.txt", modified = 3_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 2_000_000)
+        Screens.file("Documents/c.txt", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        val safe = File(activity.filesDir, "SafeFiles")
+        select(fragment, 0, 1).findViewById<View>(R.id.cat_option_remove_password).performClick()
+        waitFor { !a.exists() && !b.exists() }
+        assertTrue(File(safe, "a.txt").exists() && File(safe, "b.txt").exists())
+        listAfterClosing(fragment, "c.txt")
+    }
+
+    @Test
+    fun compressAndExtractOneFromTheActionsSheetPasteIntoTheFolderPicked() {
+        Screens.emptyStorage()
+        Screens.file("Documents/a.txt", "hello")
+        File(Screens.storage, "Dest").mkdirs()
+        java.util.zip.ZipOutputStream(File(Screens.storage, "archives/pack.zip").apply { parentFile!!.mkdirs() }.outputStream()).use {
+            it.putNextEntry(java.util.zip.ZipEntry("in.txt")); it.write("hi".toByteArray()); it.closeEntry()
+        }
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_archive).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_compress, "a.zip")
+        activity.navController.popBackStack(R.id.nav_home, false)
+        Screens.idle()
+        val archives = open(R.id.ll_archives)
+        select(archives, archives.files.indexOfFirst { it.name == "pack.zip" }).findViewById<View>(R.id.cat_option_extract).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_extract, "in.txt")
+        assertEquals("hi", File(Screens.storage, "Dest/in.txt").readText())
+    }
+
+    @Test
+    fun copyAndMoveOneToTheSafeFolder() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("Documents/a.txt", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        val safe = File(activity.filesDir, "SafeFiles")
+        select(fragment, 0).findViewById<View>(R.id.cat_option_set_password).performClick()
+        waitFor { File(safe, "a.txt").exists() }
+        assertTrue(File(safe, "a.txt").exists() && a.exists())
+        listAfterClosing(fragment, "a.txt", "b.txt")
+        select(fragment, 1).findViewById<View>(R.id.cat_option_remove_password).performClick()
+        waitFor { !b.exists() }
+        assertTrue(File(safe, "b.txt").exists())
+        listAfterClosing(fragment, "a.txt")
     }
 }
