@@ -441,4 +441,45 @@ class CategorizedTest {
         assertTrue(File(safe, "b.txt").exists())
         listAfterClosing(fragment, "a.txt")
     }
+
+    @Test
+    fun detailsOfOneFromTheActionsSheet() {
+        val a = Screens.file("Documents/a.txt", "xx")
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_open).performClick()
+        Screens.idle()
+        val info = ShadowDialog.getShownDialogs().last()
+        assertEquals("a.txt", info.findViewById<android.widget.TextView>(R.id.nameText).text.toString())
+        assertEquals("application/msword", info.findViewById<android.widget.TextView>(R.id.typeText).text.toString())
+        assertEquals(a.absolutePath, info.findViewById<android.widget.TextView>(R.id.pathText).text.toString())
+    }
+
+    @Test
+    fun shareOneFromTheActionsSheet() {
+        Screens.file("Documents/a.txt")
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_open_with).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("a.txt"))
+    }
+
+    @Test
+    fun pdfPasswordFromTheActionsSheet() {
+        val file = File(Screens.storage, "Documents/doc.pdf").apply { parentFile!!.mkdirs() }
+        val document = com.lowagie.text.Document()
+        com.lowagie.text.pdf.PdfWriter.getInstance(document, file.outputStream())
+        document.open(); document.add(com.lowagie.text.Paragraph("secret")); document.close()
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_pdf).performClick()
+        Screens.idle()
+        val panel = ShadowDialog.getShownDialogs().last()
+        panel.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayout).editText!!.setText("pw")
+        panel.findViewById<View>(R.id.confirmButton).performClick()
+        Screens.idle()
+        assertTrue(com.lowagie.text.pdf.PdfReader(file.path, "pw".toByteArray()).isEncrypted)
+        assertEquals("Password set successfully !", ShadowToast.getTextOfLatestToast())
+    }
 }
