@@ -482,4 +482,23 @@ class CategorizedTest {
         assertTrue(com.lowagie.text.pdf.PdfReader(file.path, "pw".toByteArray()).isEncrypted)
         assertEquals("Password set successfully !", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun copyManyToTheSafeFolderOnAClashAsksThenCopiesKeepingTheOriginals() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("Documents/a.txt", "new", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        val safe = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "SafeFiles").apply { mkdirs() }
+        File(safe, "a.txt").writeText("old")
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0, 1).findViewById<View>(R.id.cat_option_set_password).performClick()
+        Screens.idle()
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("File already exists", shadowOf(prompt).title.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { File(safe, "b.txt").exists() && File(safe, "a.txt").readText() == "new" }
+        assertEquals("new", File(safe, "a.txt").readText())
+        assertTrue(File(safe, "b.txt").exists())
+        assertTrue(a.exists() && b.exists())
+    }
 }
