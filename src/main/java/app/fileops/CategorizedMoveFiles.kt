@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.files2.FileOperations
 
 /**
- * Moves each file into the directory given by file, then reloads the fragment on the main thread.
+ * Copies each file into the directory given by file (the copy to the safe folder), then reloads the fragment on the main thread.
  */
 suspend fun moveCategorizedFiles(
     files: ArrayList<File>,

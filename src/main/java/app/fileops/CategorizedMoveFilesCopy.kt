@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.files2.FileOperations
 
 /**
- * Same moves as moveCategorizedFiles, but finishes with contDialis instead of loader.
+ * Same copies as moveCategorizedFiles, but finishes with contDialis instead of loader.
  */
 suspend fun moveCategorizedFilesCopy(
     files: ArrayList<File>,

@@ -381,6 +381,7 @@ class CategorizedTest {
         waitFor { File(safe, "a.txt").exists() && File(safe, "b.txt").exists() }
         assertTrue(File(safe, "a.txt").exists() && File(safe, "b.txt").exists())
         assertTrue(a.exists() && b.exists())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** Closes the selection and waits for the list to show the given names. */
@@ -439,6 +440,7 @@ class CategorizedTest {
         select(fragment, 1).findViewById<View>(R.id.cat_option_remove_password).performClick()
         waitFor { !b.exists() }
         assertTrue(File(safe, "b.txt").exists())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         listAfterClosing(fragment, "a.txt")
     }
 
