@@ -364,6 +364,9 @@ class CategorizedTest {
         assertEquals(listOf("a.txt"), names(fragment))
     }
 
+    /** The safe folder, emptied (the app's files folder outlives a test). */
+    private fun emptySafe() = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "SafeFiles").apply { deleteRecursively() }
+
     /** Waits until the files are all there (or all gone) and the main looper has run the reload. */
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 300) { if (done()) break; Thread.sleep(20); Screens.idle(50) }
@@ -376,7 +379,7 @@ class CategorizedTest {
         val a = Screens.file("Documents/a.txt", modified = 2_000_000)
         val b = Screens.file("Documents/b.txt", modified = 1_000_000)
         val fragment = start(R.id.ll_documents)
-        val safe = File(activity.filesDir, "SafeFiles")
+        val safe = emptySafe()
         select(fragment, 0, 1).findViewById<View>(R.id.cat_option_set_password).performClick()
         waitFor { File(safe, "a.txt").exists() && File(safe, "b.txt").exists() }
         assertTrue(File(safe, "a.txt").exists() && File(safe, "b.txt").exists())
@@ -398,7 +401,7 @@ class CategorizedTest {
         val b = Screens.file("Documents/b.txt", modified = 2_000_000)
         Screens.file("Documents/c.txt", modified = 1_000_000)
         val fragment = start(R.id.ll_documents)
-        val safe = File(activity.filesDir, "SafeFiles")
+        val safe = emptySafe()
         select(fragment, 0, 1).findViewById<View>(R.id.cat_option_remove_password).performClick()
         waitFor { !a.exists() && !b.exists() }
         assertTrue(File(safe, "a.txt").exists() && File(safe, "b.txt").exists())
@@ -432,7 +435,7 @@ class CategorizedTest {
         val a = Screens.file("Documents/a.txt", modified = 2_000_000)
         val b = Screens.file("Documents/b.txt", modified = 1_000_000)
         val fragment = start(R.id.ll_documents)
-        val safe = File(activity.filesDir, "SafeFiles")
+        val safe = emptySafe()
         select(fragment, 0).findViewById<View>(R.id.cat_option_set_password).performClick()
         waitFor { File(safe, "a.txt").exists() }
         assertTrue(File(safe, "a.txt").exists() && a.exists())
@@ -490,7 +493,7 @@ class CategorizedTest {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
         val a = Screens.file("Documents/a.txt", "new", modified = 2_000_000)
         val b = Screens.file("Documents/b.txt", modified = 1_000_000)
-        val safe = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "SafeFiles").apply { mkdirs() }
+        val safe = emptySafe().apply { mkdirs() }
         File(safe, "a.txt").writeText("old")
         val fragment = start(R.id.ll_documents)
         select(fragment, 0, 1).findViewById<View>(R.id.cat_option_set_password).performClick()
