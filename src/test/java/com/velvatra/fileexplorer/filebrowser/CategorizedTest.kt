@@ -276,6 +276,7 @@ class CategorizedTest {
         assertFalse(a.exists())
         assertTrue(File(a.parentFile, "renamed.txt").exists())
         assertEquals("File renamed", ShadowToast.getTextOfLatestToast())
+        listAfterClosing(fragment, "renamed.txt")
     }
 
     /** On internal storage, where copy and move lead: opens the folder Dest and presses the paste button. */
@@ -361,5 +362,148 @@ class CategorizedTest {
         assertEquals(View.GONE, fragment.binding.layoutSelection.visibility)
         assertTrue(fragment.binding.rvCategorized.adapter === fragment.adapter)
         assertEquals(listOf("a.txt"), names(fragment))
+    }
+
+    /** The safe folder, emptied (the app's files folder outlives a test). */
+    private fun emptySafe() = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "SafeFiles").apply { deleteRecursively() }
+
+    /** Waits until the files are all there (or all gone) and the main looper has run the reload. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) { if (done()) break; Thread.sleep(20); Screens.idle(50) }
+        Screens.idle(500)
+    }
+
+    @Test
+    fun copyManyToTheSafeFolderKeepsTheOriginals() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("Documents/a.txt", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        val safe = emptySafe()
+        select(fragment, 0, 1).findViewById<View>(R.id.cat_option_set_password).performClick()
+        waitFor { File(safe, "a.txt").exists() && File(safe, "b.txt").exists() }
+        assertTrue(File(safe, "a.txt").exists() && File(safe, "b.txt").exists())
+        assertTrue(a.exists() && b.exists())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** Closes the selection and waits for the list to show the given names. */
+    private fun listAfterClosing(fragment: CategorizedFragment, vararg expected: String) {
+        fragment.binding.fabMenu.performClick()
+        waitFor { names(fragment) == expected.toList() }
+        assertEquals(expected.toList(), names(fragment))
+    }
+
+    @Test
+    fun moveManyToTheSafeFolderTakesThemOffTheList() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("Documents/a.txt", modified = 3_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 2_000_000)
+        Screens.file("Documents/c.txt", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        val safe = emptySafe()
+        select(fragment, 0, 1).findViewById<View>(R.id.cat_option_remove_password).performClick()
+        waitFor { !a.exists() && !b.exists() }
+        assertTrue(File(safe, "a.txt").exists() && File(safe, "b.txt").exists())
+        listAfterClosing(fragment, "c.txt")
+    }
+
+    @Test
+    fun compressAndExtractOneFromTheActionsSheetPasteIntoTheFolderPicked() {
+        Screens.emptyStorage()
+        Screens.file("Documents/a.txt", "hello")
+        File(Screens.storage, "Dest").mkdirs()
+        java.util.zip.ZipOutputStream(File(Screens.storage, "archives/pack.zip").apply { parentFile!!.mkdirs() }.outputStream()).use {
+            it.putNextEntry(java.util.zip.ZipEntry("in.txt")); it.write("hi".toByteArray()); it.closeEntry()
+        }
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_archive).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_compress, "a.zip")
+        activity.navController.popBackStack(R.id.nav_home, false)
+        Screens.idle()
+        val archives = open(R.id.ll_archives)
+        select(archives, archives.files.indexOfFirst { it.name == "pack.zip" }).findViewById<View>(R.id.cat_option_extract).performClick()
+        Screens.idle()
+        pasteInDest(R.id.fab_extract, "in.txt")
+        assertEquals("hi", File(Screens.storage, "Dest/in.txt").readText())
+    }
+
+    @Test
+    fun copyAndMoveOneToTheSafeFolder() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("Documents/a.txt", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        val safe = emptySafe()
+        select(fragment, 0).findViewById<View>(R.id.cat_option_set_password).performClick()
+        waitFor { File(safe, "a.txt").exists() }
+        assertTrue(File(safe, "a.txt").exists() && a.exists())
+        listAfterClosing(fragment, "a.txt", "b.txt")
+        select(fragment, 1).findViewById<View>(R.id.cat_option_remove_password).performClick()
+        waitFor { !b.exists() }
+        assertTrue(File(safe, "b.txt").exists())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        listAfterClosing(fragment, "a.txt")
+    }
+
+    @Test
+    fun detailsOfOneFromTheActionsSheet() {
+        val a = Screens.file("Documents/a.txt", "xx")
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_open).performClick()
+        Screens.idle()
+        val info = ShadowDialog.getShownDialogs().last()
+        assertEquals("a.txt", info.findViewById<android.widget.TextView>(R.id.nameText).text.toString())
+        assertEquals("application/msword", info.findViewById<android.widget.TextView>(R.id.typeText).text.toString())
+        assertEquals(a.absolutePath, info.findViewById<android.widget.TextView>(R.id.pathText).text.toString())
+    }
+
+    @Test
+    fun shareOneFromTheActionsSheet() {
+        Screens.file("Documents/a.txt")
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_open_with).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("a.txt"))
+    }
+
+    @Test
+    fun pdfPasswordFromTheActionsSheet() {
+        val file = File(Screens.storage, "Documents/doc.pdf").apply { parentFile!!.mkdirs() }
+        val document = com.lowagie.text.Document()
+        com.lowagie.text.pdf.PdfWriter.getInstance(document, file.outputStream())
+        document.open(); document.add(com.lowagie.text.Paragraph("secret")); document.close()
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0).findViewById<View>(R.id.cat_option_pdf).performClick()
+        Screens.idle()
+        val panel = ShadowDialog.getShownDialogs().last()
+        panel.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayout).editText!!.setText("pw")
+        panel.findViewById<View>(R.id.confirmButton).performClick()
+        Screens.idle()
+        assertTrue(com.lowagie.text.pdf.PdfReader(file.path, "pw".toByteArray()).isEncrypted)
+        assertEquals("Password set successfully !", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun copyManyToTheSafeFolderOnAClashAsksThenCopiesKeepingTheOriginals() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        val a = Screens.file("Documents/a.txt", "new", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        val safe = emptySafe().apply { mkdirs() }
+        File(safe, "a.txt").writeText("old")
+        val fragment = start(R.id.ll_documents)
+        select(fragment, 0, 1).findViewById<View>(R.id.cat_option_set_password).performClick()
+        Screens.idle()
+        val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("File already exists", shadowOf(prompt).title.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { File(safe, "b.txt").exists() && File(safe, "a.txt").readText() == "new" }
+        assertEquals("new", File(safe, "a.txt").readText())
+        assertTrue(File(safe, "b.txt").exists())
+        assertTrue(a.exists() && b.exists())
     }
 }
