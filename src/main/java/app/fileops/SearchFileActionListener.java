@@ -405,7 +405,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                         // On a name clash nothing is copied until the user answers. Yes hands
                         // every piece of state to SearchDialogClickListener2 with mode 0 for copy;
                         // No only dismisses.
-                        new AlertDialog.Builder(overwriteContext).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new SearchDialogClickListener2(copyDialog, fragment3, job3, progressTextRef, progressBarRef, filesTextRef, files3, file, 0)).setNegativeButton("No", new DismissDialogClickListener(10)).create().show();
+                        new AlertDialog.Builder(overwriteContext).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new SearchDialogClickListener2(copyDialog, fragment3, job3, filesTextRef, progressBarRef, progressTextRef, files3, file, 0)).setNegativeButton("No", new DismissDialogClickListener(10)).create().show();
                         break;
                     }
                 } catch (IOException e) {
@@ -538,7 +538,7 @@ public final class SearchFileActionListener implements View.OnClickListener {
                             throw null;
 
                         }
-                        new AlertDialog.Builder(overwriteContext2).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new SearchDialogClickListener2(moveDialog, fragment4, job4, progressTextRef2, progressBarRef2, filesTextRef2, files4, file3, 1)).setNegativeButton("No", new DismissDialogClickListener(12)).create().show();
+                        new AlertDialog.Builder(overwriteContext2).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new SearchDialogClickListener2(moveDialog, fragment4, job4, filesTextRef2, progressBarRef2, progressTextRef2, files4, file3, 1)).setNegativeButton("No", new DismissDialogClickListener(12)).create().show();
                         break;
                     }
                 } catch (IOException e2) {

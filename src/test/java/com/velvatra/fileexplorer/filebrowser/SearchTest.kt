@@ -283,10 +283,13 @@ class SearchTest {
             val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
             assertEquals("File already exists", shadowOf(prompt).title.toString())
             prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            Screens.idle()
         }
+        val progress = ShadowDialog.getLatestDialog()
         waitFor("the move to the safe") { moved.all { !it.exists() && File(safe, it.name).isFile } && names(search) == listOf("a-match.txt", "z-match.txt") }
         Screens.idle()
         assertEquals("x", File(safe, first).readText())
+        assertTrue(progress.findViewById<TextView>(R.id.fileNameText).text.endsWith("-match.txt"))
         assertEquals(2, shownRows(search))
         val rv = search.rvSearch
         assertEquals(listOf("a-match.txt", "z-match.txt"), (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() })
@@ -300,4 +303,112 @@ class SearchTest {
 
     @Test
     fun moveOfSelectedResultsOverASafeFileOfTheSameNameRemovesTheirRows() = moveToSafe("b-match.txt", "c-match.txt", clash = true)
+
+    /** With a safe PIN set, "Copy to safe folder" of the sheet of [first] (and [more]) (over a safe file of [first]'s name if [clash], after Yes): copies in SafeFiles, the originals kept, the progress dialog showed a file's name and 100%. */
+    private fun copyToSafe(first: String, vararg more: String, clash: Boolean = false) {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").putBoolean("isFirstTime", false).commit()
+        val copied = (listOf(first) + more).map { Screens.file(it) }
+        activity = Screens.start().get()
+        val safe = File(app.filesDir, "SafeFiles")
+        if (clash) File(safe, first).apply { parentFile!!.mkdirs() }.writeText("old")
+        val search = search()
+        type(search, "match")
+        click(select(search, first, *more), R.id.search_option_cancel)
+        if (clash) (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        val progress = ShadowDialog.getLatestDialog()
+        waitFor("the copy to the safe") { copied.all { it.isFile && File(safe, it.name).isFile && File(safe, it.name).readText() == "x" } && !progress.isShowing }
+        assertTrue(progress.findViewById<TextView>(R.id.fileNameText).text.endsWith("-match.txt"))
+        assertEquals("100%", progress.findViewById<TextView>(R.id.progressText).text.toString())
+    }
+
+    @Test
+    fun copyOfOneResultToTheSafeFolderCopiesIt() = copyToSafe("b-match.txt")
+
+    @Test
+    fun copyOfOneResultOverASafeFileOfTheSameNameCopiesItOnYes() = copyToSafe("b-match.txt", clash = true)
+
+    @Test
+    fun copyOfSelectedResultsToTheSafeFolderCopiesThem() = copyToSafe("b-match.txt", "c-match.txt")
+
+    @Test
+    fun copyOfSelectedResultsOverASafeFileOfTheSameNameCopiesThemOnYes() = copyToSafe("b-match.txt", "c-match.txt", clash = true)
+
+    /** The sheet of [name] (a result of "match" on a device without a card), [option], then the button internal storage shows. */
+    private fun pasteInInternalStorage(name: String, option: Int, fab: Int) {
+        activity = Screens.start().get()
+        val search = search()
+        type(search, "match")
+        click(select(search, name), option)
+        assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination?.id)
+        activity.findViewById<View>(fab).performClick()
+    }
+
+    @Test
+    fun compressOfOneResultZipsItInInternalStorage() {
+        Screens.emptyStorage()
+        Screens.file("Docs/one-match.txt", "hello")
+        pasteInInternalStorage("one-match.txt", R.id.search_option_compress, R.id.fab_compress)
+        val zip = File(Screens.storage, "one-match.zip")
+        waitFor("the zip") { zip.length() > 0 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf("one-match.txt"), java.util.zip.ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
+    }
+
+    @Test
+    fun extractOfAnArchiveResultUnpacksItInInternalStorage() {
+        Screens.emptyStorage()
+        java.util.zip.ZipOutputStream(File(Screens.file("Docs/pack-match.zip").path).outputStream()).use {
+            it.putNextEntry(java.util.zip.ZipEntry("in.txt")); it.write("hi".toByteArray()); it.closeEntry()
+        }
+        pasteInInternalStorage("pack-match.zip", R.id.search_option_extract, R.id.fab_extract)
+        val out = File(Screens.storage, "in.txt")
+        waitFor("the extraction") { out.isFile && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("hi", out.readText())
+    }
+
+    /** The single sheet of the one result [name] of "match". */
+    private fun sheetOf(name: String): Dialog {
+        activity = Screens.start().get()
+        val search = search()
+        type(search, "match")
+        return select(search, name)
+    }
+
+    @Test
+    fun shareOfOneResultSendsItThroughTheChooser() {
+        Screens.file("one-match.txt")
+        click(sheetOf("one-match.txt"), R.id.search_option_info)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("one-match.txt"))
+    }
+
+    @Test
+    fun detailsOfAFileResultShowItsNameTypeAndSize() {
+        Screens.file("one-match.txt", "x".repeat(2048))
+        click(sheetOf("one-match.txt"), R.id.search_option_details)
+        val info = ShadowDialog.getLatestDialog()
+        assertEquals("one-match.txt", info.findViewById<TextView>(R.id.nameText).text.toString())
+        assertEquals("application/msword", info.findViewById<TextView>(R.id.typeText).text.toString())
+        assertEquals(Formatter.formatFileSize(activity, 2048), info.findViewById<TextView>(R.id.sizeText).text.toString())
+        click(info, R.id.closeButton)
+        assertFalse(info.isShowing)
+    }
+
+    @Test
+    fun pdfPasswordOfAPdfResultEncryptsIt() {
+        val file = File(Screens.storage, "doc-match.pdf")
+        val document = com.lowagie.text.Document()
+        com.lowagie.text.pdf.PdfWriter.getInstance(document, file.outputStream())
+        document.open(); document.add(com.lowagie.text.Paragraph("secret")); document.close()
+        click(sheetOf("doc-match.pdf"), R.id.search_option_pdf)
+        val panel = ShadowDialog.getLatestDialog()
+        panel.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayout).editText!!.setText("pw")
+        click(panel, R.id.confirmButton)
+        assertFalse(panel.isShowing)
+        assertTrue(com.lowagie.text.pdf.PdfReader(file.path, "pw".toByteArray()).isEncrypted)
+    }
 }
