@@ -7,9 +7,10 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 suspend fun HomeFileAppender(fragment: HomeFragment, movies: ArrayList<File>){
-    // Appends without clearing, so existing recentVideos stay and duplicates are kept.
-    fragment.recentVideos.addAll(movies)
     withContext(Dispatchers.Main) {
+        // Replaced in one main-thread step, so two loads close together don't double the strip.
+        fragment.recentVideos.clear()
+        fragment.recentVideos.addAll(movies)
         (HomeMoviesUpdate(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
