@@ -180,8 +180,10 @@ class ImagesTest {
             row(fragment.binding.imagesRecycler, i).findViewById<android.widget.CheckBox>(R.id.select).isChecked = true
             Screens.idle()
         }
+        val before = ShadowDialog.getLatestDialog()
         fragment.binding.btnBack.performClick()
-        Screens.idle()
+        // The selection comes back through the view model: wait for the sheet it opens, not an earlier one.
+        waitFor { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
         return ShadowDialog.getLatestDialog()
     }
 
