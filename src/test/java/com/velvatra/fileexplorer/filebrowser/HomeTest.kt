@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import com.velvatra.fileexplorer.filebrowser.Screens.waitFor
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,15 +64,6 @@ class HomeTest {
     private fun home(activity: MainActivity) = Screens.current(activity) as HomeFragment
 
     /** Idles the main looper while background work runs, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(30)
-            Screens.idle(100)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun storageSummaryShowsTheDataVolumeAndTheWaveAtTheUsedPercent() {
         val data = File(System.getProperty("java.io.tmpdir"))

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.velvatra.fileexplorer.filebrowser.Screens.waitFor
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +34,6 @@ class ImagesTest {
     fun emptyCaches() {
         ImageListHolder.items = ArrayList()
         ImageListHolder.movies = ArrayList()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(30)
-            Screens.idle(100)
-        }
-        assertTrue(done())
     }
 
     /** Starts the program, waits for Home's media scan and taps the Images tile. */

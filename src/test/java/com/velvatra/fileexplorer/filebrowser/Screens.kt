@@ -49,6 +49,16 @@ object Screens {
 
     fun idle(ms: Long = 500) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
+    /** Runs the main looper until [done] holds (300 rounds at most), then checks it. */
+    fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            Thread.sleep(30)
+            idle(100)
+        }
+        org.junit.Assert.assertTrue(done())
+    }
+
     fun current(activity: MainActivity): Fragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
