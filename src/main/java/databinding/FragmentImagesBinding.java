@@ -25,16 +25,16 @@ public final class FragmentImagesBinding {
     public final RecyclerView folderRecycler;
     public final RecyclerView imagesRecycler;
     public final TextView emptyState;
-    public final LinearLayout pasteLayout;
+    public final View pasteLayout;
     public final View pasteButton;
     public final View cancelPasteButton;
 
     public final LinearLayout selectionLayout;
     public final RecyclerView recyclerView;
-    public final LinearLayout progressLayout;
+    public final View progressLayout;
     public final View contentLayout;
     public final View bottomBar;
-    public final LinearLayout headerLayout;
+    public final View headerLayout;
     public final View headerTitle;
     public final View headerMenu;
 

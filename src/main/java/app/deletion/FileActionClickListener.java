@@ -134,7 +134,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     Intrinsics.j("viewModel");
                     throw null;
                 }
-                // When restoreViews is set, the three header views are shown again and the method
+                // With an SD card in (restoreViews), the storage bar is shown and the method
                 // returns before the interstitial and before navigation.
                 if (viewModel3.getRestoreViews()) {
                     fragment2.getBinding().headerLayout.setVisibility(0);

@@ -331,8 +331,8 @@ public final class FileActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 FileOperations.share(fragment.requireContext(), file);
                 return;
-            // Cases 6 to 9 mark the file and a pending move, copy, rename or delete in the view
-            // model, then either reveal the in-place bottom bar or open the picker screen.
+            // Cases 6 to 9 mark the file and a pending move, copy, compress or extract in the view
+            // model, then either reveal the storage bar or open the picker screen.
             case 6:
                 A7.i_2.f("$dialog", dialog);
                 A7.i_2.f("this$0", fragment);
@@ -352,8 +352,8 @@ public final class FileActionListener implements View.OnClickListener {
                 // The pending flag must be set before navigating so the picker knows which
                 // operation to finish.
                 fileViewModel4.movePending = true;
-                // When content is already loaded, the in-place layouts are made visible (0 is
-                // View.VISIBLE) instead of navigating away.
+                // With an SD card in, the bar that picks internal storage or the card is shown (0
+                // is View.VISIBLE) instead of navigating away.
                 if (fileViewModel4.getHasContent()) {
                     fragment.getBinding().progressLayout.setVisibility(0);
                     fragment.getBinding().contentLayout.setVisibility(0);

@@ -24,7 +24,7 @@ import text.StringsKt;
 
 /**
  * Coroutine body that adds one ImageItem per distinct image folder to folders, in the order they
- * are first met.
+ * are first met, each counting the images found in its folder.
  */
 public final class ImageFolderLoader extends SuspendLambda implements SuspendFunction2 {
    public final Activity activity;
@@ -102,6 +102,7 @@ public final class ImageFolderLoader extends SuspendLambda implements SuspendFun
                ImageItem item = new ImageItem(folderName, folderPath, imagePath, id, date, firstImagePath, false);
                ((Collection)this.folders).add(item);
             }
+            ((ImageItem)this.folders.get(seenFolders.indexOf(folderPath))).mediaCount++;
          } while(cursor.moveToNext());
 
          cursor.close();

@@ -156,6 +156,9 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
         // listener set on a view is kept.
         binding.btnSearch.setOnClickListener(NoOpClickListener())
         binding.btnDelete.setOnClickListener(ImagesClickHandler(this, 4))
+        binding.pasteLayout.setOnClickListener(this)
+        binding.pasteButton.setOnClickListener(this)
+        binding.cancelPasteButton.setOnClickListener(this)
 
         // gridView is read again from the same preference with the same default; the value read
         // earlier is overwritten by this one.
@@ -355,7 +358,29 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
         android.util.Log.d("_AdManagerForMedia", "Ad Is null")
     }
 
+    /**
+     * The bar shown when an SD card is in: the marked image's copy, move, compress or extract is
+     * finished on internal storage or the card, whose paste buttons read the pending flags;
+     * close drops them.
+     */
     override fun onClick(v: View) {
+        binding.pasteLayout.visibility = View.GONE
+        binding.pasteButton.visibility = View.GONE
+        binding.cancelPasteButton.visibility = View.GONE
+        when (v) {
+            binding.pasteLayout -> U6.k.n(this).m(R.id.pickerFragment, null, null)
+            binding.pasteButton -> U6.k.n(this).m(R.id.nav_internal_file_to, null, null)
+            else -> {
+                viewModel.copyPending = false
+                viewModel.movePending = false
+                viewModel.compressPending = false
+                viewModel.extractPending = false
+                viewModel.copyListPending = false
+                viewModel.moveListPending = false
+                viewModel.setPendingFile(null)
+                viewModel.setPendingFiles(null)
+            }
+        }
     }
 
 }

@@ -20,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -69,6 +71,7 @@ class ImagesTest {
         val fragment = open()
         assertEquals(listOf("Camera", "Pictures"), items(fragment.binding.folderRecycler).map { it.title })
         assertEquals(listOf("b.jpg", "c.png", "a.jpg"), names(fragment))
+        assertEquals(listOf("2 Media", "1 Media"), (0..1).map { row(fragment.binding.folderRecycler, it).findViewById<TextView>(2131362197).text.toString() })
         row(fragment.binding.folderRecycler, 0).findViewById<View>(2131362196).performClick()
         waitFor { names(fragment) == listOf("b.jpg", "a.jpg") }
     }
@@ -225,6 +228,35 @@ class ImagesTest {
             assertEquals(c, vm.copiedFileData.value)
             assertEquals(R.id.internalStorageFragment, activity.navController.currentDestination!!.id)
             activity.navController.popBackStack()
+            Screens.idle()
+        }
+    }
+
+    @Test
+    @Config(shadows = [SdCardEnvironment::class])
+    fun withAnSdCardTheBarFinishesTheCopyInAFolderOfTheCardOrInInternalStorage() {
+        Screens.emptyStorage()
+        val card = File(RuntimeEnvironment.getTempDirectory().create("card").toFile(), "1A2B-3C4D")
+        File(card, "Dest").mkdirs()
+        SdCardEnvironment.card = card
+        images()
+        for ((onCard, dest) in listOf(true to File(card, "Dest"), false to Screens.storage)) {
+            val fragment = if (onCard) open() else Screens.current(activity) as ImagesFragment
+            // Back from the card, its copy is listed too (newest first); the first c.png is copied.
+            waitFor { names(fragment).size == if (onCard) 3 else 4 }
+            select(fragment, names(fragment).indexOf("c.png")).findViewById<View>(R.id.copy_option).performClick()
+            Screens.idle()
+            assertEquals(View.VISIBLE, fragment.binding.cancelPasteButton.visibility)
+            (if (onCard) fragment.binding.pasteButton else fragment.binding.pasteLayout).performClick()
+            Screens.idle()
+            if (onCard) {
+                val list = activity.findViewById<RecyclerView>(R.id.rv_sd_card)
+                row(list, (list.adapter as app.files.FileListAdapter).files.indexOfFirst { (it as File).name == "Dest" }).performLongClick()
+                Screens.idle()
+            }
+            activity.findViewById<View>(R.id.fab_copy).performClick()
+            waitFor { File(dest, "c.png").exists() }
+            activity.navController.popBackStack(R.id.imagesFragment, false)
             Screens.idle()
         }
     }
