@@ -259,6 +259,12 @@ class ImagesTest {
             activity.navController.popBackStack(R.id.imagesFragment, false)
             Screens.idle()
         }
+        val fragment = Screens.current(activity) as ImagesFragment
+        select(fragment, 0).findViewById<View>(R.id.move_option).performClick()
+        Screens.idle()
+        fragment.binding.cancelPasteButton.performClick()
+        assertEquals(View.GONE, fragment.binding.pasteButton.visibility)
+        assertFalse(fragment.viewModel.movePending)
     }
 
     /** From Home, where copy and move of several images lead: opens internal storage, its folder Dest, and pastes with [fab]. */
