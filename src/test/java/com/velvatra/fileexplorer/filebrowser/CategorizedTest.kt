@@ -426,6 +426,8 @@ class CategorizedTest {
         select(archives, archives.files.indexOfFirst { it.name == "pack.zip" }).findViewById<View>(R.id.cat_option_extract).performClick()
         Screens.idle()
         pasteInDest(R.id.fab_extract, "in.txt")
+        // The entry's file exists before its bytes are written: wait for its text.
+        waitFor { File(Screens.storage, "Dest/in.txt").readText() == "hi" }
         assertEquals("hi", File(Screens.storage, "Dest/in.txt").readText())
     }
 

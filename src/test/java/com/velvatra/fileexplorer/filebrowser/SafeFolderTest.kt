@@ -364,7 +364,7 @@ class SafeFolderTest {
         val internal = Screens.current(activity)
         assertTrue(internal is InternalStorageFragment)
         click(internal, R.id.fab_move_list)
-        until { File(Screens.storage, "m2.txt").exists() && !File(safe, "m1.txt").exists() }
+        until { File(Screens.storage, "m2.txt").exists() && !File(safe, "m2.txt").exists() }
         assertEquals("1", File(Screens.storage, "m1.txt").readText())
         assertEquals("2", File(Screens.storage, "m2.txt").readText())
         assertTrue(!File(safe, "m2.txt").exists())

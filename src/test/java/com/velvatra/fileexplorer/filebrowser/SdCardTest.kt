@@ -259,7 +259,8 @@ class SdCardTest {
         sdCard()
         selectAllAndPick(R.id.archive_action)
         click(R.id.fab_extract)
-        settle { File(card, "Dest").walk().any { it.name == "in.txt" } && names().isNotEmpty() }
+        // The entry's file exists before its bytes are written: wait for its text.
+        settle { File(card, "Dest").walk().any { it.name == "in.txt" && it.readText() == "hi" } && names().isNotEmpty() }
         assertTrue(File(card, "Dest").walk().any { it.name == "in.txt" && it.readText() == "hi" })
     }
 
