@@ -375,7 +375,7 @@ class CategorizedTest {
 
     @Test
     fun copyManyToTheSafeFolderKeepsTheOriginals() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        Screens.setSafePin()
         val a = Screens.file("Documents/a.txt", modified = 2_000_000)
         val b = Screens.file("Documents/b.txt", modified = 1_000_000)
         val fragment = start(R.id.ll_documents)
@@ -396,7 +396,7 @@ class CategorizedTest {
 
     @Test
     fun moveManyToTheSafeFolderTakesThemOffTheList() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        Screens.setSafePin()
         val a = Screens.file("Documents/a.txt", modified = 3_000_000)
         val b = Screens.file("Documents/b.txt", modified = 2_000_000)
         Screens.file("Documents/c.txt", modified = 1_000_000)
@@ -433,7 +433,7 @@ class CategorizedTest {
 
     @Test
     fun copyAndMoveOneToTheSafeFolder() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        Screens.setSafePin()
         val a = Screens.file("Documents/a.txt", modified = 2_000_000)
         val b = Screens.file("Documents/b.txt", modified = 1_000_000)
         val fragment = start(R.id.ll_documents)
@@ -466,11 +466,7 @@ class CategorizedTest {
         Screens.file("Documents/a.txt")
         val fragment = start(R.id.ll_documents)
         select(fragment, 0).findViewById<View>(R.id.cat_option_open_with).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("a.txt"))
+        assertTrue(Screens.shared(activity).endsWith("a.txt"))
     }
 
     @Test
@@ -492,7 +488,7 @@ class CategorizedTest {
 
     @Test
     fun copyManyToTheSafeFolderOnAClashAsksThenCopiesKeepingTheOriginals() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        Screens.setSafePin()
         val a = Screens.file("Documents/a.txt", "new", modified = 2_000_000)
         val b = Screens.file("Documents/b.txt", modified = 1_000_000)
         val safe = emptySafe().apply { mkdirs() }

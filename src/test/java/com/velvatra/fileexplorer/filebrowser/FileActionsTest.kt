@@ -140,11 +140,7 @@ class FileActionsTest {
     fun shareSendsTheFileThroughTheChooser() {
         Screens.file("a.txt")
         pick(sheet("a.txt"), R.id.share_option)
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("a.txt"))
+        assertTrue(Screens.shared(activity).endsWith("a.txt"))
     }
 
     /** Marks the file with a sheet row, goes into Dest and presses the paste button it shows. */
@@ -236,7 +232,7 @@ class FileActionsTest {
 
     @Test
     fun copyAndMoveToSafeFilesPutTheFileInTheSafeFolderAskingOnAClash() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        Screens.setSafePin()
         val a = Screens.file("a.txt", "A")
         val safe = File(RuntimeEnvironment.getApplication().filesDir, "SafeFiles/a.txt")
         pick(sheet("a.txt"), R.id.safe_copy_option)

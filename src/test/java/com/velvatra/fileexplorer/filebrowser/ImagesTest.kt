@@ -108,8 +108,7 @@ class ImagesTest {
         viewer.binding.viewPager.currentItem = 1
         Screens.idle()
         viewer.binding.fifthImage.performClick()
-        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("c.png"))
+        assertTrue(Screens.shared(activity).endsWith("c.png"))
         viewer.binding.sixthImage.performClick()
         assertEquals("c.png", (dialogView(R.id.info_name) as TextView).text.toString())
         viewer.binding.secondImage.performClick()
@@ -194,8 +193,7 @@ class ImagesTest {
         assertEquals(true, fragment.viewModel.selectionMode.value)
         assertEquals("c.png", (dialogView(R.id.info_name) as TextView).text.toString())
         select(fragment, 1).findViewById<View>(R.id.share_option).performClick()
-        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("c.png"))
+        assertTrue(Screens.shared(activity).endsWith("c.png"))
         select(fragment, 1).findViewById<View>(R.id.rename_option).performClick()
         (dialogView(R.id.rename_input) as EditText).setText("d.png")
         dialogView(R.id.rename_ok).performClick()
@@ -318,7 +316,7 @@ class ImagesTest {
     @Test
     fun lockCopiesAndHideMovesTheImageIntoTheSafeFolderOnceItHasAPassword() {
         images()
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        Screens.setSafePin()
         val fragment = open()
         val safe = File(activity.filesDir, "SafeFiles")
         val c = File(Screens.storage, "Pictures/c.png")
@@ -350,8 +348,7 @@ class ImagesTest {
         val (first, shown, last) = files.toList()
         viewer.binding.viewPager.currentItem = 1
         viewer.binding.shareImage.performClick()
-        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith(shown.name))
+        assertTrue(Screens.shared(activity).endsWith(shown.name))
         viewer.binding.shareIm.performClick()
         assertEquals(shown.name, (dialogView(R.id.info_name) as TextView).text.toString())
         viewer.binding.editIv.performClick()

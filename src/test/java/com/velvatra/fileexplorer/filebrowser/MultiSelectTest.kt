@@ -250,7 +250,7 @@ class MultiSelectTest {
 
     @Test
     fun copyAndMoveOfAListToSafeFilesPutThemInTheSafeFolderAskingOnAClash() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        Screens.setSafePin()
         val a = Screens.file("a.txt")
         val b = Screens.file("b.txt")
         val safe = File(RuntimeEnvironment.getApplication().filesDir, "SafeFiles")
@@ -271,7 +271,7 @@ class MultiSelectTest {
 
     @Test
     fun moveOfAListToSafeFilesTakesTheirRowsOffTheList() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        Screens.setSafePin()
         val a = Screens.file("a.txt")
         Screens.file("b.txt")
         Screens.file("c.txt")

@@ -185,13 +185,18 @@ class SafeFolderTest {
         return Screens.current(activity) as SafeFilesFragment
     }
 
-    @Test
-    fun safeListsItsFiles() {
+    /** PIN set and the safe holding [files] (name to text): the program started and the safe open. */
+    private fun openSafeWith(vararg files: Pair<String, String>): Pair<MainActivity, SafeFilesFragment> {
         pinSet()
         safe.mkdirs()
-        File(safe, "secret.txt").writeText("s")
+        for ((name, text) in files) File(safe, name).writeText(text)
         val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        return activity to openSafe(activity)
+    }
+
+    @Test
+    fun safeListsItsFiles() {
+        val (activity, fragment) = openSafeWith("secret.txt" to "s")
         val rv = fragment.requireView().findViewById<RecyclerView>(R.id.rv_safe_files)
         row(rv, "secret.txt")
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.tv_empty).visibility)
@@ -236,9 +241,7 @@ class SafeFolderTest {
 
     @Test
     fun createFolderInTheSafe() {
-        pinSet()
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        val (activity, fragment) = openSafeWith()
         fragment.requireView().findViewById<View>(R.id.fab_create_folder).performClick()
         Screens.idle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -250,11 +253,7 @@ class SafeFolderTest {
 
     @Test
     fun openAFileWithAnotherApp() {
-        pinSet()
-        safe.mkdirs()
-        File(safe, "photo.jpg").writeText("j")
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        val (activity, fragment) = openSafeWith("photo.jpg" to "j")
         row(fragment.requireView().findViewById(R.id.rv_safe_files), "photo.jpg").performLongClick()
         Screens.idle()
         val intent = shadowOf(activity).nextStartedActivity
@@ -286,19 +285,30 @@ class SafeFolderTest {
         assertTrue(dialog.findViewById<View>(R.id.thirdCommonAction).isShown)
     }
 
-    @Test
-    fun moveAFileOutToInternalStorage() {
-        pinSet()
-        safe.mkdirs()
-        File(safe, "out.txt").writeText("o")
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
-        actions(activity, fragment, "out.txt").findViewById<View>(R.id.thirdCommonAction).performClick()
+    /** After the sheet's row: the safe's internal storage button, then [fab] there. */
+    private fun pasteInInternalStorage(activity: MainActivity, fragment: SafeFilesFragment, fab: Int) {
         Screens.idle()
         click(fragment, R.id.fab_internal_storage)
         val internal = Screens.current(activity)
         assertTrue(internal is InternalStorageFragment)
-        click(internal, R.id.fab_move)
+        click(internal, fab)
+    }
+
+    /** After the sheet's row: into the safe's folder Inner, then [fab] there; returns that folder's screen. */
+    private fun pasteInInner(activity: MainActivity, fragment: SafeFilesFragment, fab: Int): SafeFilesFragment {
+        Screens.idle()
+        row(fragment.requireView().findViewById(R.id.rv_safe_files), "Inner").performLongClick()
+        Screens.idle()
+        val inner = Screens.current(activity) as SafeFilesFragment
+        click(inner, fab)
+        return inner
+    }
+
+    @Test
+    fun moveAFileOutToInternalStorage() {
+        val (activity, fragment) = openSafeWith("out.txt" to "o")
+        actions(activity, fragment, "out.txt").findViewById<View>(R.id.thirdCommonAction).performClick()
+        pasteInInternalStorage(activity, fragment, R.id.fab_move)
         until { File(Screens.storage, "out.txt").length() == 1L && !File(safe, "out.txt").exists() }
         assertEquals("o", File(Screens.storage, "out.txt").readText())
         assertTrue(!File(safe, "out.txt").exists())
@@ -306,17 +316,10 @@ class SafeFolderTest {
 
     @Test
     fun pasteIntoASafeFolder() {
-        pinSet()
         File(safe, "Inner").mkdirs()
-        File(safe, "c.txt").writeText("c")
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        val (activity, fragment) = openSafeWith("c.txt" to "c")
         actions(activity, fragment, "c.txt").findViewById<View>(R.id.secondCommonAction).performClick()
-        Screens.idle()
-        row(fragment.requireView().findViewById(R.id.rv_safe_files), "Inner").performLongClick()
-        Screens.idle()
-        val inner = Screens.current(activity) as SafeFilesFragment
-        click(inner, R.id.fab_copy)
+        pasteInInner(activity, fragment, R.id.fab_copy)
         until { File(safe, "Inner/c.txt").length() == 1L }
         assertEquals("c", File(safe, "Inner/c.txt").readText())
     }
@@ -352,18 +355,9 @@ class SafeFolderTest {
 
     @Test
     fun moveSeveralFilesOutToInternalStorage() {
-        pinSet()
-        safe.mkdirs()
-        File(safe, "m1.txt").writeText("1")
-        File(safe, "m2.txt").writeText("2")
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        val (activity, fragment) = openSafeWith("m1.txt" to "1", "m2.txt" to "2")
         batch(activity, fragment, "m1.txt", "m2.txt").findViewById<View>(R.id.thirdCommonAction).performClick()
-        Screens.idle()
-        click(fragment, R.id.fab_internal_storage)
-        val internal = Screens.current(activity)
-        assertTrue(internal is InternalStorageFragment)
-        click(internal, R.id.fab_move_list)
+        pasteInInternalStorage(activity, fragment, R.id.fab_move_list)
         until { File(Screens.storage, "m2.txt").exists() && !File(safe, "m2.txt").exists() }
         assertEquals("1", File(Screens.storage, "m1.txt").readText())
         assertEquals("2", File(Screens.storage, "m2.txt").readText())
@@ -372,18 +366,10 @@ class SafeFolderTest {
 
     @Test
     fun moveSeveralFilesIntoASafeFolder() {
-        pinSet()
         File(safe, "Inner").mkdirs()
-        File(safe, "m1.txt").writeText("1")
-        File(safe, "m2.txt").writeText("2")
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        val (activity, fragment) = openSafeWith("m1.txt" to "1", "m2.txt" to "2")
         batch(activity, fragment, "m1.txt", "m2.txt").findViewById<View>(R.id.thirdCommonAction).performClick()
-        Screens.idle()
-        row(fragment.requireView().findViewById(R.id.rv_safe_files), "Inner").performLongClick()
-        Screens.idle()
-        val inner = Screens.current(activity) as SafeFilesFragment
-        click(inner, R.id.fab_move_list)
+        val inner = pasteInInner(activity, fragment, R.id.fab_move_list)
         until { File(safe, "Inner/m2.txt").exists() && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals("1", File(safe, "Inner/m1.txt").readText())
         assertEquals("2", File(safe, "Inner/m2.txt").readText())
@@ -393,11 +379,7 @@ class SafeFolderTest {
 
     @Test
     fun compressAFileInTheSafe() {
-        pinSet()
-        safe.mkdirs()
-        File(safe, "doc.txt").writeText("zip me")
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        val (activity, fragment) = openSafeWith("doc.txt" to "zip me")
         actions(activity, fragment, "doc.txt").findViewById<View>(R.id.nonArchiveAction).performClick()
         Screens.idle()
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.fab_compress).visibility)
@@ -408,12 +390,7 @@ class SafeFolderTest {
     }
     @Test
     fun compressOverAZipOfTheSameNameAsksThenYesCompresses() {
-        pinSet()
-        safe.mkdirs()
-        File(safe, "doc.txt").writeText("zip me")
-        File(safe, "doc.zip").writeText("old")
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        val (activity, fragment) = openSafeWith("doc.txt" to "zip me", "doc.zip" to "old")
         actions(activity, fragment, "doc.txt").findViewById<View>(R.id.nonArchiveAction).performClick()
         Screens.idle()
         click(fragment, R.id.fab_compress)
@@ -425,10 +402,8 @@ class SafeFolderTest {
     }
     @Test
     fun createAFolderThatExistsIsRefused() {
-        pinSet()
         File(safe, "Private").mkdirs()
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        val (activity, fragment) = openSafeWith()
         fragment.requireView().findViewById<View>(R.id.fab_create_folder).performClick()
         Screens.idle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -441,11 +416,7 @@ class SafeFolderTest {
 
     @Test
     fun deleteSeveralFilesRemovesThemFromTheList() {
-        pinSet()
-        safe.mkdirs()
-        for (name in listOf("d1.txt", "d2.txt", "keep.txt")) File(safe, name).writeText(name)
-        val activity = Screens.start().get()
-        val fragment = openSafe(activity)
+        val (activity, fragment) = openSafeWith("d1.txt" to "d1.txt", "d2.txt" to "d2.txt", "keep.txt" to "keep.txt")
         batch(activity, fragment, "d1.txt", "d2.txt").findViewById<View>(R.id.commonAction).performClick()
         Screens.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_yes).performClick()

@@ -1,6 +1,8 @@
 package com.velvatra.fileexplorer.filebrowser
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Environment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -70,5 +72,19 @@ object Screens {
         f.writeText(text)
         if (modified > 0) f.setLastModified(modified)
         return f
+    }
+
+    /** The stream [activity] last shared: the ACTION_SEND inside the chooser it started. */
+    fun shared(activity: Activity): String {
+        val chooser = shadowOf(activity).nextStartedActivity
+        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.action)
+        return send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString()
+    }
+
+    /** The safe's PIN 1234 is stored, so the sheets offer their safe rows. */
+    fun setSafePin() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
     }
 }

@@ -395,7 +395,7 @@ class SdCardTest {
 
     /** With a PIN set (the sheet then offers the safe rows), in Src selects all and picks a sheet row. */
     private fun pickInSrcWithAPin(action: Int) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit().putString("safePassword", "1234").commit()
+        Screens.setSafePin()
         activity = Screens.start().get()
         sdCard()
         longPress("Src")

@@ -379,11 +379,7 @@ class SearchTest {
     fun shareOfOneResultSendsItThroughTheChooser() {
         Screens.file("one-match.txt")
         click(sheetOf("one-match.txt"), R.id.search_option_info)
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("one-match.txt"))
+        assertTrue(Screens.shared(activity).endsWith("one-match.txt"))
     }
 
     @Test
