@@ -76,7 +76,7 @@ class FileActionClickListener2 : View.OnClickListener {
                 val newFileName =
                     (inputField.element as EditText).text.toString().trim()
                 val oldFile = File(file.absolutePath)
-                val newPath = file.absolutePath.replace(file.name, newFileName)
+                val newPath = File(file.absoluteFile.parent, newFileName).absolutePath
                 val newFile = File(newPath)
 
                 // renameTo reports failure by returning false rather than throwing. That lets both
