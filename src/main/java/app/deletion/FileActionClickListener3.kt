@@ -100,10 +100,9 @@ class FileActionClickListener3 : View.OnClickListener {
                 imm.hideSoftInputFromWindow((etRef.element as EditText).windowToken, 0)
                 val trimmedFileName = (etRef.element as EditText).text.toString().trim()
                 val sourceFile = File(itemImage.absolutePath)
-                // String.replace swaps every occurrence of the old name in the whole path, not
-                // just the last segment: renaming "a.jpg" to "b.jpg" in "/x/a.jpg/a.jpg" gives
-                // "/x/b.jpg/b.jpg".
-                val targetFile = File(itemImage.absolutePath.replace(itemImage.name, trimmedFileName))
+                // Only the last segment changes: renaming "a.jpg" to "b.jpg" in "/x/a.jpg/a.jpg"
+                // gives "/x/a.jpg/b.jpg".
+                val targetFile = File(itemImage.absoluteFile.parentFile, trimmedFileName)
                 // renameTo returns false rather than throwing, so failure only shows a toast and
                 // the list is not reloaded.
                 if (sourceFile.renameTo(targetFile)) {
@@ -122,7 +121,7 @@ class FileActionClickListener3 : View.OnClickListener {
                 imm.hideSoftInputFromWindow((etRef.element as EditText).windowToken, 0)
                 val trimmedFileName = (etRef.element as EditText).text.toString().trim()
                 val sourceFile = File(itemImage.absolutePath)
-                val targetFile = File(itemImage.absolutePath.replace(itemImage.name, trimmedFileName))
+                val targetFile = File(itemImage.absoluteFile.parentFile, trimmedFileName)
                 if (sourceFile.renameTo(targetFile)) {
                     Toast.makeText(fragment.context!!, "File renamed", Toast.LENGTH_SHORT).show()
                     FileListLoader.reload(fragment.context!!, fragment.imageViewModel)
