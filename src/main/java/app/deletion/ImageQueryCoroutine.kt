@@ -41,8 +41,6 @@ suspend fun ImageQueryCoroutine(context: ImagesFragment, hiddenFolderPath: Strin
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED)) * 1000))
             folderImagesList.add(ImageItem(imageName, path, size, id, sdf, "", false))
         } while (cursor.moveToNext())
-        // Close is skipped when an exception is thrown while reading rows.
-        cursor.close()
         // The query sorts newest first, so reversing yields oldest first.
         val reversed = ArrayList<ImageItem>()
         for (i in folderImagesList.size - 1 downTo 0) {
@@ -51,6 +49,9 @@ suspend fun ImageQueryCoroutine(context: ImagesFragment, hiddenFolderPath: Strin
         return reversed
     } catch (e: Exception) {
         e.printStackTrace()
+    } finally {
+        // Also closes the cursor when an exception is thrown while reading rows.
+        cursor.close()
     }
     // Reached only after an exception, returning the rows read so far in newest-first order.
     return folderImagesList
