@@ -89,11 +89,12 @@ public final class ActionSelectMultipleArgs implements NavDirections {
     }
 
     /**
-     * This throws NullPointerException here because showCopyMove is never put into arguments.
+     * This returns false when showCopyMove is not in arguments, as it never is here.
      * equals, hashCode and toString all call it.
      */
     public final boolean getShowCopyMove() {
-        return ((Boolean) arguments.get("showCopyMove")).booleanValue();
+        Boolean showCopyMove = (Boolean) arguments.get("showCopyMove");
+        return showCopyMove != null && showCopyMove.booleanValue();
     }
 
     @Override
