@@ -142,10 +142,11 @@ public final class FolderImageClickListener implements View.OnClickListener {
                     NullChecks.checkExpression("getAbsolutePath(...)", absolutePath);
                     String absolutePath1 = file.getAbsolutePath();
                     NullChecks.checkExpression("getAbsolutePath(...)", absolutePath1);
-                    // The extension is cut from the last '.' in the full path, so a dot in a
-                    // parent folder with none in the name makes it span part of the path and
-                    // shrinks the selection.
-                    String extension = absolutePath.substring(StringUtils.lastIndexOf(6, absolutePath1, "."));
+                    // The extension is cut from the last '.' in the file name; a name with no
+                    // dot has an empty extension and is selected whole.
+                    String fileName = file.getName();
+                    int dotIndex = fileName.lastIndexOf('.');
+                    String extension = dotIndex < 0 ? "" : fileName.substring(dotIndex);
                     NullChecks.checkExpression("substring(...)", extension);
                     // select the name without its extension
                     ((EditText) nameInput.element).setSelection(0, file.getName().length() - extension.length());
