@@ -124,9 +124,12 @@ public void onClick(View view) {
         Intrinsics.checkExpression("getAbsolutePath(...)", absolutePath);
         String absolutePath2 = currentFile.getAbsolutePath();
         Intrinsics.checkExpression("getAbsolutePath(...)", absolutePath2);
-        // The dot is searched in the full path, not the name. A path with no dot gives -1, and
-        // substring(-1) then throws.
+        // The dot is searched in the full path; a dot outside the name, or none, selects the whole
+        // name.
         int n = StringsKt.lastIndexOf(6, absolutePath2, ".");
+        if (n <= absolutePath2.length() - currentFile.getName().length()) {
+          n = absolutePath2.length();
+        }
         String substring = absolutePath.substring(n);
         Intrinsics.checkExpression("substring(...)", substring);
         ((EditText) objectRef.element).setSelection(0, currentFile.getName().length() - substring.length());
