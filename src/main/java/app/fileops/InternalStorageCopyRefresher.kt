@@ -28,14 +28,14 @@ suspend fun InternalStorageCopyRefresher(
             dest,
             fragment.viewModel
         )
-        fragment.files.clear()
-        fragment.files.addAll(
+        val loaded =
             FileListLoader.loadFiles(
                 fragment.fragmentContext,
                 fragment.storage
             )
-        )
         withContext(Dispatchers.Main) {
+            fragment.files.clear()
+            fragment.files.addAll(loaded)
             fragment.tvEmpty.visibility =
                 View.GONE
             dialog.dismiss()
