@@ -11,10 +11,11 @@ import kotlinx.coroutines.withContext
 suspend fun InternalStorageFileRefresher(fragment: InternalStorageFragment, alertDialog2: AlertDialog2){
     // Unzip completes first so the listing of storage picks up the extracted files.
     FileOperations.unzip(fragment.copiedFile, fragment.storage, fragment.viewModel)
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage));
+    val listed = FileListLoader.listFiles(fragment.fragmentContext, fragment.storage)
 
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(listed);
         (InternalStorageAdapterRefresh(fragment, alertDialog2, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Reached only after the adapter refresh on Main has returned.
