@@ -11,11 +11,12 @@ import kotlinx.coroutines.withContext
 suspend fun InternalStorageFileReloader(fragment: InternalStorageFragment, alertDialog2: AlertDialog2){
     // Extract before listing so the rebuilt list includes the unzipped entries.
     FileOperations.unzip(fragment.copiedFile, fragment.storage, fragment.viewModel)
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage));
+    val loadedFiles = FileListLoader.listFiles(fragment.fragmentContext, fragment.storage)
 
-    // The list is rebuilt off Main; only the refresh runs on Main.
+    // The list is loaded off Main; the backing list is replaced and refreshed on Main.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles);
         (InternalStorageListRefresh(fragment, alertDialog2, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     fragment.viewModel.postProgress(null);
