@@ -26,16 +26,15 @@ suspend fun internalStorageRefreshTask(
     )
 
     /* Reload the list of files shown in the RecyclerView */
-    fragment.files.clear()
     // The listing waits for copyRecursive to return and runs on the caller's dispatcher. The copy
     // targets the storage root whatever folder is shown.
-    fragment.files.addAll(
-        FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
-    )
+    val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
 
     /* Switch to the Main Thread for UI Updates after copy completion */
     withContext(Dispatchers.Main) {
         /* Update RecyclerView and Dismiss Dialog */
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         fragment.adapter.notifyDataSetChanged()
         progressDialog.setCancelable(true)
         // Same steps as internalStorageReloadTask, except that acbbMore is not animated.
