@@ -14,7 +14,11 @@ suspend fun moveCopiedFileInternal(
 ) {
     // Throws if currentPath is null, before any file is renamed or the list is cleared.
     val file = File(f.copiedFile.path)
-    file.renameTo(File(f.currentPath!!, file.name))
+    val target = File(f.currentPath!!, file.name)
+    if (!file.renameTo(target)) {
+        file.copyRecursively(target, false)
+        file.deleteRecursively()
+    }
     f.files.clear()
     f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
     // The refresh call runs on the main dispatcher; progress is cleared only after it returns.
