@@ -1,6 +1,7 @@
 package app.fileops
 
 import android.content.Context
+import android.widget.Toast
 import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +15,12 @@ suspend fun moveCopiedFilesToInternalStorageCoroutine(
 ) {
     // Every file in copiedFileList moves into currentPath under its own name. currentPath must be
     // non-null.
+    var failedCount = 0
     for (copiedFile in fragment.copiedFileList) {
         val filePath = copiedFile.getPath()
         val sdCardPath = fragment.currentPath!!
         val file = File(filePath)
-        file.renameTo(File(sdCardPath, file.getName()))
+        if (!file.renameTo(File(sdCardPath, file.getName()))) failedCount++
     }
     // The list is reloaded from fragment.storage after all moves finish.
     fragment.files.clear()
@@ -27,6 +29,9 @@ suspend fun moveCopiedFilesToInternalStorageCoroutine(
     fragment.files.addAll(FileListLoader.loadFiles(context, file2))
     withContext(Dispatchers.Main) {
         (InternalStorageLoader2(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
+        if (failedCount > 0) {
+            Toast.makeText(context, "$failedCount file(s) could not be moved", Toast.LENGTH_LONG).show()
+        }
     }
     // Clears the error value, unlike the paste functions, which clear the result.
     fragment.viewModel.setError(null)
