@@ -19,6 +19,7 @@ import com.velvatra.fileexplorer.filebrowser.fragment.ImagesDisplayFragment;
 public final class PagePositionListener implements Z0.e_2 {
     public final int kind;
     public final androidx.fragment.app.Fragment fragment;
+    private androidx.lifecycle.Observer positionObserver;
 
     @Override
     public final void a() {
@@ -63,9 +64,13 @@ public final class PagePositionListener implements Z0.e_2 {
                     if (fileListViewModel2 != null) {
                         Activity activity = folderImagesDisplyFragment.activity;
                         if (activity != null) {
-                            // Each page change adds one more observer tied to the activity, so
-                            // observers pile up over the activity's lifetime.
-                            fileListViewModel2.currentPosition.observe((androidx.lifecycle.LifecycleOwner) activity, new FolderImagesScrollObserver(folderImagesDisplyFragment));
+                            // Each page change replaces the previous observer tied to the activity,
+                            // so only one stays registered.
+                            if (positionObserver != null) {
+                                fileListViewModel2.currentPosition.removeObserver(positionObserver);
+                            }
+                            positionObserver = new FolderImagesScrollObserver(folderImagesDisplyFragment);
+                            fileListViewModel2.currentPosition.observe((androidx.lifecycle.LifecycleOwner) activity, positionObserver);
                             return;
                         } else {
                             A7.i_2.j("activity");
@@ -90,7 +95,11 @@ public final class PagePositionListener implements Z0.e_2 {
                         if (activity2 != null) {
                             // Same steps for the images fragment; its observer runs ActionCallback
                             // with tag 2.
-                            imagesViewModel2.currentPosition.observe((androidx.lifecycle.LifecycleOwner) activity2, new ObserverWrapper(7, new ActionCallback(imagesDisplayFragment, 2)));
+                            if (positionObserver != null) {
+                                imagesViewModel2.currentPosition.removeObserver(positionObserver);
+                            }
+                            positionObserver = new ObserverWrapper(7, new ActionCallback(imagesDisplayFragment, 2));
+                            imagesViewModel2.currentPosition.observe((androidx.lifecycle.LifecycleOwner) activity2, positionObserver);
                             return;
                         } else {
                             A7.i_2.j("activity");
