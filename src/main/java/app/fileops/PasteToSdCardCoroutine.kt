@@ -15,7 +15,12 @@ suspend fun pasteToSdCardCoroutine(
     // Throws before anything moves if secondaryStorage is null.
     val filePath2 = fragment.secondaryStorage!!
     val file = File(filePath)
-    file.renameTo(File(filePath2, file.getName()))
+    val target = File(filePath2, file.getName())
+    if (!file.renameTo(target)) {
+        if (file.copyRecursively(target)) {
+            file.deleteRecursively()
+        }
+    }
     // The list is rebuilt from fragment.storage, not from secondaryStorage.
     fragment.files.clear()
     val context: Context = fragment.fragmentContext
