@@ -74,10 +74,10 @@ internal class SafeFilesClickListener : View.OnClickListener {
                 // appears.
                 val message = if (!file.isDirectory) {
                     val fileFrom = File(file.absolutePath)
-                    // The new path is built by swapping the name inside the full absolute path for
-                    // the trimmed text. For example, /a/b/old.txt with the text new.txt becomes
+                    // The new path is built by placing the trimmed text in the file's parent
+                    // folder. For example, /a/b/old.txt with the text new.txt becomes
                     // /a/b/new.txt.
-                    val fileTo = File(file.absolutePath.replace(file.name, text))
+                    val fileTo = File(file.absoluteFile.parentFile, text)
                     if (!fileFrom.renameTo(fileTo)) {
                         Toast.makeText(fragment.fragmentContext, "Couldn't rename file", Toast.LENGTH_SHORT)
                     } else {
@@ -90,7 +90,7 @@ internal class SafeFilesClickListener : View.OnClickListener {
                     }
                 } else {
                     val fileFrom = File(file.absolutePath)
-                    val fileTo = File(file.absolutePath.replace(file.name, text))
+                    val fileTo = File(file.absoluteFile.parentFile, text)
                     if (!fileFrom.renameTo(fileTo)) {
                         Toast.makeText(fragment.fragmentContext, "Couldn't rename file", Toast.LENGTH_SHORT)
                     } else {
