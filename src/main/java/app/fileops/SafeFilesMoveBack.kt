@@ -27,8 +27,11 @@ class SafeFilesMoveBack(
         val sourceFile = File(sourceFilePath)
         val destinationFile = File(destinationFilePath, sourceFile.name)
 
-        // The boolean result is discarded, so a failed move is not reported.
-        sourceFile.renameTo(destinationFile)
+        // When a plain rename is not possible, copy the file over the one the user chose to
+        // overwrite and remove the source.
+        if (!sourceFile.renameTo(destinationFile) && sourceFile.copyRecursively(destinationFile, true) { _, _ -> OnErrorAction.TERMINATE }) {
+            sourceFile.deleteRecursively()
+        }
     }
     // Update the file list
     fragment.files.clear()
