@@ -24,10 +24,11 @@ class SafeFilesPasteTask(val fragment: SafeFilesFragment, val dialog: AlertDialo
             fragment.viewModel
         )
     }
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.safeStorage))
+    val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.safeStorage)
     // UI refresh must run on the main thread; the view model update follows after it.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SafeFilesRefreshTask2(fragment,dialog, null).invoke(null, null)
     }
     fragment.viewModel.update(null)
