@@ -5,6 +5,7 @@ import app.loader.FileListLoader
 import com.velvatra.fileexplorer.filebrowser.fragment.SafeFilesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.widget.Toast
 import java.io.File
 
 suspend fun safeFilesRename(
@@ -14,7 +15,11 @@ suspend fun safeFilesRename(
     val file = File(f.copiedFile!!.path)
     // The file keeps its name and moves to the top of safeStorage, which is the folder the list is
     // reloaded from.
-    file.renameTo(File(f.safeStorage.path, file.name))
+    if (!file.renameTo(File(f.safeStorage.path, file.name))) {
+        withContext(Dispatchers.Main) {
+            Toast.makeText(f.fragmentContext, "Could not move file", Toast.LENGTH_SHORT).show()
+        }
+    }
     f.files.clear()
     f.files.addAll(FileListLoader.load(f.fragmentContext, f.safeStorage))
     withContext(Dispatchers.Main) {
