@@ -19,7 +19,9 @@ suspend fun SearchFilesDeleteTask(
     while (iterator.hasNext()) {
         val next = iterator.next()
         FileOperations.copyFile(next.getPath(), targetDir.path, fragment.viewModel)
-        // Deleting right after copying means a failed copy can still lose the original.
+        // The original is deleted only once the copy is found complete in the target folder.
+        val copied = File(targetDir, next.name)
+        if (!copied.exists() || (next.isFile && copied.length() != next.length())) continue
         FileOperations.delete(next)
         withContext(Dispatchers.Main) {
             SearchItemUpdateTask(fragment, next, null).l(Unit)
