@@ -101,6 +101,7 @@ public final class ActionCallback implements l_2 {
                 ArrayList files = (ArrayList) p0;
                 SelectMultipleFragment this$0_2 = (SelectMultipleFragment) target;
                 i_2.f("this$0", this$0_2);
+                int firstNew = this$0_2.files.size();
                 Iterator iterator = files.iterator();
                 i_2.e("iterator(...)", iterator);
                 while (iterator.hasNext()) {
@@ -128,8 +129,10 @@ public final class ActionCallback implements l_2 {
                 }
                 Q_2 adapter = this$0_2.adapter;
                 if (adapter != null) {
-                    // Notifies only the last index, though several items may have been appended.
-                    adapter.e(this$0_2.files.size() - 1);
+                    // Notifies every index appended in this pass.
+                    for (int i = firstNew; i < this$0_2.files.size(); i++) {
+                        adapter.e(i);
+                    }
                     return j_2.a;
                 }
                 i_2.j("adapter");
@@ -139,7 +142,8 @@ public final class ActionCallback implements l_2 {
                 SelectMultipleImagesFragment this$0_3 = (SelectMultipleImagesFragment) target;
                 i_2.f("this$0", this$0_3);
                 Log.d("TAGlist", "initVars: " + arrayList);
-                // A null list skips the loop but still notifies the adapter.
+                int firstNew2 = this$0_3.files.size();
+                // A null list skips the loop and leaves nothing to notify.
                 if (arrayList != null) {
                     Iterator iterator2 = arrayList.iterator();
                     i_2.e("iterator(...)", iterator2);
@@ -167,7 +171,9 @@ public final class ActionCallback implements l_2 {
                 }
                 Q_2 adapter2 = this$0_3.adapter;
                 if (adapter2 != null) {
-                    adapter2.e(this$0_3.files.size() - 1);
+                    for (int i = firstNew2; i < this$0_3.files.size(); i++) {
+                        adapter2.e(i);
+                    }
                     return j_2.a;
                 }
                 i_2.j("adapter");
