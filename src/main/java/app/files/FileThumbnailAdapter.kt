@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -48,15 +49,18 @@ class FileThumbnailAdapter(
 
         // An indicator of -1 means no selection and clears every row. Any other value tints only
         // the row whose position equals it.
-        myViewModel.indicator.observe(context as LifecycleOwner) {
+        thumbnailViewHolder.indicatorObserver?.let { myViewModel.indicator.removeObserver(it) }
+        val indicatorObserver = Observer<Int?> {
             if (it == -1) {
                 thumbnailViewHolder.binding.indicator.setBackgroundColor(Color.TRANSPARENT)
-                return@observe
+                return@Observer
             }
 
             if (position == it) thumbnailViewHolder.binding.indicator.setBackgroundColor(Color.CYAN)
             else thumbnailViewHolder.binding.indicator.setBackgroundColor(Color.TRANSPARENT)
         }
+        thumbnailViewHolder.indicatorObserver = indicatorObserver
+        myViewModel.indicator.observe(context as LifecycleOwner, indicatorObserver)
 
         thumbnailViewHolder.itemView.setOnClickListener {
             // The shared index is updated before the callback runs, so observers already see the
@@ -66,6 +70,8 @@ class FileThumbnailAdapter(
         }
     }
 
-    class ThumbnailViewHolder(internal val binding: ItemPanelBinding):RecyclerView.ViewHolder(binding.root)
+    class ThumbnailViewHolder(internal val binding: ItemPanelBinding):RecyclerView.ViewHolder(binding.root) {
+        internal var indicatorObserver: Observer<Int?>? = null
+    }
 
 }
