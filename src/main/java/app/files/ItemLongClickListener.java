@@ -61,9 +61,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ImageListHolder.currentList = list;
                 ImagesFragment imagesFragment = (ImagesFragment) imagesCallback.fragment;
                 imagesFragment.getBinding().selectionLayout.setVisibility(0);
-                int selectedPosition = this.position;
+                int selectedPosition = list.indexOf(item);
                 // The pressed item is matched by path, so every item sharing that path is marked.
-                String str = ((ImageItem) list.get(selectedPosition)).path;
+                String str = item.path;
                 String tag = imagesFragment.tag;
                 imagesFragment.getBinding().recyclerView.setHasFixedSize(true);
                 // Both branches differ only in span count, 2 for grid and 1 for list.
@@ -72,7 +72,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     imagesFragment.requireContext();
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(imagesFragment.requireContext(), 2);
                     imagesFragment.layoutManager = gridLayoutManager;
-                    ((ImageItem) list.get(selectedPosition)).getClass();
+                    item.getClass();
                     // Marks matches in place, then builds copies below; the copies, not the
                     // originals, are posted.
                     for (ImageItem imageItem : (Iterable<ImageItem>) list) {
@@ -109,7 +109,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     imagesFragment.requireContext();
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(imagesFragment.requireContext(), 1);
                     imagesFragment.layoutManager = gridLayoutManager;
-                    ((ImageItem) list.get(selectedPosition)).getClass();
+                    item.getClass();
                     for (ImageItem imageItem : (Iterable<ImageItem>) list) {
                         if (i_2.a(imageItem.path, str)) {
                             imageItem.isSelected = true;
