@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DiffUtil
@@ -81,12 +82,14 @@ class SelectablePictureAdapter (
 
         val binding = holder.binding
         binding.picSize.text = byteFormat(picture.size)
+        binding.select.setOnCheckedChangeListener(null)
         binding.select.isChecked = picture.isSelected
         binding.select.visibility = View.VISIBLE
 
         // Any non-empty selection checks this row's box, and an empty one unchecks it, regardless
         // of which items are in the set. A null value leaves the box unchanged.
-        myViewModel.selectedItems.observe(viewLifecycle) {
+        holder.selectionObserver?.let { myViewModel.selectedItems.removeObserver(it) }
+        val selectionObserver = Observer<List<Any?>?> {
             it?.run {
                 when {
                     it.isNotEmpty() -> holder.binding.select.isChecked = true
@@ -94,6 +97,8 @@ class SelectablePictureAdapter (
                 }
             }
         }
+        holder.selectionObserver = selectionObserver
+        myViewModel.selectedItems.observe(viewLifecycle, selectionObserver)
         Log.d("picturesSize", "onBindViewHolder: ${picture.size}")
         binding.fileName.text = picture.title
         Glide
@@ -130,6 +135,8 @@ class SelectablePictureAdapter (
     }
 
     class SelectablePictureViewHolder(val binding: CheckableGridItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var selectionObserver: Observer<List<Any?>?>? = null
+    }
 
 }
