@@ -174,7 +174,7 @@ public abstract class FileOperations {
             c_2 pdfEncryption = new c_2(reader, fileOutputStream);
             byte[] bytes = str.getBytes(H7.a_2.a);
             i_2.e("getBytes(...)", bytes);
-            byte[] bytes2 = "admin".getBytes(H7.a_2.a);
+            byte[] bytes2 = str.getBytes(H7.a_2.a);
             i_2.e("getBytes(...)", bytes2);
             pdfEncryption.K(bytes, bytes2);
             pdfEncryption.D();
@@ -439,10 +439,28 @@ public abstract class FileOperations {
         copyRecursive(file.getPath(), targetDirectory.getPath(), fileViewModel);
     }
 
-    /** Copies file into targetDirectory, then deletes the source. */
+    /** Copies file into targetDirectory, then deletes the source once every file has arrived whole. */
     public static void move(File file, File targetDirectory, FileViewModel fileViewModel) {
         copyRecursive(file.getPath(), targetDirectory.getPath(), fileViewModel);
-        deleteRecursive(file);
+        if (copiedWhole(file, new File(targetDirectory, file.getName()))) {
+            deleteRecursive(file);
+        }
+    }
+
+    private static boolean copiedWhole(File source, File target) {
+        if (source.isDirectory()) {
+            File[] children = source.listFiles();
+            if (children == null) {
+                return false;
+            }
+            for (File child : children) {
+                if (!copiedWhole(child, new File(target, child.getName()))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return target.isFile() && target.length() == source.length();
     }
 
     public static void moveFile(File file, File targetDirectory, FileViewModel fileViewModel) {
