@@ -196,15 +196,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImagesFragment imagesFragment = (ImagesFragment) folderClickHandler.target;
                 imagesFragment.getClass();
                 String folderPath = imageItem.imgFolderPath;
-                // y_2.o runs the image query and its result is used straight away, so the click
-                // waits for the query to finish.
-                ArrayList images = (ArrayList) y_2.o((Function2) (scope, continuation) -> ImageQueryCoroutineKt.ImageQueryCoroutine(imagesFragment, folderPath, (Continuation) continuation));
-                List list = ImageListHolder.getAllImages();
-                A7.i_2.f("<set-?>", images);
-                // The shared folderImages list is replaced before the adapter is updated so other
-                // readers see the same list the adapter gets.
-                ImageListHolder.folderImages = images;
-                imagesFragment.imagesAdapter().submitList(p7.g_2.e0(images, new comparators.ImageComparator(9)));
+                // y_2.o runs the image query on a worker thread and its result is applied back on
+                // the main thread, so the click does not wait for the query to finish.
+                new Thread(() -> {
+                    ArrayList images = (ArrayList) y_2.o((Function2) (scope, continuation) -> ImageQueryCoroutineKt.ImageQueryCoroutine(imagesFragment, folderPath, (Continuation) continuation));
+                    view.post(() -> {
+                        List list = ImageListHolder.getAllImages();
+                        A7.i_2.f("<set-?>", images);
+                        // The shared folderImages list is replaced before the adapter is updated so other
+                        // readers see the same list the adapter gets.
+                        ImageListHolder.folderImages = images;
+                        imagesFragment.imagesAdapter().submitList(p7.g_2.e0(images, new comparators.ImageComparator(9)));
+                    });
+                }).start();
                 return;
             case 5:
                 FileAdapter fileAdapter3 = (FileAdapter) first;
