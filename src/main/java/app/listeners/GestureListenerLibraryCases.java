@@ -109,5 +109,6 @@ final class GestureListenerLibraryCases extends GestureDetector.SimpleOnGestureL
                 return onDoubleTapListener != null ? onDoubleTapListener.onSingleTapConfirmed(motionEvent) : touchImageView.performClick();
             }
         }
+        return false;
     }
 }
