@@ -35,6 +35,10 @@ public final class HttpErrorReader implements Closeable {
 
       try {
          StringBuilder message = new StringBuilder().append("Unable to fetch ").append(connection.getURL()).append(". Failed with ").append(connection.getResponseCode()).append("\n");
+         if (connection.getErrorStream() == null) {
+            return message.toString();
+         }
+
          BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
          StringBuilder body = new StringBuilder();
 
