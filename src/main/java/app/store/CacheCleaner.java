@@ -62,7 +62,10 @@ public final class CacheCleaner extends SuspendLambda implements SuspendFunction
          while(cacheDirs.hasNext()) {
             File cacheDir = (File)cacheDirs.next();
             // getExternalCacheDirs can hold null entries for unavailable storage, and a null entry
-            // fails this check.
+            // is skipped.
+            if (cacheDir == null) {
+               continue;
+            }
             Intrinsics.checkNotNull(cacheDir);
 
             try {
