@@ -92,6 +92,7 @@ public abstract class FileDeletionHelper {
                if (!file.delete()) {
                   dialog.dismiss();
                   Toast.makeText(activity, "failed", 0).show();
+                  return;
                } else {
                   (new Handler(Looper.getMainLooper())).postDelayed(new DialogDismisser(dialog, 0), 2200L);
                }
