@@ -103,8 +103,8 @@ public final class ImageItem {
 
    @Override
    public final int hashCode() {
-      // imgFolderName is dereferenced directly, so a null name throws here.
-      int hash = TextFormatter.combineHash(TextFormatter.combineHash(TextFormatter.combineHash(TextFormatter.combineHash(TextFormatter.combineHash(this.imgFolderName.hashCode() * 31, 31, this.imgFolderPath), 31, this.imgSize), 31, this.id), 31, this.date), 31, this.firstImagePath);
+      // A null imgFolderName hashes as 0.
+      int hash = TextFormatter.combineHash(TextFormatter.combineHash(TextFormatter.combineHash(TextFormatter.combineHash(TextFormatter.combineHash((this.imgFolderName == null ? 0 : this.imgFolderName.hashCode()) * 31, 31, this.imgFolderPath), 31, this.imgSize), 31, this.id), 31, this.date), 31, this.firstImagePath);
       int selectedHash;
       if (this.isSelected) {
          // 1231 and 1237 are the values of Boolean.hashCode for true and false.
