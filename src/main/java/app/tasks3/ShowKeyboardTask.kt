@@ -57,9 +57,9 @@ class ShowKeyboardTask(
                 fragment.adapterItemFiles.notifyDataSetChanged()
                 FileListLoader.load(fragment.fragmentContext, fragment.viewModel)
                 fragment.lastPosition = fragment.layoutManager.findFirstVisibleItemPosition()
-                // The empty view is made visible (0 is View.VISIBLE) only when the passed list is
-                // empty.
-                if (deletedList.isEmpty()) {
+                // The empty view is made visible (0 is View.VISIBLE) only when no displayed files
+                // remain.
+                if (fragment.displayedFiles.isEmpty()) {
                     fragment.tvEmpty.setVisibility(0)
                 }
             }
