@@ -220,9 +220,9 @@ public final class MediaStorageSizeFragment extends t {
         String[] strArr3 = {"_id", "_size"};
         Context context3 = getContext();
         i_2.c(context3);
-        // The Files collection covers every indexed file. This total therefore also includes the
-        // images, videos and audio counted above.
-        Cursor query3 = context3.getContentResolver().query(MediaStore.Files.getContentUri("external"), strArr3, "_size > 0", null, "date_added DESC");
+        // The Files collection covers every indexed file. The images, videos and audio are left
+        // out of this total.
+        Cursor query3 = context3.getContentResolver().query(MediaStore.Files.getContentUri("external"), strArr3, "_size > 0 AND " + MediaStore.Files.FileColumns.MEDIA_TYPE + " NOT IN (" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + ", " + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + ", " + MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO + ")", null, "date_added DESC");
         if (query3 != null) {
             try {
                 int columnIndexOrThrow3 = query3.getColumnIndexOrThrow("_size");

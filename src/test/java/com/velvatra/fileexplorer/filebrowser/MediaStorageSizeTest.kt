@@ -54,15 +54,15 @@ class MediaStorageSizeTest {
         val b = openDetails().binding
         assertEquals("Total Image Size: 400.00 KB", text(b.imagesSizeText))
         assertEquals("Total Videos Size: 1.43 MB", text(b.videosSizeText))
-        // The Files collection holds every file, the media ones too.
-        assertEquals("Total Documents Size: 1.82 MB", text(b.documentsSizeText))
+        // The images, videos and audio are left out of the documents.
+        assertEquals("Total Documents Size: 100 bytes", text(b.documentsSizeText))
         assertEquals("Total Audios Size: 700 bytes", text(b.audiosSizeText))
         assertEquals("Total Appications Size: " + Formatter.formatFileSize(app, 8000), text(b.appsSizeText))
         // 409,600 of 4,096,000 bytes; the other bars climb every 10 ms up to their share.
         assertEquals(10, bar(b.imagesProgress))
-        for (i in 0 until 300) { if (bar(b.documentsProgress) >= 47 && bar(b.videosProgress) >= 37) break; Thread.sleep(50); Screens.idle() }
+        for (i in 0 until 300) { if (bar(b.documentsProgress) >= 1 && bar(b.videosProgress) >= 37) break; Thread.sleep(50); Screens.idle() }
         assertEquals(37, bar(b.videosProgress))
-        assertEquals(47, bar(b.documentsProgress))
+        assertEquals(1, bar(b.documentsProgress))
     }
 
     @Test
@@ -71,7 +71,7 @@ class MediaStorageSizeTest {
         Screens.file("Movies/v.mp4", "x".repeat(1536))
         val b = openDetails().binding
         assertEquals("Total Videos Size: 1,50 KB", text(b.videosSizeText))
-        assertEquals("Total Documents Size: 1,50 KB", text(b.documentsSizeText))
+        assertEquals("Total Documents Size: 0 bytes", text(b.documentsSizeText))
     }
 
     @Test
