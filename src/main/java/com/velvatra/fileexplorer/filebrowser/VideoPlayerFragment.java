@@ -56,6 +56,7 @@ public final class VideoPlayerFragment extends Fragment {
     public String videoPath;
     public w_2 binding;
     public Activity activity;
+    private ExoPlayer player;
     /**
      * The args are resolved lazily on first getValue(), so they are only read once the fragment
      * has its arguments bundle.
@@ -185,13 +186,26 @@ public final class VideoPlayerFragment extends Fragment {
         playVideo(path);
     }
 
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (this.player != null) {
+            this.player.release();
+            this.player = null;
+        }
+    }
+
     /**
      * Builds a new player on every call and binds it to the player view; any player from an
-     * earlier call is not released here.
+     * earlier call is released first.
      */
     public final void playVideo(String videoPath) {
         FragmentActivity hostActivity = requireActivity();
+        if (this.player != null) {
+            this.player.release();
+        }
         ExoPlayer player = new ExoPlayer.Builder(hostActivity).build();
+        this.player = player;
         AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).setUsage(C.USAGE_MEDIA).build();
         player.setAudioAttributes(audioAttributes, true);
         w_2 binding = this.binding;
