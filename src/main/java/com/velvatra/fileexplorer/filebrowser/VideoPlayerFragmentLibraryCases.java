@@ -58,7 +58,7 @@ import java.util.UUID;
 final class VideoPlayerFragmentLibraryCases {
 
     static void playVideo(VideoPlayerFragment fragment, String videoPath) {
-        j.h_2 hostActivity = b0();
+        j.h_2 hostActivity = fragment.b0();
         o_2 builder = new o_2(hostActivity);
         // The builder may be used once: the flag is asserted clear and then set before the player
         // is built.
@@ -93,7 +93,7 @@ final class VideoPlayerFragmentLibraryCases {
         ((PlayerView) binding.y).setPlayer(player);
 
         // Build a progressive media source for the given path
-        Context context = d0();
+        Context context = fragment.d0();
         e_2 dataSourceFactory = new e_2(context, 3);
         p6.w_2 extractorsFactory = new p6.w_2(new V2.j_2(), 6);
         Object drmLock = new Object();
