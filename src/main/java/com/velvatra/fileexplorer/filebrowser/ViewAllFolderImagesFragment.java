@@ -158,10 +158,10 @@ public final class ViewAllFolderImagesFragment extends t {
                 i_2.c(arrayList3);
                 if (arrayList3.isEmpty()) {
                     ArrayList arrayList4 = new ArrayList();
-                    // The LIKE pattern wraps the path in %, so any file whose path contains it
-                    // matches, including files in subfolders. For example, "/sdcard/DCIM" matches
+                    // The LIKE pattern wraps the escaped path and a trailing separator in %, so any
+                    // file inside the folder matches, including files in subfolders. For example, "/sdcard/DCIM" matches
                     // "/sdcard/DCIM/Camera/a.mp4".
-                    Cursor query = getContext().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? ", new String[]{TextFormatter.concat("%", string2, "%")}, null);
+                    Cursor query = getContext().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? escape '\\' ", new String[]{folderPattern(string2)}, null);
                     try {
                         i_2.c(query);
                         query.moveToFirst();
@@ -228,7 +228,7 @@ public final class ViewAllFolderImagesFragment extends t {
                     ArrayList arrayList9 = new ArrayList();
                     // Same query, projection and pattern as the video branch, run against the
                     // images store.
-                    Cursor query2 = getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? ", new String[]{TextFormatter.concat("%", string2, "%")}, null);
+                    Cursor query2 = getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "_size"}, "_data like ? escape '\\' ", new String[]{folderPattern(string2)}, null);
                     try {
                         i_2.c(query2);
                         query2.moveToFirst();
@@ -269,5 +269,10 @@ public final class ViewAllFolderImagesFragment extends t {
                 ((RecyclerView) yr6.y).setAdapter(new PictureListAdapter(arrayList11, activity3, recentsBinding));
             }
         }
+    }
+
+    private static String folderPattern(String path) {
+        String escaped = path.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
+        return escaped.endsWith("/") ? TextFormatter.concat("%", escaped, "%") : TextFormatter.concat("%", escaped, "/%");
     }
 }
