@@ -187,6 +187,9 @@ public final class AudioPlayerFragmenet extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (activity != null) {
+            activity.unregisterReceiver(playbackReceiver);
+        }
     }
 
     @Override
@@ -234,7 +237,7 @@ public final class AudioPlayerFragmenet extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        // The receiver is registered on every resume, and nothing shown here unregisters it.
+        // The receiver is registered on every resume, and onDestroy unregisters it.
         receiverContext.registerReceiver(playbackReceiver, new IntentFilter("TRACKS_TRACKS"));
         Context serviceContext = this.activity;
         if (serviceContext == null) {
