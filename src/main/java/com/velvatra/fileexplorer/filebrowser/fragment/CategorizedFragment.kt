@@ -408,11 +408,12 @@ class CategorizedFragment : Fragment(),
                 e.printStackTrace()
             }
 
-            // rvFolders is made visible only when no folders were found. Otherwise it keeps the
+            // rvFolders is made visible only when folders were found. Otherwise it keeps the
             // GONE state set by displayFiles.
             if (folderList.isEmpty()) {
-                binding.fileRecyclerView.visibility = View.VISIBLE
+                binding.fileRecyclerView.visibility = View.GONE
             } else {
+                binding.fileRecyclerView.visibility = View.VISIBLE
                 val adapter: FileAdapter = FileAdapter(folderList, activity, FolderClickCallback { _, path -> val file = File(path)
                     Log.d("CommonTag", "Message: " + file.name + "------> else---->> ..")
 
@@ -495,8 +496,9 @@ class CategorizedFragment : Fragment(),
 
 
             if (folderList.isEmpty()) {
-                binding.fileRecyclerView.visibility = View.VISIBLE
+                binding.fileRecyclerView.visibility = View.GONE
             } else {
+                binding.fileRecyclerView.visibility = View.VISIBLE
                 Log.d("CommonTag", "Message: FolderVideos Else----->" + " ..")
                 val adapter: FileAdapter = FileAdapter(folderList, activity, FolderClickCallback { _, path -> val file = File(path)
                     Log.d("CommonTag", "Message: " + file.name + "------> else---->> ..")
@@ -657,7 +659,7 @@ class CategorizedFragment : Fragment(),
         rvCategorized.setAdapter(adapter)
 
 
-    // The folder strip is hidden here. onViewCreated later shows it again only when no folders
+    // The folder strip is hidden here. onViewCreated later shows it again only when folders
     // were found.
     binding.emptyLayoutPlaceholder.visibility = View.GONE
     binding.fileRecyclerView.visibility = View.GONE
