@@ -214,7 +214,7 @@ public final class FolderImagesDisplyFragment extends t {
                                                                 photoAdapter = new FileThumbnailAdapter(fragmentContext, photoFiles, onPhotoClick);
                                                                 binding.recyclerView.setAdapter(photoAdapter);
 
-                                                                LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
+                                                                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                                                 PhotoScrollObserver scrollObserver = new PhotoScrollObserver(manager, this);
                                                                 myViewModel.currentIndex.observe(lifecycleOwner, scrollObserver);
                                                                 photoAdapter.notifyDataSetChanged();
