@@ -177,10 +177,12 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
         hasAllFileAccess = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            ContextCompat.checkSelfPermission(
-                activity,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED
+            storagePermissions.all {
+                ContextCompat.checkSelfPermission(
+                    activity,
+                    it
+                ) == PackageManager.PERMISSION_GRANTED
+            }
         }
         if (hasAllFileAccess) {
             activity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit()
@@ -284,10 +286,15 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
                 requireActivity().finish()
             }
             // The cancel button closes the prompt and opens the system "all files access" page for
-            // this package. The check in onResume runs again when the user returns from it.
+            // this package, or below API 30 requests the storage permissions. The check in
+            // onResume runs again when the user returns from it.
             btnCancel.setOnClickListener {
 
                 alertDialog.dismiss()
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                    permissionLauncher.launch(storagePermissions)
+                    return@setOnClickListener
+                }
                 val intent = Intent(
                     Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                     "package:${fragmentContext.packageName}".toUri()
@@ -407,7 +414,9 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
         // them.
         val decorationP = SpacingItemDecoration()
         decorationP.spacing = 20
-        rvScreenshots.addItemDecoration(decorationP)
+        if (rvScreenshots.itemDecorationCount == 0) {
+            rvScreenshots.addItemDecoration(decorationP)
+        }
 
 
         // The adapters hold references to recentImages and recentVideos. Anything that later fills
@@ -421,7 +430,9 @@ class HomeFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickLi
                 requireContext(), LinearLayoutManager.HORIZONTAL, false
             )
         )
-        rvMovies.addItemDecoration(decorationP)
+        if (rvMovies.itemDecorationCount == 0) {
+            rvMovies.addItemDecoration(decorationP)
+        }
         adapterMovies = FileAdapter(fragmentContext, recentVideos)
         rvMovies.adapter = adapterMovies
     }
