@@ -324,7 +324,7 @@ public final class ImagesDisplayFragment extends Fragment {
 
                                                                     // file3 is taken from the list once, at build time;
                                                                     // the buttons act on the page shown.
-                                                                    File file3 = (File) CollectionsKt.first(files2);
+                                                                    File file3 = files2.isEmpty() ? this.currentFile : (File) CollectionsKt.first(files2);
                                                                     PhotoPagerItemBinding pagerBinding3 = this.binding;
                                                                     if (pagerBinding3 == null) {
                                                                         Intrinsics.j("binding");
