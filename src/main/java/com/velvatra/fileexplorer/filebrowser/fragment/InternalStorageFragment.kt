@@ -134,6 +134,13 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The selection is cleared when this view goes away, so one handed back while it is
+        // gone is still there when the view is rebuilt.
+        viewModel.setSelectedFiles(null)
+    }
+
     override fun onPrepareOptionsMenu(menu: Menu) {
         val fileSortingItem = menu.findItem(R.id.fileSorting)
         fileSortingItem?.isVisible = false
@@ -172,10 +179,9 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
             tvPath.text = storage.absolutePath.replace("sdcard", getString(R.string.internal_storage))
         }
 
-        // The shared file list and selection are cleared each time this screen is built, so a
-        // later screen never sees a list left over from an earlier directory.
+        // The shared file list is cleared each time this screen is built, so a later screen
+        // never sees a list left over from an earlier directory.
         viewModel.setFileList(null)
-        viewModel.setSelectedFiles(null)
 
         // Only non-null values are stored. Clearing the copied file in the view model leaves this
         // field set to the last file, and the isInitialized checks below only tell whether any
@@ -815,6 +821,10 @@ class InternalStorageFragment : Fragment(), OnMenuItemClickListener, FileActionL
                 files.clear()
                 files.addAll(FileListLoader.getSortedFiles(fragmentContext, storage))
                 adapter.notifyDataSetChanged()
+                if (files.isNotEmpty()) {
+                    tvEmpty.visibility = View.GONE
+                    activity.invalidateOptionsMenu()
+                }
                 dialog.dismiss()
             }
 
