@@ -13,10 +13,9 @@ class PushNotificationService : FirebaseMessagingService() {
     val tag = "PushNotificationObj"
 
     override fun onMessageReceived(message: RemoteMessage) {
-        // Both lines throw a NullPointerException when the message has no notification payload or
-        // that payload has no title or body.
-        val title = message.notification!!.title!!
-        val body = message.notification!!.body!!
+        // A message without a notification payload, or without a title or body, shows nothing.
+        val title = message.notification?.title ?: return
+        val body = message.notification?.body ?: return
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         var notification = NotificationCompat.Builder(this, "mychannelid")
             .setSmallIcon(2131755010)
