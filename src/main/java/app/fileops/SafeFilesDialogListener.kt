@@ -63,6 +63,7 @@ class SafeFilesDialogListener private constructor(
                             fragment.tvEmpty.visibility = View.GONE
                             fragment.acbAdd.visibility = View.GONE
                             fragment.fabAddFiles.visibility = View.VISIBLE
+                            fragment.requireActivity().invalidateOptionsMenu()
                         }
                         fragment.adapter.notifyDataSetChanged()
                         dialog.dismiss()

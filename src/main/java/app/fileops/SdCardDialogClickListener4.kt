@@ -51,7 +51,10 @@ class SdCardDialogClickListener4 private constructor(
                         fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
                         // The empty label is hidden only when entries exist; it is never shown
                         // again here.
-                        if (fragment.files.isNotEmpty()) fragment.tvEmpty.visibility = View.GONE
+                        if (fragment.files.isNotEmpty()) {
+                            fragment.tvEmpty.visibility = View.GONE
+                            fragment.requireActivity().invalidateOptionsMenu()
+                        }
                         fragment.adapter.notifyDataSetChanged()
                         dialogView.dismiss()
                         FileListLoader.refresh(fragment.fragmentContext, fragment.viewModel)
