@@ -19,11 +19,14 @@ internal suspend fun internalCopyContinuation(fragment: InternalStorageFragment,
             FileOperations.copy(f.absolutePath, currentPath!!, viewModel)
         }
 
-        // Clearing before addAll replaces the list rather than adding duplicates to it.
-        files.clear()
-        files.addAll(FileListLoader.list(fragmentContext, storage))
+        val loadedFiles = FileListLoader.list(fragmentContext, storage)
         // UI work must run on Main, so the context switch is required here.
-        withContext(Dispatchers.Main) { (InternalStorageRefreshTask(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this) }
+        withContext(Dispatchers.Main) {
+            // Clearing before addAll replaces the list rather than adding duplicates to it.
+            files.clear()
+            files.addAll(loadedFiles)
+            (InternalStorageRefreshTask(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
         viewModel.update(null)
     }
 }

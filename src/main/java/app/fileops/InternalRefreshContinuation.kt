@@ -18,10 +18,13 @@ internal suspend fun internalRefreshContinuation(fragment: InternalStorageFragme
             FileOperations.copy(f.absolutePath, currentPath!!, viewModel)
         }
 
-        // Clearing before addAll replaces the list rather than adding duplicates to it.
-        files.clear()
-        files.addAll(FileListLoader.list(fragmentContext, storage))
-        withContext(Dispatchers.Main) { (InternalStorageClearTask(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this) }
+        val loadedFiles = FileListLoader.list(fragmentContext, storage)
+        withContext(Dispatchers.Main) {
+            // Clearing before addAll replaces the list rather than adding duplicates to it.
+            files.clear()
+            files.addAll(loadedFiles)
+            (InternalStorageClearTask(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
         viewModel.update(null)
     }
 }

@@ -18,11 +18,12 @@ suspend fun internalStorageBatchDeleteJob(indexList: ArrayList<File>, destFile: 
         FileOperations.copy(sourceFile.path, destFile.path, fragment.viewModel)
         FileOperations.delete(sourceFile)
     }
-    // The list is refilled from storage here, off the main thread, so the reload sees the
-    // post-delete contents.
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    // The listing is loaded from storage here, off the main thread, and the list is refilled
+    // from it on Main, so the reload sees the post-delete contents.
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (InternalStorageReloadJob(fragment, dialog, fragment.files, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

@@ -25,17 +25,17 @@ suspend fun InternalStorageCopyJob(
         )
     }
 
-    // The list is cleared and reloaded off the main thread, before the refresh task reads it on
-    // Main.
-    fragment.files.clear()
-    fragment.files.addAll(
+    // The listing is loaded off the main thread; the list is cleared and refilled on Main, before
+    // the refresh task reads it.
+    val loadedFiles =
         FileListLoader.load(
             fragment.fragmentContext,
             fragment.storage
         )
-    )
 
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (InternalStorageRefreshTask2(fragment, scope, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // This runs after the Main block returns, back on the caller's dispatcher.

@@ -24,16 +24,16 @@ suspend fun InternalStorageCopyTask(
         )
     }
 
-    // The list is cleared then refilled here, so the refresh on Main reads the complete reloaded
-    // list.
-    fragment.files.clear()
-    fragment.files.addAll(
+    // The listing is loaded here and the list is cleared then refilled on Main, so the refresh on
+    // Main reads the complete reloaded list.
+    val loadedFiles =
         FileListLoader.load(
             fragment.fragmentContext,
             fragment.storage
         )
-    )
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (InternalStorageReload(fragment, scope, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // The view model is refreshed only after the UI refresh block has returned.

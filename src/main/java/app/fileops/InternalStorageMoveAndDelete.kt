@@ -28,10 +28,11 @@ suspend fun InternalStorageMoveAndDelete(
         }
     }
     // The shown list is reloaded, so the moved files' rows go away.
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
 
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         scope.dismiss()
         fragment.viewModel.setFiles(fragment.files)
         fragment.updateButtonVisibility()

@@ -26,10 +26,11 @@ suspend fun internalStorageMoveBack(
         sourceFile.renameTo(destinationFile)
     }
     // Update the file list
-    fragment.files.clear()
     // The list is rebuilt from storage, so it shows what the renames actually did.
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (InternalStorageLoader2(
             fragment,
             callback

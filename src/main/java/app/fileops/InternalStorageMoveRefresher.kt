@@ -16,8 +16,8 @@ suspend fun InternalStorageMoveRefresher(
     fragment: InternalStorageFragment,
     dialog: AlertDialog
 ) {
-    // The whole move and reload happen off the main thread; only view changes and the dismiss go
-    // to Main.
+    // The move and the loading of the listing happen off the main thread; replacing the list,
+    // view changes and the dismiss go to Main.
     withContext(Dispatchers.IO) {
         val src = fragment.copiedFile
         val dest =
@@ -27,15 +27,16 @@ suspend fun InternalStorageMoveRefresher(
             dest,
             fragment.viewModel
         )
-        // The list is cleared before reloading, so it stays empty if the loader throws.
-        fragment.files.clear()
-        fragment.files.addAll(
+        // The listing is loaded before the list is touched, so the list is left as it was if the
+        // loader throws.
+        val loaded =
             FileListLoader.loadFiles(
                 fragment.fragmentContext,
                 fragment.storage
             )
-        )
         withContext(Dispatchers.Main) {
+            fragment.files.clear()
+            fragment.files.addAll(loaded)
             // The empty view is toggled from the reloaded list, so an empty result shows the
             // placeholder instead of a blank list.
             if (fragment.files.isEmpty()) {

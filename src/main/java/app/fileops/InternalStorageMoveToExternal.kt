@@ -28,10 +28,11 @@ suspend fun internalStorageMoveToExternal(
         sourceFile.renameTo(destinationFile)
     }
     // Update the file list
-    fragment.files.clear()
     // Reloads storage, which is not necessarily the destination directory.
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (InternalStorageLoader2(
             fragment,
             callback

@@ -19,11 +19,14 @@ public final class InternalStoragePasteCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         FileOperations.pasteFile(fragment.copiedFile, Environment.getExternalStorageDirectory(), fragment.viewModel)
-        fragment.files.clear()
-        fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
-        // The list is rebuilt off the main thread, so the refresh continuation must run on Main
-        // before the result is posted.
-        withContext(Dispatchers.Main, InternalStorageRefreshContinuation2(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+        val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
+        // The listing is loaded off the main thread, so the list is replaced and the refresh
+        // continuation run on Main before the result is posted.
+        withContext(Dispatchers.Main) {
+            fragment.files.clear()
+            fragment.files.addAll(loadedFiles)
+            (InternalStorageRefreshContinuation2(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
         fragment.viewModel.postResult(null)
     }
 }

@@ -24,16 +24,15 @@ suspend fun internalStorageReloadTask(
     )
 
     /* Reload the list of files shown in the RecyclerView */
-    fragment.files.clear()
     // The listing runs only after copyRecursive returns, so the copy shows up. It runs on the
     // caller's dispatcher, and the copy always goes to the storage root.
-    fragment.files.addAll(
-        FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
-    )
+    val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
 
     /* Switch to the Main Thread for UI Updates after copy completion */
     withContext(Dispatchers.Main) {
         /* Update RecyclerView and Dismiss Dialog */
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         fragment.adapter.setItems(fragment.files)
         progressDialog.setCancelable(true)
         progressDialog.dismiss()

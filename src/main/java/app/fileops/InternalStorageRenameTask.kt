@@ -21,15 +21,15 @@ suspend fun InternalStorageRenameTask(
     // The renameTo result is ignored, so a failed move still reloads and resets as if it
     // succeeded.
     file.renameTo(File(targetDir, file.name))
-    fragment.files.clear()
-    fragment.files.addAll(
+    val loadedFiles =
         FileListLoader.loadFiles(
             fragment.fragmentContext,
             fragment.storage
         )
-    )
     // Reload is posted to the main thread before the view model is reset.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (InternalStorageReloadTask(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     fragment.viewModel.reset(null)

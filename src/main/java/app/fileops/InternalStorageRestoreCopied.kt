@@ -23,11 +23,11 @@ suspend fun InternalStorageRestoreCopied(fragment: InternalStorageFragment, scop
         fileInputStream.renameTo(File(newLocation, fileInputStream.name))
     }
 
-    fragment.files.clear()
-    fragment.files
-        .addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
 
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         scope.dismiss()
     }
 

@@ -19,11 +19,14 @@ public final class InternalStorageTransferCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         FileOperations.pasteFile(fragment.copiedFile, Environment.getExternalStorageDirectory(), fragment.viewModel)
-        fragment.files.clear()
-        fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+        val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
         // The refresh runs on Main after the list has been reloaded and before the result is
         // posted.
-        withContext(Dispatchers.Main, InternalStorageRefreshTask3(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main) {
+            fragment.files.clear()
+            fragment.files.addAll(loadedFiles)
+            (InternalStorageRefreshTask3(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
         fragment.viewModel.postResult(null)
     }
 }

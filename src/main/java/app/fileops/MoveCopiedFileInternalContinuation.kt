@@ -19,10 +19,11 @@ suspend fun moveCopiedFileInternal(
         file.copyRecursively(target, false)
         file.deleteRecursively()
     }
-    f.files.clear()
-    f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
+    val loadedFiles = FileListLoader.load(f.fragmentContext, f.storage)
     // The refresh call runs on the main dispatcher; progress is cleared only after it returns.
     withContext(Dispatchers.Main) {
+        f.files.clear()
+        f.files.addAll(loadedFiles)
         (FileListRefreshContinuation(
             f,
             dialog

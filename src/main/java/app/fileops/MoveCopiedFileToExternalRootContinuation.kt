@@ -18,9 +18,10 @@ suspend fun moveCopiedFileToExternalRoot(
     // The file keeps its name and lands at the external storage root, not in the folder currently
     // shown.
     file.renameTo(File(externalRoot, file.name))
-    f.files.clear()
-    f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
+    val loadedFiles = FileListLoader.load(f.fragmentContext, f.storage)
     withContext(Dispatchers.Main) {
+        f.files.clear()
+        f.files.addAll(loadedFiles)
         (StorageRefreshTask(
             f,
             dialog

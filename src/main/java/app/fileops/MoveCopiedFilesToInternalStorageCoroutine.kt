@@ -23,11 +23,12 @@ suspend fun moveCopiedFilesToInternalStorageCoroutine(
         if (!file.renameTo(File(sdCardPath, file.getName()))) failedCount++
     }
     // The list is reloaded from fragment.storage after all moves finish.
-    fragment.files.clear()
     val context: Context = fragment.fragmentContext
     val file2: File = fragment.storage
-    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    val loadedFiles = FileListLoader.loadFiles(context, file2)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (InternalStorageLoader2(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
         if (failedCount > 0) {
             Toast.makeText(context, "$failedCount file(s) could not be moved", Toast.LENGTH_LONG).show()

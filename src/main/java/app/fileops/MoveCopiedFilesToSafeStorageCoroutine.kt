@@ -21,11 +21,12 @@ suspend fun moveCopiedFilesToSafeStorageCoroutine(
         file.renameTo(File(filePath2, file.getName()))
     }
     // The list is reloaded once, after all moves, from safeStorage.
-    fragment.files.clear()
     val context: Context = fragment.fragmentContext
     val file2: File = fragment.safeStorage
-    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    val loadedFiles = FileListLoader.loadFiles(context, file2)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (SafeFilesLoader(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Clears the error value after the main-thread loader has returned.

@@ -20,11 +20,12 @@ suspend fun moveCopiedFilesToSdCardCoroutine(
         file.renameTo(File(sdCardPath, file.getName()))
     }
     // The list is reloaded from fragment.storage after all moves.
-    fragment.files.clear()
     val context: Context = fragment.fragmentContext
     val file2: File = fragment.storage
-    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    val loadedFiles = FileListLoader.loadFiles(context, file2)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (SdCardLoader(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Clears the error value, not the result.

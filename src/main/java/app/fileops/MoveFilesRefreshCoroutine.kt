@@ -31,10 +31,13 @@ suspend fun moveFilesRefresh(
     } catch (e: Exception) {
     }
 
-    // The list is cleared and refilled here, off the main thread, before the main-thread task
-    // reads it.
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+    // The listing is loaded here, off the main thread; the list is cleared and refilled on Main,
+    // before the main-thread task reads it.
+    val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
     // Update the UI on the main thread
-    withContext(Dispatchers.Main, InternalStorageDeleteTask2(fragment, alertDialog, null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
+        (InternalStorageDeleteTask2(fragment, alertDialog, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
 }

@@ -19,12 +19,13 @@ suspend fun pasteToInternalStorageCoroutine(
     // Moves the copied file into the external storage root under its own name.
     file.renameTo(File(filePath2, file.getName()))
     // The list is rebuilt from fragment.storage, not from the destination directory.
-    fragment.files.clear()
     val context: Context = fragment.fragmentContext
     val file2: File = fragment.storage
-    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    val loadedFiles = FileListLoader.loadFiles(context, file2)
     // The refresh runs on the main thread. setResult(null) runs only after it returns.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         (LoadFilesCoroutine2(fragment, callback, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     fragment.viewModel.setResult(null)

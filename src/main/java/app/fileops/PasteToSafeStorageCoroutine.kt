@@ -18,12 +18,13 @@ suspend fun pasteToSafeStorageCoroutine(
     // Moves the copied file into safeStorage, keeping its name.
     file.renameTo(File(filePath2, file.getName()))
     // The list is reloaded from the same safeStorage directory the file moved into.
-    fragment.files.clear()
     val context: Context = fragment.fragmentContext
     val file2: File = fragment.safeStorage
-    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    val loadedFiles = FileListLoader.loadFiles(context, file2)
     // The refresh runs on the main thread. The view model result is cleared afterwards.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SafeFilesRefreshTask3(fragment, callback, null).invoke(null, null)
     }
     fragment.viewModel.setResult(null)

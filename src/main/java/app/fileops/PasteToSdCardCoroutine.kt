@@ -22,12 +22,13 @@ suspend fun pasteToSdCardCoroutine(
         }
     }
     // The list is rebuilt from fragment.storage, not from secondaryStorage.
-    fragment.files.clear()
     val context: Context = fragment.fragmentContext
     val file2: File = fragment.storage
-    fragment.files.addAll(FileListLoader.loadFiles(context, file2))
+    val loadedFiles = FileListLoader.loadFiles(context, file2)
     // The refresh runs on the main thread before the view model result is cleared.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SdCardRefreshTask3(fragment, callback, null).invoke(this, null)
     }
     fragment.viewModel.setResult(null)

@@ -14,9 +14,10 @@ class SafeFilesCompressJob(val fragment: SafeFilesFragment, val dialog: AlertDia
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.compressFile(fragment.copiedFile!!, fragment.safeStorage)
-        fragment.files.clear()
-        fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.safeStorage))
+        val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.safeStorage)
         withContext(Dispatchers.Main) {
+            fragment.files.clear()
+            fragment.files.addAll(loadedFiles)
             SafeFilesRefreshContinuation2(fragment, dialog, null).invoke(null, null)
         }
         // The clip is cleared after the main-thread refresh, as the other single-file jobs do.

@@ -15,10 +15,13 @@ class SafeFilesCopyJob(val fragment: SafeFilesFragment, val alertDialog2: AlertD
     override suspend fun invoke(scope: CoroutineScope) {
     // The copy must end before safeStorage is listed, or the new files would be missing.
     FileOperations.copyRecursive(fragment.copiedFile!!.path, fragment.safeStorage.path, fragment.viewModel);
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.safeStorage));
+    val loadedFiles = FileListLoader.listFiles(fragment.fragmentContext, fragment.safeStorage)
 
-    withContext(Dispatchers.Main) { SafeFilesDialogRefresh(fragment, alertDialog2, null).invoke(null, null) }
+    withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles);
+        SafeFilesDialogRefresh(fragment, alertDialog2, null).invoke(null, null)
+    }
     // Runs after the dialog refresh on Main has returned.
     fragment.viewModel.postProgress(null);
     }

@@ -10,10 +10,11 @@ import kotlinx.coroutines.withContext
 suspend fun SafeFilesFileReloader(fragment: SafeFilesFragment, alertDialog2: AlertDialog2){
     // The copy finishes before the list is rebuilt, so the copied entries appear in it.
     FileOperations.copyRecursive(fragment.copiedFile!!.path, fragment.safeStorage.path, fragment.viewModel);
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.safeStorage));
+    val loadedFiles = FileListLoader.listFiles(fragment.fragmentContext, fragment.safeStorage)
 
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles);
         SafeFilesAdapterRefresh(fragment, alertDialog2, null).invoke(null, null)
     }
     // Posted only after the main-thread refresh returns.

@@ -34,10 +34,11 @@ class SafeFilesMoveBack(
         }
     }
     // Update the file list
-    fragment.files.clear()
     // The reload reads safeStorage, the same directory the files were moved into.
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.safeStorage))
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.safeStorage)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SafeFilesLoader(
             fragment,
             callback, null

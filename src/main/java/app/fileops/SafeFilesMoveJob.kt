@@ -14,15 +14,16 @@ suspend fun SafeFilesMoveJob(
 ) {
     // The move finishes before the reload, so the list reflects the file at its new location.
     FileOperations.move(fragment.copiedFile, fragment.safeStorage, fragment.viewModel)
-    fragment.files.clear()
-    fragment.files.addAll(
+    val loadedFiles =
         FileListLoader.load(
             fragment.fragmentContext,
             fragment.safeStorage
         )
-    )
-    // Only the UI refresh runs on Main; the view model update follows afterwards.
+    // Only the list replacement and the UI refresh run on Main; the view model update follows
+    // afterwards.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SafeFilesRefreshTask(fragment, scope, null).invoke(null, null)
     }
     fragment.viewModel.update(null)

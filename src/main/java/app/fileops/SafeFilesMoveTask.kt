@@ -20,16 +20,16 @@ class SafeFilesMoveTask(
     // The move completes before the list is rebuilt from safe storage.
     FileOperations.move(fragment.copiedFile, fragment.safeStorage, fragment.viewModel)
 
-    fragment.files.clear()
-    fragment.files.addAll(
+    val loadedFiles =
         FileListLoader.load(
             fragment.fragmentContext,
             fragment.safeStorage
         )
-    )
 
     // The list refresh runs on Main; the view model update runs after it returns.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SafeFilesListRefresh(fragment, scope, null).invoke(null, null)
     }
     fragment.viewModel.update(null)

@@ -17,15 +17,15 @@ suspend fun SafeFilesMoveTask2(
         fragment.safeStorage,
         fragment.viewModel
     )
-    fragment.files.clear()
-    fragment.files.addAll(
+    val loadedFiles =
         FileListLoader.loadFiles(
             fragment.fragmentContext,
             fragment.safeStorage
         )
-    )
     // UI refresh on the main thread; the view model is reset only after it finishes.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SafeFilesRefreshAction(fragment,dialog, null).invoke(null, null)
     }
     fragment.viewModel.reset(null)

@@ -22,11 +22,14 @@ public final class SafeFilesPasteCoroutine(
             val destinationPath = fragment.safeStorage.path
             FileOperations.copyFile(sourcePath, destinationPath, fragment.viewModel)
         }
-        fragment.files.clear()
-        fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.safeStorage))
-        // The list is refilled before switching to Main, so the refresh continuation sees the
-        // finished listing.
-        withContext(Dispatchers.Main) { SafeFilesRefreshContinuation(fragment, dialog, null).invoke(null, null) }
+        val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.safeStorage)
+        // The listing is loaded before switching to Main and the list is refilled on Main first,
+        // so the refresh continuation sees the finished listing.
+        withContext(Dispatchers.Main) {
+            fragment.files.clear()
+            fragment.files.addAll(loadedFiles)
+            SafeFilesRefreshContinuation(fragment, dialog, null).invoke(null, null)
+        }
         fragment.viewModel.postError(null)
     }
 }

@@ -20,9 +20,10 @@ suspend fun safeFilesRename(
             Toast.makeText(f.fragmentContext, "Could not move file", Toast.LENGTH_SHORT).show()
         }
     }
-    f.files.clear()
-    f.files.addAll(FileListLoader.load(f.fragmentContext, f.safeStorage))
+    val loadedFiles = FileListLoader.load(f.fragmentContext, f.safeStorage)
     withContext(Dispatchers.Main) {
+        f.files.clear()
+        f.files.addAll(loadedFiles)
         SafeFilesRefreshCoroutine(
             f,
             dialog, null

@@ -19,9 +19,10 @@ class SafeFilesExtractJob(
     // The archive is extracted into safeStorage, so the list is reloaded from safeStorage to show
     // the new entries.
     FileOperations.unzip(f.copiedFile, f.safeStorage, f.viewModel)
-    f.files.clear()
-    f.files.addAll(FileListLoader.load(f.fragmentContext, f.safeStorage))
+    val loadedFiles = FileListLoader.load(f.fragmentContext, f.safeStorage)
     withContext(Dispatchers.Main) {
+        f.files.clear()
+        f.files.addAll(loadedFiles)
         SafeFilesRefreshJob(
             f,
             dialog, null

@@ -18,9 +18,12 @@ class SdCardCompressCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         FileOperations.zipFile(fragment.copiedFile, fragment.storage, fragment.viewModel)
-        fragment.files.clear()
-        fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
-        withContext(Dispatchers.Main) { SdCardRefreshJob(fragment, dialog, null).invoke(this, null) }
+        val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
+        withContext(Dispatchers.Main) {
+            fragment.files.clear()
+            fragment.files.addAll(loadedFiles)
+            SdCardRefreshJob(fragment, dialog, null).invoke(this, null)
+        }
         fragment.viewModel.update(null)
     }
 }

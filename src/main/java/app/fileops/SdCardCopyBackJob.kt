@@ -10,9 +10,10 @@ import kotlinx.coroutines.withContext
 suspend fun sdCardCopyBackJob(fragment: InternalStorageFragment, dialog: AlertDialog2){
      // Moves the copied file into the storage root, not the current folder.
      FileOperations.move(fragment.copiedFile, fragment.storage, fragment.viewModel)
-     fragment.files.clear()
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         InternalStorageUpdateContinuation(fragment, dialog, null).invoke(this, null)
     }
     // The current job is cleared only after the UI update finishes on the main thread.

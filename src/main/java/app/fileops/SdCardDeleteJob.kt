@@ -22,11 +22,12 @@ class SdCardDeleteJob(
     FileOperations.copy(sourceFile.path, destFile.path, fragment.viewModel)
     FileOperations.delete(sourceFile)
 
-    // The file list is rebuilt before the main-thread refresh so the adapter shows current
-    // storage.
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    // The listing is loaded off Main and the file list is rebuilt on Main before the refresh, so
+    // the adapter shows current storage.
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SdCardRefreshJob(fragment, dialog, null).invoke(this, null)
     }
     }

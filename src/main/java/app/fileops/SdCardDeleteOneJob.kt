@@ -19,9 +19,10 @@ suspend fun sdCardDeleteOneJob(sourceFile: File, destFile: File, fragment: Inter
     }
 
     // The reload runs even when the delete failed, so a surviving source shows again.
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         InternalStorageShowEmptyTask(fragment, dialog, null).invoke(this, null)
     }
 }

@@ -10,11 +10,12 @@ import kotlinx.coroutines.withContext
 suspend fun SdCardFileRefresher(fragment: SdCardFragment, alertDialog2: AlertDialog2){
     FileOperations.copyRecursive(fragment.copiedFile!!.path, fragment.storage.path, fragment.viewModel);
 
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.listFiles(fragment.fragmentContext, fragment.storage)
 
-    // The file list is filled off Main; only the dismiss step runs on Main.
+    // The listing is loaded off Main; the file list is filled and the dismiss step runs on Main.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SdCardDismissContinuation(fragment, alertDialog2, null).invoke(this, null)
     }
     fragment.viewModel.postProgress(null)

@@ -10,11 +10,13 @@ import kotlinx.coroutines.withContext
 suspend fun SdCardFileReloader(fragment: SdCardFragment, alertDialog2: AlertDialog2){
     FileOperations.copyRecursive(fragment.copiedFile!!.path, fragment.storage.path, fragment.viewModel)
 
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.listFiles(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.listFiles(fragment.fragmentContext, fragment.storage)
 
-    // Only the reload touches Main; copying and listing run on the caller's dispatcher.
+    // Only replacing the list and the reload touch Main; copying and listing run on the caller's
+    // dispatcher.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SdCardReload(fragment, alertDialog2, null).invoke(this, null)
     }
     fragment.viewModel.postProgress(null)

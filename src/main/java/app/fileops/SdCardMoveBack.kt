@@ -28,9 +28,10 @@ class SdCardMoveBack(
         app.files2.FileOperations.move(sourceFile, destinationFile.parentFile, fragment.viewModel)
     }
     // Refresh the file list
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SdCardRefreshTask2(
             fragment,
             callback, null

@@ -25,10 +25,11 @@ class SdCardMoveFileAndReload(
     // Deletes the source only after copyFile has returned.
     FileOperations.deleteFile(fromFile)
 
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.load(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
 
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         scope.dismiss()
         fragment.adapter.notifyDataSetChanged()
         // The reloaded listing is in fragment.files, and the view model receives null rather than

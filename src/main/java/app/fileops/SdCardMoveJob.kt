@@ -14,15 +14,15 @@ suspend fun SdCardMoveJob(
 ) {
     // The list is rebuilt from storage only after the move has completed.
     FileOperations.move(fragment.copiedFile, fragment.storage, fragment.viewModel)
-    fragment.files.clear()
-    fragment.files.addAll(
+    val loadedFiles =
         FileListLoader.load(
             fragment.fragmentContext,
             fragment.storage
         )
-    )
     // The adapter refresh runs on Main once the list is fully rebuilt.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SdCardListRefresh(fragment, scope, null).invoke(this, null)
     }
     fragment.viewModel.update(null)

@@ -19,15 +19,15 @@ class SdCardMoveTask(
 
     // The move completes before the list is cleared and reloaded from storage.
     FileOperations.move(fragment.copiedFile, fragment.storage, fragment.viewModel)
-    fragment.files.clear()
-    fragment.files.addAll(
+    val loadedFiles =
         FileListLoader.load(
             fragment.fragmentContext,
             fragment.storage
         )
-    )
     // The adapter refresh runs on Main after the list has been rebuilt.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SdCardAdapterRefresh(fragment, scope, null).invoke(this, null)
     }
     fragment.viewModel.update(null)

@@ -10,10 +10,11 @@ import kotlinx.coroutines.withContext
 suspend fun SdCardMoveTask2(fragment: SdCardFragment, dialog: AlertDialog2) {
     // Moves the single copied file into the storage root, not the current folder.
     FileOperations.moveFile(fragment.copiedFile, fragment.storage, fragment.viewModel)
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
     // List is rebuilt first, then the UI refresh runs on the main thread.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SdCardRefreshAction(fragment,dialog, null).invoke(this, null)
     }
     fragment.viewModel.reset(null)

@@ -19,12 +19,15 @@ public final class SdCardPasteCoroutine(
             FileOperations.copyFile(filePath, destinationPath, fragment.viewModel)
         }
 
-        // Clear and reload files
-        fragment.files.clear()
-        fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+        // Reload files; the list is cleared and refilled on Main
+        val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
 
         // The refresh runs on Main only after the file list has been refilled from storage.
-        withContext(Dispatchers.Main) { SdCardRefreshContinuation(fragment, dialog, null).invoke(this, null) }
+        withContext(Dispatchers.Main) {
+            fragment.files.clear()
+            fragment.files.addAll(loadedFiles)
+            SdCardRefreshContinuation(fragment, dialog, null).invoke(this, null)
+        }
 
         fragment.viewModel.postError(null)
     }

@@ -18,11 +18,12 @@ class SdCardPasteTask(val fragment: SdCardFragment, val dialog: AlertDialog2, co
     for (i in fragment.copiedFileList!!) {
         FileOperations.copyFile(i.getPath(), fragment.storage.path, fragment.viewModel)
     }
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
-    // The refresh is switched to the main thread because the list was rebuilt on the caller's
-    // dispatcher.
+    val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
+    // The list is replaced and refreshed on the main thread; the listing was loaded on the
+    // caller's dispatcher.
     withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
         SdCardRefreshTask2(fragment,dialog, null).invoke(this, null)
     }
     fragment.viewModel.update(null)

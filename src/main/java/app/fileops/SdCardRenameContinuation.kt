@@ -13,9 +13,10 @@ suspend fun sdCardRename(
 ) {
     val file = File(f.copiedFile!!.path)
     file.renameTo(File(f.storage.path, file.name))
-    f.files.clear()
-    f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
+    val loadedFiles = FileListLoader.load(f.fragmentContext, f.storage)
     withContext(Dispatchers.Main) {
+        f.files.clear()
+        f.files.addAll(loadedFiles)
         SdCardRefreshCoroutine(
             f,
             dialog, null

@@ -13,9 +13,10 @@ suspend fun sdCardTransfer(
 ) {
     // The archive is extracted into storage, and the list is then rebuilt from that same folder.
     FileOperations.unzip(f.copiedFile, f.storage, f.viewModel)
-    f.files.clear()
-    f.files.addAll(FileListLoader.load(f.fragmentContext, f.storage))
+    val loadedFiles = FileListLoader.load(f.fragmentContext, f.storage)
     withContext(Dispatchers.Main) {
+        f.files.clear()
+        f.files.addAll(loadedFiles)
         SdCardRefreshJob(
             f,
             dialog, null

@@ -17,11 +17,14 @@ suspend fun storageRefresh(
     alertDialog: AlertDialog2,
 ) {
     FileOperations.paste(fragment.copiedFile, fragment.storage, fragment.viewModel)
-    fragment.files.clear()
-    fragment.files.addAll(FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage))
+    val loadedFiles = FileListLoader.loadFiles(fragment.fragmentContext, fragment.storage)
 
     // Update the UI on the main thread
-    withContext(Dispatchers.Main, InternalStorageRefreshTask(fragment, alertDialog, null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main) {
+        fragment.files.clear()
+        fragment.files.addAll(loadedFiles)
+        (InternalStorageRefreshTask(fragment, alertDialog, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
 
     fragment.viewModel.setProgress(null)
 }
