@@ -2,14 +2,14 @@ package app.deletion
 
 import android.provider.MediaStore
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment
+import com.velvatra.fileexplorer.filebrowser.ViewAllFolderImagesFragment
 import app.store.ImageItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
- * Matches images whose DATA path contains hiddenFolderPath anywhere; '%' or '_' inside it act as
- * LIKE wildcards.
+ * Matches the images inside the folder hiddenFolderPath, its sub-folders included.
  */
 suspend fun ImageQueryCoroutine(context: ImagesFragment, hiddenFolderPath: String): ArrayList<ImageItem> {
     val folderImagesList = ArrayList<ImageItem>()
@@ -21,9 +21,9 @@ suspend fun ImageQueryCoroutine(context: ImagesFragment, hiddenFolderPath: Strin
         MediaStore.Images.ImageColumns._ID,
         MediaStore.Images.ImageColumns.DATE_ADDED
     )
-    val selectionClause = "${MediaStore.Images.ImageColumns.DATA} like ? "
+    val selectionClause = "${MediaStore.Images.ImageColumns.DATA} like ? escape '\\' "
     val selectionArgs = arrayOf(
-        "%$hiddenFolderPath%"
+        ViewAllFolderImagesFragment.folderPattern(hiddenFolderPath)
     )
     // Throws if the resolver returns a null cursor; that happens outside the try, so the exception
     // propagates.

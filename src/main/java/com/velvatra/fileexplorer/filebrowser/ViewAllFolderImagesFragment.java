@@ -271,7 +271,8 @@ public final class ViewAllFolderImagesFragment extends t {
         }
     }
 
-    private static String folderPattern(String path) {
+    /** A LIKE pattern, with '\' as its escape, for the files inside the folder path. */
+    public static String folderPattern(String path) {
         String escaped = path.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
         return escaped.endsWith("/") ? TextFormatter.concat("%", escaped, "%") : TextFormatter.concat("%", escaped, "/%");
     }

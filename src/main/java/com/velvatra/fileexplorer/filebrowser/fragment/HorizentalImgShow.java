@@ -1,6 +1,6 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
-import text.TextFormatter;
+import com.velvatra.fileexplorer.filebrowser.ViewAllFolderImagesFragment;
 
 import app.feedback.FeedBackBinding;
 
@@ -104,10 +104,10 @@ public final class HorizentalImgShow extends t {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = new String[]{"_data", "_display_name", "_size"};
             Context context = this.getContext();
-            // With % on both sides, LIKE matches folderName anywhere in the path. "Camera" matches
-            // /DCIM/Camera/a.jpg and also /CameraBackup/b.jpg.
-            Cursor cursor = context.getContentResolver().query(uri, projection, "_data like ? ",
-                    new String[]{TextFormatter.concat("%", folderName, "%")}, null);
+            // LIKE matches the files inside any folder named folderName. "Camera" matches
+            // /DCIM/Camera/a.jpg but not /CameraBackup/b.jpg.
+            Cursor cursor = context.getContentResolver().query(uri, projection, "_data like ? escape '\\' ",
+                    new String[]{ViewAllFolderImagesFragment.folderPattern("/" + folderName)}, null);
             try {
                 // An empty result skips the loop and leaves images empty.
                 if (cursor.moveToFirst()) {
