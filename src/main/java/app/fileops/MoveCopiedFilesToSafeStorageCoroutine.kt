@@ -18,7 +18,12 @@ suspend fun moveCopiedFilesToSafeStorageCoroutine(
         val filePath = copiedFile.getPath()
         val filePath2 = fragment.safeStorage.getPath()
         val file = File(filePath)
-        file.renameTo(File(filePath2, file.getName()))
+        val target = File(filePath2, file.getName())
+        // The safe lies in the app's own storage, another volume, where renameTo fails: the file
+        // is then copied over and the source removed once the copy is complete.
+        if (!file.renameTo(target) && file.copyRecursively(target) { _, _ -> OnErrorAction.TERMINATE }) {
+            file.deleteRecursively()
+        }
     }
     // The list is reloaded once, after all moves, from safeStorage.
     val context: Context = fragment.fragmentContext
