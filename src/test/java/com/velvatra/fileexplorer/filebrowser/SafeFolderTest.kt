@@ -285,6 +285,19 @@ class SafeFolderTest {
         assertTrue(dialog.findViewById<View>(R.id.thirdCommonAction).isShown)
     }
 
+    @Test
+    fun renameAFileWithoutADotThatNamesAFolderOfItsPath() {
+        // The safe is .../files/SafeFiles: "files" has no dot and is also a folder of its path.
+        val (activity, fragment) = openSafeWith("files" to "f")
+        actions(activity, fragment, "files").findViewById<View>(R.id.secondSingleOnlyAction).performClick()
+        Screens.idle()
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.etName).setText("notes")
+        rename.findViewById<View>(R.id.btnRename).performClick()
+        Screens.idle()
+        assertEquals("f", File(safe, "notes").readText())
+    }
+
     /** After the sheet's row: the safe's internal storage button, then [fab] there. */
     private fun pasteInInternalStorage(activity: MainActivity, fragment: SafeFilesFragment, fab: Int) {
         Screens.idle()
