@@ -94,6 +94,21 @@ class CategorizedTest {
     }
 
     @Test
+    fun deletingEveryFileShowsTheEmptyLabel() {
+        val a = Screens.file("Documents/a.txt", modified = 2_000_000)
+        val b = Screens.file("Documents/b.txt", modified = 1_000_000)
+        val fragment = start(R.id.ll_documents)
+        confirmDelete(select(fragment, 0, 1))
+        for (i in 0 until 300) {
+            if (!a.exists() && !b.exists()) break
+            Thread.sleep(20)
+        }
+        Screens.idle(2500)
+        assertTrue(fragment.displayedFiles.isEmpty())
+        assertEquals(View.VISIBLE, fragment.tvEmpty.visibility)
+    }
+
+    @Test
     fun anEmptyCategoryShowsTheEmptyLabel() {
         Screens.file("Documents/report.pdf")
         val fragment = start(R.id.ll_applications)
