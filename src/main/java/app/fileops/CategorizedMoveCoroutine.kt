@@ -23,7 +23,7 @@ suspend fun categorizedMove(
         fragment.viewModel
     )
 
-    FileOperations.delete(selectedFile)
+    if (FileOperations.copiedWhole(selectedFile, File(targetFile, selectedFile.name))) FileOperations.delete(selectedFile)
 
     // Update the UI on the main thread
     withContext(Dispatchers.Main) { CategorizedRefreshTask(fragment, alertDialog as j.f_2, null).invokeSuspend(Unit) }

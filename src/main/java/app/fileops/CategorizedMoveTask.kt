@@ -22,8 +22,8 @@ suspend fun CategorizedMoveTask(
             moveToPath.path, moveFromPath.path,
             fragment.viewModel
         )
-        // The path deleted here is the first argument passed to copyFile.
-        FileOperations.deleteFile(
+        // The path deleted here is the first argument passed to copyFile, once it arrived whole.
+        if (FileOperations.copiedWhole(moveToPath, File(moveFromPath, moveToPath.name))) FileOperations.deleteFile(
             moveToPath
         )
         withContext(Dispatchers.Main) {

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Each file is copied to destFile before it is deleted, so a failed copy throws before that file's
- * delete runs.
+ * Each file is copied to destFile before it is deleted, and the delete runs only once the copy
+ * arrived whole, so a failed copy keeps that file.
  */
 suspend fun internalStorageBatchDeleteJob(indexList: ArrayList<File>, destFile: File, fragment: InternalStorageFragment, dialog: AlertDialog2) {
     for (sourceFile in indexList) {
         FileOperations.copy(sourceFile.path, destFile.path, fragment.viewModel)
-        FileOperations.delete(sourceFile)
+        if (FileOperations.copiedWhole(sourceFile, File(destFile, sourceFile.name))) FileOperations.delete(sourceFile)
     }
     // The listing is loaded from storage here, off the main thread, and the list is refilled
     // from it on Main, so the reload sees the post-delete contents.

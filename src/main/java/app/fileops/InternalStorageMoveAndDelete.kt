@@ -22,8 +22,8 @@ suspend fun InternalStorageMoveAndDelete(
     for (file in files) {
         try {
             FileOperations.copyFile(file.path, destFile.path, fragment.viewModel)
-            // The delete runs only when the copy did not throw, so a failed copy keeps its source.
-            FileOperations.deleteFile(file)
+            // The delete runs only when the copy arrived whole, so a failed copy keeps its source.
+            if (FileOperations.copiedWhole(file, File(destFile, file.name))) FileOperations.deleteFile(file)
         } catch (_: Exception) {
         }
     }

@@ -27,7 +27,7 @@ suspend fun moveFilesRefresh(
 
     // Failures deleting the source are ignored
     try {
-        FileOperations.delete(selectedFile)
+        if (FileOperations.copiedWhole(selectedFile, File(targetFile, selectedFile.name))) FileOperations.delete(selectedFile)
     } catch (e: Exception) {
     }
 

@@ -18,9 +18,9 @@ class SdCardDeleteJob(
     completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-    // The copy runs before the delete, so an exception from the copy leaves the source in place.
+    // The delete runs only once the copy arrived whole, so a failed copy leaves the source there.
     FileOperations.copy(sourceFile.path, destFile.path, fragment.viewModel)
-    FileOperations.delete(sourceFile)
+    if (FileOperations.copiedWhole(sourceFile, File(destFile, sourceFile.name))) FileOperations.delete(sourceFile)
 
     // The listing is loaded off Main and the file list is rebuilt on Main before the refresh, so
     // the adapter shows current storage.

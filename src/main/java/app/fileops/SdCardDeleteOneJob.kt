@@ -12,7 +12,7 @@ suspend fun sdCardDeleteOneJob(sourceFile: File, destFile: File, fragment: Inter
     FileOperations.copy(sourceFile.path, destFile.path, fragment.viewModel)
     // A failed delete is swallowed, so the copy stays and the list still reloads.
     try {
-        FileOperations.delete(sourceFile)
+        if (FileOperations.copiedWhole(sourceFile, File(destFile, sourceFile.name))) FileOperations.delete(sourceFile)
     }
     catch (ex: Exception) {
 

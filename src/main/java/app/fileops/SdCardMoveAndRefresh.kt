@@ -22,10 +22,10 @@ class SdCardMoveAndRefresh(
     completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-    // Copy every file to the destination, then remove the original
+    // Copy every file to the destination, then remove the original once the copy arrived whole
     for (file in files) {
         FileOperations.copyFile(file.path, destFile.path, fragment.viewModel)
-        FileOperations.deleteFile(file)
+        if (FileOperations.copiedWhole(file, File(destFile, file.name))) FileOperations.deleteFile(file)
     }
     // The caller's list is reused, so after this it holds the reloaded listing rather than the
     // moved files; the screen's list takes the same listing.

@@ -22,8 +22,8 @@ class SdCardMoveFileAndReload(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
     FileOperations.copyFile(fromFile.path, toFile.path, fragment.viewModel)
-    // Deletes the source only after copyFile has returned.
-    FileOperations.deleteFile(fromFile)
+    // Deletes the source only once the copy arrived whole.
+    if (FileOperations.copiedWhole(fromFile, File(toFile, fromFile.name))) FileOperations.deleteFile(fromFile)
 
     val loadedFiles = FileListLoader.load(fragment.fragmentContext, fragment.storage)
 

@@ -24,9 +24,8 @@ public final class SearchDeleteCoroutine(
             val path = file.path
             val destinationPath = destination.path
             FileOperations.copyFile(path, destinationPath, fragment.viewModel)
-            // The original is deleted right after copyFile without checking whether the copy
-            // succeeded.
-            FileOperations.deleteFile(file)
+            // The original is deleted only once its copy arrived whole in the destination.
+            if (FileOperations.copiedWhole(file, File(destination, file.name))) FileOperations.deleteFile(file)
             // The item leaves the list and its row on Main after each file, so the search list
             // shrinks as the files go.
             withContext(Dispatchers.Main) { SearchItemIndexContinuation(fragment, file, null).invokeSuspend(Unit) }

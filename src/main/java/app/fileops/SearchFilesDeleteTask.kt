@@ -20,8 +20,7 @@ suspend fun SearchFilesDeleteTask(
         val next = iterator.next()
         FileOperations.copyFile(next.getPath(), targetDir.path, fragment.viewModel)
         // The original is deleted only once the copy is found complete in the target folder.
-        val copied = File(targetDir, next.name)
-        if (!copied.exists() || (next.isFile && copied.length() != next.length())) continue
+        if (!FileOperations.copiedWhole(next, File(targetDir, next.name))) continue
         FileOperations.delete(next)
         withContext(Dispatchers.Main) {
             SearchItemUpdateTask(fragment, next, null).l(Unit)

@@ -13,10 +13,10 @@ suspend fun searchResultMove(
     f: SearchFragment,
     dialog: AlertDialog2
 ) {
-    // The source is deleted only after the copy returns, so an exception while copying leaves the
+    // The source is deleted only once the copy arrived whole, so a failed copy leaves the
     // original in place.
     FileOperations.copyRecursive(moveFile.path, targetFile.path, f.viewModel)
-    FileOperations.deleteRecursive(moveFile)
+    if (FileOperations.copiedWhole(moveFile, File(targetFile, moveFile.name))) FileOperations.deleteRecursive(moveFile)
     // The filtered list drops the item in the main-thread update, which takes its row first.
     withContext(Dispatchers.Main) {
         SearchRemoveJob(

@@ -13,10 +13,10 @@ suspend fun searchResultTransfer(
     f: SearchFragment,
     dialog: AlertDialog2
 ) {
-    // The source is deleted only after the copy returns, so an exception while copying keeps the
+    // The source is deleted only once the copy arrived whole, so a failed copy keeps the
     // original.
     FileOperations.copyRecursive(moveFile.path, targetFile.path, f.viewModel)
-    FileOperations.deleteRecursive(moveFile)
+    if (FileOperations.copiedWhole(moveFile, File(targetFile, moveFile.name))) FileOperations.deleteRecursive(moveFile)
     // The item is removed from the filtered list before the main-thread update runs.
     f.filteredList.remove(moveFile)
     withContext(Dispatchers.Main) {

@@ -447,7 +447,8 @@ public abstract class FileOperations {
         }
     }
 
-    private static boolean copiedWhole(File source, File target) {
+    /** True when target holds every file of source, each at the same relative path and length. */
+    public static boolean copiedWhole(File source, File target) {
         if (source.isDirectory()) {
             File[] children = source.listFiles();
             if (children == null) {
