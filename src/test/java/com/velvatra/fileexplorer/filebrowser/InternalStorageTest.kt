@@ -12,6 +12,7 @@ import com.velvatra.fileexplorer.filebrowser.activity.MainActivity
 import com.velvatra.fileexplorer.filebrowser.fragment.InternalStorageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -199,5 +200,9 @@ class InternalStorageTest {
         longPress("Empty")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
         assertNull(activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.layout))
+        // A folder made there hides the label and brings the menu back.
+        createFolder("Sub")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_empty).visibility)
+        assertNotNull(activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.layout))
     }
 }
