@@ -52,6 +52,13 @@ class AdsAndPushTest {
     }
 
     @Test
+    fun aPushWithoutTitleAndBodyShowsNothing() {
+        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("backup", "done") }))
+        assertEquals(0, shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
     fun comingToTheForegroundAsksTheAppOpenAdAndTheScreenGoesOn() {
         // The device runs androidx.startup's provider (declared in the manifest) before the app's screens.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.velvatra.fileexplorer.filebrowser.androidx-startup")
