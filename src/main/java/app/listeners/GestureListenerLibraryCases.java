@@ -1,6 +1,6 @@
 package app.listeners;
 
-// Library cases of GestureListener moved out of the app's class (GUIDE 5.4): kind 1 is
+// Library cases of GestureListener moved out of the app's class: kind 1 is
 // com.ortiz.touchview.TouchImageView's gesture listener, kind 2 the PDF viewer library's
 // ZoomRecyclerView pan. Nothing in the app builds them; this file stays out of the build.
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Issue 5: tap → multi-select → the actions sheet, and the sheet's copy, move, paste and delete in internal storage. */
+/** Tap → multi-select → the actions sheet, and the sheet's copy, move, paste and delete in internal storage. */
 @RunWith(RobolectricTestRunner::class)
 class MultiSelectTest {
     private lateinit var activity: MainActivity
