@@ -49,7 +49,7 @@ public final class FileDeleteTask extends t7.h_2 implements z7.p_2 {
             ImageItem imageItem = (ImageItem) next;
             // Files are deleted in list order. An empty list deletes nothing but still posts the
             // follow-up below.
-            u4.a_2.h(new File(imageItem.path));
+            kotlin.io.FilesKt.deleteRecursively(new File(imageItem.path));
         }
         // The follow-up runs on the main thread 2200 ms after the loop ends, whether or not any
         // file was deleted.
