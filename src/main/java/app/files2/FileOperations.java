@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.fileops.DebugLog;
 import viewmodel.FileViewModel;
@@ -184,9 +185,9 @@ public abstract class FileOperations {
             file.delete();
             file3.renameTo(new File(file2.getAbsolutePath() + "/" + name + ".pdf"));
             Toast.makeText(activity, "Password set successfully !", 1).show();
-            y0.a_2 broadcastManager = y0.a_2.a(activity);
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(activity);
             i_2.e("getInstance(...)", broadcastManager);
-            broadcastManager.b(new Intent("REFRESH"));
+            broadcastManager.sendBroadcast(new Intent("REFRESH"));
             return;
         } catch (g_2 | FileNotFoundException e3) {
             e = e3;
