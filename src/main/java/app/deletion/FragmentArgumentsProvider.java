@@ -25,7 +25,7 @@ public final class FragmentArgumentsProvider extends A7.j_2 implements z7.a_2 {
                 if (bundle != null) {
                     return bundle;
                 }
-                throw new IllegalStateException(n2.k.g("Fragment ", this.fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         }
     }
 }
