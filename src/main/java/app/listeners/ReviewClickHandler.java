@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -109,8 +110,8 @@ public final class ReviewClickHandler implements View.OnClickListener {
                                                 // left-to-right order under right-to-left locales.
                                                 root.setLayoutDirection(0);
 
-                                                final int a2 = J.b_2.a(activity, R.color.colorPrimary);
-                                                final int a3 = J.b_2.a(activity, R.color.black);
+                                                final int a2 = ContextCompat.getColor(activity, R.color.colorPrimary);
+                                                final int a3 = ContextCompat.getColor(activity, R.color.black);
 
                                                 // Each emoji button gets both colours and its own
                                                 // index, from 0 for emoji1 to 4 for emoji5.

@@ -1,6 +1,5 @@
 package com.velvatra.fileexplorer.filebrowser
 
-import J.a_2
 import app.files.FolderListAdapter
 import app.files.SelectablePictureAdapter
 import ads.AdDismissCallback
@@ -9,6 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -33,7 +33,7 @@ import viewmodel.FileListViewModel
 import viewmodel.FileViewModel
 import kotlinx.coroutines.launch
 
-class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
+class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickListener{
     @JvmField var gridView: Boolean = true
     lateinit var hostActivity: android.app.Activity
     lateinit var viewModel: FileViewModel
@@ -67,7 +67,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
         menuInflater.inflate(R.menu.menu_images, menu)
         val isNightMode = android.preference.PreferenceManager.getDefaultSharedPreferences(requireHostActivity())
             .getBoolean("night", false)
-        a_2.b(requireContext(), if (isNightMode) {
+        ContextCompat.getDrawable(requireContext(), if (isNightMode) {
             if (gridView) R.drawable.ic_grid_2_dark else R.drawable.ic_visibility_dark_24
         } else {
             if (gridView) R.drawable.ic_grid_2_light else R.drawable.ic_visibility_light_24
@@ -233,7 +233,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                     // Not currently grid, so switch to two columns and store true; the icon set is
                     // the one that offers switching back.
                     if (!gridView) {
-                        item.icon = a_2.b(requireContext(), R.drawable.ic_visibility_dark_24)
+                        item.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_visibility_dark_24)
                         requireContext()
                         // A fresh manager is built each toggle; the first visible position is read
                         // from the old manager before it is replaced so the scroll position
@@ -247,7 +247,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                         layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("itemPositionElse ---> : $nthPosition")
                     } else {
-                        item.icon = a_2.b(requireContext(), R.drawable.ic_grid_2_dark)
+                        item.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_grid_2_dark)
                         requireContext()
                         layoutManager = GridLayoutManager(requireHostActivity(), 1)
                         com.bumptech.glide.d_2.F(requireContext(), "gridView", false)
@@ -259,7 +259,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                     }
                 } else {
                     if (!gridView) {
-                        item.icon = a_2.b(requireContext(), R.drawable.ic_visibility_light_24)
+                        item.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_visibility_light_24)
                         requireContext()
                         layoutManager = GridLayoutManager(requireHostActivity(), 2)
                         com.bumptech.glide.d_2.F(requireContext(), "gridView", true)
@@ -268,7 +268,7 @@ class ImagesFragment : r0.t(), q.i1_2, View.OnClickListener{
                         layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("itemPositionElse ---> : $nthPosition")
                     } else {
-                        item.icon = a_2.b(requireContext(), R.drawable.ic_grid_2_light)
+                        item.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_grid_2_light)
                         requireContext()
                         layoutManager = GridLayoutManager(requireHostActivity(), 1)
                         com.bumptech.glide.d_2.F(requireContext(), "gridView", false)
