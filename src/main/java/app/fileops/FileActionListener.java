@@ -287,12 +287,10 @@ public final class FileActionListener implements View.OnClickListener {
                     // Select the name without its extension
                     String fullName = file2.getName();
                     NullChecks.checkExpression("getName(...)", fullName);
-                    String searchedName = file2.getName();
-                    NullChecks.checkExpression("getName(...)", searchedName);
                     // If the name has no dot, lastIndexOf returns -1 and the whole name is selected.
                     // For "report.pdf" the extension is ".pdf", and the selection runs 0 to 6,
                     // which covers "report".
-                    int dotIndex = TextSearch.lastIndexOf(6, searchedName, ".");
+                    int dotIndex = TextSearch.lastIndexOf(6, fullName, ".");
                     String extension = dotIndex < 0 ? "" : fullName.substring(dotIndex);
                     NullChecks.checkExpression("substring(...)", extension);
                     ((EditText) editTextRef.element).setSelection(0, file2.getName().length() - extension.length());

@@ -138,10 +138,6 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 if (file.isDirectory()) {
                     ((EditText) nameInput.element).setSelection(0, file.getName().length());
                 } else {
-                    String absolutePath = file.getAbsolutePath();
-                    NullChecks.checkExpression("getAbsolutePath(...)", absolutePath);
-                    String absolutePath1 = file.getAbsolutePath();
-                    NullChecks.checkExpression("getAbsolutePath(...)", absolutePath1);
                     // The extension is cut from the last '.' in the file name; a name with no
                     // dot has an empty extension and is selected whole.
                     String fileName = file.getName();

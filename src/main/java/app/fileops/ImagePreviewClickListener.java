@@ -122,13 +122,11 @@ public void onClick(View view) {
         // leave the extension out of the initial selection
         String absolutePath = currentFile.getAbsolutePath();
         Intrinsics.checkExpression("getAbsolutePath(...)", absolutePath);
-        String absolutePath2 = currentFile.getAbsolutePath();
-        Intrinsics.checkExpression("getAbsolutePath(...)", absolutePath2);
         // The dot is searched in the full path; a dot outside the name, or none, selects the whole
         // name.
-        int n = StringsKt.lastIndexOf(6, absolutePath2, ".");
-        if (n <= absolutePath2.length() - currentFile.getName().length()) {
-          n = absolutePath2.length();
+        int n = StringsKt.lastIndexOf(6, absolutePath, ".");
+        if (n <= absolutePath.length() - currentFile.getName().length()) {
+          n = absolutePath.length();
         }
         String substring = absolutePath.substring(n);
         Intrinsics.checkExpression("substring(...)", substring);
