@@ -1,5 +1,7 @@
 package app.fileops;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -87,7 +89,7 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                     fragment.getViewModel().getName();
                     // The drawable resource ID selects the notification icon, which differs
                     // between play and pause.
-                    FutureUtils.showPlayerNotification(activity, 2131231049, position);
+                    FutureUtils.showPlayerNotification(activity, R.drawable.ic_pause, position);
                     return;
                 }
             case 1:
@@ -139,7 +141,7 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                     i_2.c(list);
                     list.size();
                     fragment.getViewModel().getName();
-                    FutureUtils.showPlayerNotification(activity, 2131231052, position);
+                    FutureUtils.showPlayerNotification(activity, R.drawable.ic_play_arrow, position);
                     return;
                 }
             case 2:

@@ -1,5 +1,7 @@
 package app.fileops;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -182,7 +184,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 // paste.
                 viewModel1.setCopyRequested(true);
                 if (!viewModel1.getPasteMode()) {
-                    NavUtils.findNavController(fragment).navigateTo(2131362256, null, null);
+                    NavUtils.findNavController(fragment).navigateTo(R.id.internalStorageFragment, null, null);
                 }
                 return;
             }
@@ -316,7 +318,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                     bundle.putBoolean("addToSafeFiles",
                             map.containsKey("addToSafeFiles") ? ((Boolean) map.get("addToSafeFiles")).booleanValue()
                             : false);
-                    router.navigateTo(2131361882, bundle, null);
+                    router.navigateTo(R.id.action_folderImagesDisplyFragment_to_internalStorageFragment, bundle, null);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package app.fileops;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -186,8 +188,7 @@ public void onClick(View view) {
           directionArguments.putBoolean("addToSafeFiles", false);
         }
 
-        // 2131361898 is a resource id passed straight in as the navigation target.
-        navController.navigate(2131361898, directionArguments, null);
+        navController.navigate(R.id.action_imagesDisplayFragment_to_internalStorageFragment, directionArguments, null);
       }
       return;
     }

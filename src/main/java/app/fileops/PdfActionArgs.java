@@ -1,5 +1,7 @@
 package app.fileops;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -48,7 +50,7 @@ public final class PdfActionArgs implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return  2131361920 ;
+        return  R.id.action_sdCardFragment_to_pdfFragment ;
     }
 
     public final String getName() {

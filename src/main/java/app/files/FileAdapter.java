@@ -1,5 +1,7 @@
 package app.files;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import M0.Q_2;
 import M0.o0_2;
 
@@ -80,11 +82,11 @@ public final class FileAdapter extends Q_2 {
             View itemView = thumbnailHolder.a;
             // missingId tracks which lookup failed so the exception below can name the absent
             // view.
-            int missingId = 2131362017;
-            CircleImageView playView = (CircleImageView) W7.b_2.p(itemView, 2131362017);
+            int missingId = R.id.civ_play;
+            CircleImageView playView = (CircleImageView) W7.b_2.p(itemView, R.id.civ_play);
             if (playView != null) {
-               missingId = 2131362278;
-               ImageView thumbnailView = (ImageView) W7.b_2.p(itemView, 2131362278);
+               missingId = R.id.iv_thumbnail;
+               ImageView thumbnailView = (ImageView) W7.b_2.p(itemView, R.id.iv_thumbnail);
                if (thumbnailView != null) {
                   // The card cast requires the inflated root to be a MaterialCardView, or binding
                   // fails with ClassCastException.
@@ -126,7 +128,7 @@ public final class FileAdapter extends Q_2 {
                            throw null;
                         }
 
-                        ((com.bumptech.glide.k) com.bumptech.glide.b_2.d(context).o(file).k(2131231068)).E(thumbnailHolder.ivThumbnail);
+                        ((com.bumptech.glide.k) com.bumptech.glide.b_2.d(context).o(file).k(R.drawable.ic_video)).E(thumbnailHolder.ivThumbnail);
                         thumbnailView = thumbnailHolder.ivThumbnail;
                         if (thumbnailView == null) {
                            i_2.j("ivThumbnail");
@@ -149,7 +151,7 @@ public final class FileAdapter extends Q_2 {
                         throw null;
                      }
 
-                     ((com.bumptech.glide.k) com.bumptech.glide.b_2.d(context).o(file).k(2131231028)).E(thumbnailHolder.ivThumbnail);
+                     ((com.bumptech.glide.k) com.bumptech.glide.b_2.d(context).o(file).k(R.drawable.ic_image)).E(thumbnailHolder.ivThumbnail);
                   }
 
                   // Every file that reaches here gets a click listener of kind 2 carrying that
@@ -179,7 +181,7 @@ public final class FileAdapter extends Q_2 {
             boolean showFolderIcon = context.getSharedPreferences("myPrefs", 0).getBoolean("ViewFolderClick", true);
             ImageView thumbnail = mediaHolder.thumbnail;
             if (showFolderIcon) {
-               thumbnail.setImageResource(2131231024);
+               thumbnail.setImageResource(R.drawable.ic_folder);
             } else {
                com.bumptech.glide.b_2.d(context).q(folder.filePath).a(new Y1.e_2().c()).E(thumbnail);
             }
@@ -205,7 +207,7 @@ public final class FileAdapter extends Q_2 {
             boolean showFolderIcon = context.getSharedPreferences("myPrefs", 0).getBoolean("ViewFolderClick", true);
             ImageView icon = itemHolder.icon;
             if (showFolderIcon) {
-               icon.setImageResource(2131231024);
+               icon.setImageResource(R.drawable.ic_folder);
             } else {
                com.bumptech.glide.b_2.d(context).q(folder.filePath).a(new Y1.e_2().c()).E(icon);
             }
@@ -231,7 +233,7 @@ public final class FileAdapter extends Q_2 {
             i_2.f("parent", parent);
             Context context = this.context;
             if (context != null) {
-               View view = LayoutInflater.from(context).inflate(2131558516, parent, false);
+               View view = LayoutInflater.from(context).inflate(R.layout.item_thumbnail, parent, false);
                i_2.c(view);
                return new ThumbnailViewHolder2(view);
             }
@@ -241,26 +243,26 @@ public final class FileAdapter extends Q_2 {
          }
          case 1: {
             i_2.f("parent", parent);
-            // Modes 1 and default share child IDs 2131362196, 2131362195 and 2131362197 but
-            // inflate different layouts.
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558512, parent, false);
+            // Modes 1 and default share child IDs R.id.folder_image, R.id.folder_count and
+            // R.id.folder_name but inflate different layouts.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
             i_2.e("inflate(...)", view);
             MediaViewHolder mediaHolder = new MediaViewHolder(view);
-            mediaHolder.thumbnail = (ImageView) view.findViewById(2131362196);
-            mediaHolder.countView = (TextView) view.findViewById(2131362195);
-            mediaHolder.titleView = (TextView) view.findViewById(2131362197);
-            CardView cardView = (CardView) view.findViewById(2131362193);
+            mediaHolder.thumbnail = (ImageView) view.findViewById(R.id.folder_image);
+            mediaHolder.countView = (TextView) view.findViewById(R.id.folder_count);
+            mediaHolder.titleView = (TextView) view.findViewById(R.id.folder_name);
+            CardView cardView = (CardView) view.findViewById(R.id.folder_card);
             return mediaHolder;
          }
          default: {
             i_2.f("parent", parent);
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558606, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_folder, parent, false);
             i_2.e("inflate(...)", view);
             FileItemViewHolder itemHolder = new FileItemViewHolder(view);
-            itemHolder.icon = (ImageView) view.findViewById(2131362196);
-            itemHolder.title = (TextView) view.findViewById(2131362195);
-            itemHolder.subtitle = (TextView) view.findViewById(2131362197);
-            CardView cardView = (CardView) view.findViewById(2131362193);
+            itemHolder.icon = (ImageView) view.findViewById(R.id.folder_image);
+            itemHolder.title = (TextView) view.findViewById(R.id.folder_count);
+            itemHolder.subtitle = (TextView) view.findViewById(R.id.folder_name);
+            CardView cardView = (CardView) view.findViewById(R.id.folder_card);
             return itemHolder;
          }
       }

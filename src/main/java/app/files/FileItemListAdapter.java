@@ -1,5 +1,7 @@
 package app.files;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import android.content.Context;
 import android.text.format.Formatter;
 import android.util.Log;
@@ -158,25 +160,25 @@ public final class FileItemListAdapter extends Q_2 {
                     fileViewHolder.ivPlay.setVisibility(View.GONE);
                     // Images and videos load a thumbnail of the file itself; the other types load
                     // a fixed resource.
-                    kVar =(RequestBuilder) Glide.with(context).load(fileItem.file).placeholder(2131231028);
+                    kVar =(RequestBuilder) Glide.with(context).load(fileItem.file).placeholder(R.drawable.ic_image);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".mp3") | Cl.z(fileItem.file, str2, root,  str, ".wav") | Cl.z(fileItem.file, str2, root,  str, ".aac") | Cl.z(fileItem.file, str2, root,  str, ".m4a") | Cl.z(fileItem.file, str2, root,  str, ".ogg")) {
-                    kVar =(RequestBuilder) Glide.with(context).load(2131230984);
+                    kVar =(RequestBuilder) Glide.with(context).load(R.drawable.ic_audio);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".mp4") | Cl.z(fileItem.file, str2, root,  str, ".mkv") | Cl.z(fileItem.file, str2, root,  str, ".avi")) {
                     fileViewHolder.ivPlay.setVisibility(View.VISIBLE);
-                    kVar =(RequestBuilder) Glide.with(context).load(fileItem.file).placeholder(2131231068);
+                    kVar =(RequestBuilder) Glide.with(context).load(fileItem.file).placeholder(R.drawable.ic_video);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".pdf")) {
-                    kVar =(RequestBuilder) Glide.with(context).load(2131231050);
+                    kVar =(RequestBuilder) Glide.with(context).load(R.drawable.ic_pdf);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".doc") | Cl.z(fileItem.file, str2, root,  str, ".docx") | Cl.z(fileItem.file, str2, root,  str, ".txt")) {
-                    kVar =(RequestBuilder) Glide.with(context).load(2131231014);
+                    kVar =(RequestBuilder) Glide.with(context).load(R.drawable.ic_document);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".apk")) {
-                    kVar =(RequestBuilder) Glide.with(context).load(2131230978);
+                    kVar =(RequestBuilder) Glide.with(context).load(R.drawable.ic_apk);
                 } else if (Cl.z(fileItem.file, str2, root,  str, ".zip") | Cl.z(fileItem.file, str2, root,  str, ".rar") | Cl.z(fileItem.file, str2, root,  str, ".7z") | Cl.z(fileItem.file, str2, root,  str, ".jar")) {
-                    kVar =(RequestBuilder) Glide.with(context).load(2131231009);
+                    kVar =(RequestBuilder) Glide.with(context).load(R.drawable.ic_compressed);
                 } else {
-                    kVar =(RequestBuilder) Glide.with(context).load(2131231066);
+                    kVar =(RequestBuilder) Glide.with(context).load(R.drawable.ic_unknown_file);
                 }
             } else {
-                kVar =(RequestBuilder) Glide.with(context).load(2131231024);
+                kVar =(RequestBuilder) Glide.with(context).load(R.drawable.ic_folder);
             }
             kVar.into(fileViewHolder.getIvType());
             // Set on every bind so the listener holds this row's current FileItem, not one left
@@ -187,7 +189,7 @@ public final class FileItemListAdapter extends Q_2 {
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.f("parent", recyclerView);
-        View inflate = LayoutInflater.from(this.context).inflate(2131558515, recyclerView, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_file, recyclerView, false);
         Intrinsics.c(inflate);
         return new ImageItemViewHolder(inflate);
     }

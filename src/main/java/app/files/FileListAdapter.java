@@ -1,5 +1,7 @@
 package app.files;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -149,17 +151,17 @@ public final class FileListAdapter extends Q_2 {
                     // case does not matter.
                     if (Cl.A(name, root,  str2, ".jpeg") | Cl.z(file, str, root,  str2, ".jpg") | Cl.z(file, str, root,  str2, ".png") | Cl.z(file, str, root,  str2, ".gif") | Cl.z(file, str, root,  str2, ".tiff")) {
                         fileViewHolder.ivPlay.setVisibility(View.GONE);
-                        kVar =(RequestBuilder) Glide.with(context).load(file).placeholder(2131231028);
+                        kVar =(RequestBuilder) Glide.with(context).load(file).placeholder(R.drawable.ic_image);
                     } else if (Cl.z(file, str, root,  str2, ".mp3") | Cl.z(file, str, root,  str2, ".wav") | Cl.z(file, str, root,  str2, ".aac") | Cl.z(file, str, root,  str2, ".m4a") | Cl.z(file, str, root,  str2, ".ogg")) {
-                        kVar =(RequestBuilder) Glide.with(context).load(2131230984);
+                        kVar =(RequestBuilder) Glide.with(context).load(R.drawable.ic_audio);
                     } else if (Cl.z(file, str, root,  str2, ".mp4") | Cl.z(file, str, root,  str2, ".mkv") | Cl.z(file, str, root,  str2, ".avi")) {
                         fileViewHolder.ivPlay.setVisibility(View.VISIBLE);
-                        kVar =(RequestBuilder) Glide.with(context).load(file).placeholder(2131231068);
+                        kVar =(RequestBuilder) Glide.with(context).load(file).placeholder(R.drawable.ic_video);
                     } else if (Cl.z(file, str, root,  str2, ".pdf")){
-                        kVar =(RequestBuilder)Glide.with(context).load(2131231050);
+                        kVar =(RequestBuilder)Glide.with(context).load(R.drawable.ic_pdf);
                     }
                     else if (Cl.z(file, str, root,  str2, ".pdf")|Cl.z(file, str, root,  str2, ".doc")|Cl.z(file, str, root,  str2, ".docx")|Cl.z(file, str, root,  str2, ".txt")){
-                        kVar =(RequestBuilder)Glide.with(context).load(2131231014);
+                        kVar =(RequestBuilder)Glide.with(context).load(R.drawable.ic_document);
                     }
                     else if (Cl.z(file, str, root,  str2, ".apk")){
                         PackageManager packageManager = context.getPackageManager();
@@ -188,15 +190,15 @@ public final class FileListAdapter extends Q_2 {
 
                         }
                         else
-                            kVar =manager.load(2131230885);
+                            kVar =manager.load(R.drawable.app_icon_placeholder);
                     }
                     else if (Cl.z(file, str, root,  str2, ".zip") | Cl.z(file, str, root,  str2, ".zipx") | Cl.z(file, str, root,  str2, ".rar") | Cl.z(file, str, root,  str2, ".7z") | Cl.z(file, str, root,  str2, ".jar"))
-                        kVar =(RequestBuilder)Glide.with(context).load(2131231009);
+                        kVar =(RequestBuilder)Glide.with(context).load(R.drawable.ic_compressed);
                     else
-                        kVar =(RequestBuilder)Glide.with(context).load(2131231066);
+                        kVar =(RequestBuilder)Glide.with(context).load(R.drawable.ic_unknown_file);
 
                 } else {
-                    kVar =(RequestBuilder)Glide.with(context).load(2131231024);
+                    kVar =(RequestBuilder)Glide.with(context).load(R.drawable.ic_folder);
                 }
                 kVar.into(fileViewHolder.getIvType());
                 // Listeners are replaced on every bind so they carry this row's position and file.
@@ -212,7 +214,7 @@ public final class FileListAdapter extends Q_2 {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.f("parent", recyclerView);
-        View inflate = LayoutInflater.from(context).inflate(2131558515, recyclerView, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_file, recyclerView, false);
         // Holds only the most recently inflated row, not every row.
         itemView = inflate;
         return new FileViewHolder(inflate);

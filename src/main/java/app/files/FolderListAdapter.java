@@ -1,5 +1,7 @@
 package app.files;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import M0.H_2;
 import M0.o0_2;
 
@@ -45,7 +47,7 @@ public final class FolderListAdapter extends H_2 {
       // user turned the folder icon on.
       boolean showFolderIcon = context.getSharedPreferences("myPrefs", 0).getBoolean("ViewFolderClick", false);
       if (showFolderIcon) {
-         thumbnail.setImageResource(2131231024);
+         thumbnail.setImageResource(R.drawable.ic_folder);
          Log.d(this.TAG, "onBindViewHolder: If " + showFolderIcon);
       } else {
          Log.d(this.TAG, "onBindViewHolder: Else " + showFolderIcon);
@@ -66,13 +68,13 @@ public final class FolderListAdapter extends H_2 {
    @Override
    public final o0_2 h(RecyclerView parent, int viewType) {
       i_2.f("parent", parent);
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558512, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
       i_2.c(view);
       FolderViewHolder folderHolder = new FolderViewHolder(view);
-      folderHolder.thumbnail = (ImageView) view.findViewById(2131362196);
-      folderHolder.countView = (TextView) view.findViewById(2131362195);
-      folderHolder.titleView = (TextView) view.findViewById(2131362197);
-      CardView cardView = (CardView) view.findViewById(2131362193);
+      folderHolder.thumbnail = (ImageView) view.findViewById(R.id.folder_image);
+      folderHolder.countView = (TextView) view.findViewById(R.id.folder_count);
+      folderHolder.titleView = (TextView) view.findViewById(R.id.folder_name);
+      CardView cardView = (CardView) view.findViewById(R.id.folder_card);
       return folderHolder;
    }
 }

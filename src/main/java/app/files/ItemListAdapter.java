@@ -1,5 +1,7 @@
 package app.files;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import M0.Q_2;
 import M0.o0_2;
 
@@ -42,7 +44,7 @@ public final class ItemListAdapter extends Q_2 {
    @Override
    public final o0_2 h(RecyclerView parent, int viewType) {
       i_2.f("parent", parent);
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558520, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
       i_2.c(view);
       return new TwoLineViewHolder(view);
    }

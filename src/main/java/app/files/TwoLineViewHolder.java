@@ -1,5 +1,7 @@
 package app.files;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import M0.o0_2;
 
 import A7.i_2;
@@ -16,10 +18,10 @@ public final class TwoLineViewHolder extends o0_2 {
     */
    public TwoLineViewHolder(View view) {
       super(view);
-      View found = view.findViewById(2131362286);
+      View found = view.findViewById(R.id.language_name);
       i_2.e("findViewById(...)", found);
       this.titleView = (TextView) found;
-      found = view.findViewById(2131362716);
+      found = view.findViewById(R.id.tv_language_label);
       i_2.e("findViewById(...)", found);
       this.subtitleView = (TextView) found;
    }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import A0.L_2;
 
 import J7.y_2;
@@ -318,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 L_2 navController = U6.k.n(imagesDisplayFragment);
                 navController.getClass();
-                navController.m(2131361898, bundle, null);
+                navController.m(R.id.action_imagesDisplayFragment_to_internalStorageFragment, bundle, null);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import A7.Intrinsics;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -50,7 +52,7 @@ implements MediaPlayer.OnPreparedListener {
                 videoView2.start();
                 ImageView playPauseButton = videoPlayer.playPauseButton;
                 Intrinsics.c(playPauseButton);
-                playPauseButton.setImageDrawable(videoPlayer.getResources().getDrawable(2131230995));
+                playPauseButton.setImageDrawable(videoPlayer.getResources().getDrawable(R.drawable.bt_pause));
                 View bottomPanel = videoPlayer.bottomPanel;
                 Intrinsics.c(bottomPanel);
                 // Bound here rather than earlier because the listener needs the prepared

@@ -1,5 +1,7 @@
 package app.listeners;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -85,12 +87,12 @@ public final class RatingClickBinder implements l_2 {
         MaterialButton materialButton = (MaterialButton) ratingBinding.ratingButton;
         // A null or out-of-range count leaves the views and button listener untouched.
         if (num != null && num.intValue() == 1) {
-            imageView.setImageResource(2131231075);
+            imageView.setImageResource(R.drawable.img_rating_1);
             textView2.setText(activity.getResources().getString(2132017507));
             textView.setText(activity.getResources().getString(2132017527));
             materialButton.setText(activity.getResources().getString(2132017537));
         } else if (num != null && num.intValue() == 2) {
-            imageView.setImageResource(2131231075);
+            imageView.setImageResource(R.drawable.img_rating_1);
             textView2.setText(activity.getResources().getString(2132017507));
             textView.setText(activity.getResources().getString(2132017527));
             materialButton.setText(activity.getResources().getString(2132017537));
@@ -98,17 +100,17 @@ public final class RatingClickBinder implements l_2 {
             textView2.setText(activity.getResources().getString(2132017507));
             textView.setText(activity.getResources().getString(2132017527));
             materialButton.setText(activity.getResources().getString(2132017537));
-            imageView.setImageResource(2131231076);
+            imageView.setImageResource(R.drawable.img_rating_3);
         } else if (num != null && num.intValue() == 4) {
             textView2.setText(activity.getResources().getString(2132017606));
             textView.setText(activity.getResources().getString(2132017527));
             materialButton.setText(activity.getResources().getString(2132017537));
-            imageView.setImageResource(2131231074);
+            imageView.setImageResource(R.drawable.img_rating_4);
         } else if (num != null && num.intValue() == 5) {
             textView2.setText(activity.getResources().getString(2132017606));
             textView.setText(activity.getResources().getString(2132017590) + " " + activity.getResources().getString(2132017572) + "  " + activity.getResources().getString(2132017210) + " " + activity.getResources().getString(2132017587) + " " + activity.getResources().getString(2132017356));
             materialButton.setText(activity.getResources().getString(2132017538));
-            imageView.setImageResource(2131231073);
+            imageView.setImageResource(R.drawable.img_rating_5);
         }
 
         // Counts 1 to 4 share listener kind 0 and count 5 uses kind 1, so the button action can

@@ -1,5 +1,7 @@
 package app.listeners;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import A7.Intrinsics;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -54,7 +56,7 @@ implements SeekBar.OnSeekBarChangeListener {
         View object = videoPlayer.seekBar;
         Intrinsics.c(object);
         // Ignore events unless the player's seek bar has this id.
-        if (object.getId() != 2131362787) return;
+        if (object.getId() != R.id.play_seekbar) return;
         if (!bl) return;
         VideoView videoView = videoPlayer.videoView;
         Intrinsics.c(videoView);

@@ -1,5 +1,7 @@
 package app.store;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -67,12 +69,12 @@ public abstract class FileDeletionHelper {
     * gone, a dismiss is posted for 2200 ms later. A failed delete shows a "failed" toast.
     */
    public static void deleteFileWithDialog(Activity activity, File file) {
-      View view = activity.getLayoutInflater().inflate(2131558441, null, false);
+      View view = activity.getLayoutInflater().inflate(R.layout.deleting_dialog, null, false);
       // Holds the id of the last view checked, so the exception names the view that wasn't found.
-      int missingId = 2131362261;
-      if ((TextView)InterstitialHelper.findChildView(view, 2131362261) != null) {
-         missingId = 2131362289;
-         if ((LottieAnimationView)InterstitialHelper.findChildView(view, 2131362289) != null) {
+      int missingId = R.id.tv_deleting;
+      if ((TextView)InterstitialHelper.findChildView(view, R.id.tv_deleting) != null) {
+         missingId = R.id.lottie_deleting;
+         if ((LottieAnimationView)InterstitialHelper.findChildView(view, R.id.lottie_deleting) != null) {
             LinearLayoutCompat root = (LinearLayoutCompat)view;
             Dialog dialog = new Dialog(activity);
             // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.

@@ -349,58 +349,58 @@ public final class MediaStorageSizeFragment extends t {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", layoutInflater);
-        View inflate = getLayoutInflater().inflate(2131558491, null, false);
-        int missingId = 2131361943;
-        if (((ImageView) InterstitialHelper.findChildViewById(inflate, 2131361943)) != null) {
-            missingId = 2131361944;
-            if (((ImageView) InterstitialHelper.findChildViewById(inflate, 2131361944)) != null) {
-                missingId = 2131361946;
-                if (((ImageView) InterstitialHelper.findChildViewById(inflate, 2131361946)) != null) {
-                    missingId = 2131362244;
-                    if (((ImageView) InterstitialHelper.findChildViewById(inflate, 2131362244)) != null) {
-                        missingId = 2131362310;
-                        if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, 2131362310)) != null) {
-                            missingId = 2131362313;
-                            if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, 2131362313)) != null) {
-                                missingId = 2131362318;
-                                if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, 2131362318)) != null) {
-                                    missingId = 2131362322;
-                                    if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, 2131362322)) != null) {
-                                        missingId = 2131362335;
-                                        if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, 2131362335)) != null) {
-                                            missingId = 2131362337;
-                                            if (((ImageView) InterstitialHelper.findChildViewById(inflate, 2131362337)) != null) {
-                                                missingId = 2131362512;
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_media_storage_size, null, false);
+        int missingId = R.id.iv_apps;
+        if (((ImageView) InterstitialHelper.findChildViewById(inflate, R.id.iv_apps)) != null) {
+            missingId = R.id.iv_audios;
+            if (((ImageView) InterstitialHelper.findChildViewById(inflate, R.id.iv_audios)) != null) {
+                missingId = R.id.iv_documents;
+                if (((ImageView) InterstitialHelper.findChildViewById(inflate, R.id.iv_documents)) != null) {
+                    missingId = R.id.iv_images;
+                    if (((ImageView) InterstitialHelper.findChildViewById(inflate, R.id.iv_images)) != null) {
+                        missingId = R.id.ll_apps;
+                        if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, R.id.ll_apps)) != null) {
+                            missingId = R.id.ll_audios;
+                            if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, R.id.ll_audios)) != null) {
+                                missingId = R.id.ll_documents;
+                                if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, R.id.ll_documents)) != null) {
+                                    missingId = R.id.ll_images;
+                                    if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, R.id.ll_images)) != null) {
+                                        missingId = R.id.ll_videos;
+                                        if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, R.id.ll_videos)) != null) {
+                                            missingId = R.id.iv_videos;
+                                            if (((ImageView) InterstitialHelper.findChildViewById(inflate, R.id.iv_videos)) != null) {
+                                                missingId = R.id.pb_audios;
                                                 // Some checked views are only verified, not kept.
                                                 // Only the four progress bars and five text views go
                                                 // into the binding.
-                                                ProgressBar progressBar = (ProgressBar) InterstitialHelper.findChildViewById(inflate, 2131362512);
+                                                ProgressBar progressBar = (ProgressBar) InterstitialHelper.findChildViewById(inflate, R.id.pb_audios);
                                                 if (progressBar != null) {
-                                                    missingId = 2131362513;
-                                                    if (((ProgressBar) InterstitialHelper.findChildViewById(inflate, 2131362513)) != null) {
-                                                        missingId = 2131362514;
-                                                        ProgressBar progressBar2 = (ProgressBar) InterstitialHelper.findChildViewById(inflate, 2131362514);
+                                                    missingId = R.id.pb_apps;
+                                                    if (((ProgressBar) InterstitialHelper.findChildViewById(inflate, R.id.pb_apps)) != null) {
+                                                        missingId = R.id.pb_documents;
+                                                        ProgressBar progressBar2 = (ProgressBar) InterstitialHelper.findChildViewById(inflate, R.id.pb_documents);
                                                         if (progressBar2 != null) {
-                                                            missingId = 2131362515;
-                                                            ProgressBar progressBar3 = (ProgressBar) InterstitialHelper.findChildViewById(inflate, 2131362515);
+                                                            missingId = R.id.pb_images;
+                                                            ProgressBar progressBar3 = (ProgressBar) InterstitialHelper.findChildViewById(inflate, R.id.pb_images);
                                                             if (progressBar3 != null) {
-                                                                missingId = 2131362516;
-                                                                ProgressBar progressBar4 = (ProgressBar) InterstitialHelper.findChildViewById(inflate, 2131362516);
+                                                                missingId = R.id.pb_videos;
+                                                                ProgressBar progressBar4 = (ProgressBar) InterstitialHelper.findChildViewById(inflate, R.id.pb_videos);
                                                                 if (progressBar4 != null) {
-                                                                    missingId = 2131362667;
-                                                                    TextView textView = (TextView) InterstitialHelper.findChildViewById(inflate, 2131362667);
+                                                                    missingId = R.id.tv_apps_size;
+                                                                    TextView textView = (TextView) InterstitialHelper.findChildViewById(inflate, R.id.tv_apps_size);
                                                                     if (textView != null) {
-                                                                        missingId = 2131362668;
-                                                                        TextView textView2 = (TextView) InterstitialHelper.findChildViewById(inflate, 2131362668);
+                                                                        missingId = R.id.tv_audios_size;
+                                                                        TextView textView2 = (TextView) InterstitialHelper.findChildViewById(inflate, R.id.tv_audios_size);
                                                                         if (textView2 != null) {
-                                                                            missingId = 2131362669;
-                                                                            TextView textView3 = (TextView) InterstitialHelper.findChildViewById(inflate, 2131362669);
+                                                                            missingId = R.id.tv_documents_size;
+                                                                            TextView textView3 = (TextView) InterstitialHelper.findChildViewById(inflate, R.id.tv_documents_size);
                                                                             if (textView3 != null) {
-                                                                                missingId = 2131362671;
-                                                                                TextView textView4 = (TextView) InterstitialHelper.findChildViewById(inflate, 2131362671);
+                                                                                missingId = R.id.tv_images_size;
+                                                                                TextView textView4 = (TextView) InterstitialHelper.findChildViewById(inflate, R.id.tv_images_size);
                                                                                 if (textView4 != null) {
-                                                                                    missingId = 2131362676;
-                                                                                    TextView textView5 = (TextView) InterstitialHelper.findChildViewById(inflate, 2131362676);
+                                                                                    missingId = R.id.tv_videos_size;
+                                                                                    TextView textView5 = (TextView) InterstitialHelper.findChildViewById(inflate, R.id.tv_videos_size);
                                                                                     if (textView5 != null) {
                                                                                         LinearLayout linearLayout = (LinearLayout) inflate;
                                                                                         ProgressBinding progressBinding = new ProgressBinding(0);
@@ -444,19 +444,19 @@ public final class MediaStorageSizeFragment extends t {
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
-        MenuItem findItem = menu.findItem(2131362012);
+        MenuItem findItem = menu.findItem(R.id.nav_drawer);
         if (findItem != null) {
             findItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(2131362263);
+        MenuItem findItem2 = menu.findItem(R.id.search);
         if (findItem2 != null) {
             findItem2.setVisible(false);
         }
-        MenuItem findItem3 = menu.findItem(2131362262);
+        MenuItem findItem3 = menu.findItem(R.id.page_switcher);
         if (findItem3 != null) {
             findItem3.setVisible(false);
         }
-        MenuItem findItem4 = menu.findItem(2131362269);
+        MenuItem findItem4 = menu.findItem(R.id.settings);
         if (findItem4 != null) {
             findItem4.setVisible(false);
         }

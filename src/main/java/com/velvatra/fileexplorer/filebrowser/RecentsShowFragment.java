@@ -46,11 +46,11 @@ public final class RecentsShowFragment extends t {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(2131558496, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_recent_show, viewGroup, false);
         // The pager is the only required child. If it is missing, this throws before the binding
         // is built.
-        if (((ViewPager) InterstitialHelper.findChildViewById(inflate, 2131362800)) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362800)));
+        if (((ViewPager) InterstitialHelper.findChildViewById(inflate, R.id.viewpager)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.viewpager)));
         }
         this.binding = new RecentsBinding((LinearLayout) inflate, 18);
         setHasOptionsMenu(true);
@@ -67,19 +67,19 @@ public final class RecentsShowFragment extends t {
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
-        MenuItem findItem = menu.findItem(2131362012);
+        MenuItem findItem = menu.findItem(R.id.nav_drawer);
         if (findItem != null) {
             findItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(2131362263);
+        MenuItem findItem2 = menu.findItem(R.id.search);
         if (findItem2 != null) {
             findItem2.setVisible(false);
         }
-        MenuItem findItem3 = menu.findItem(2131362262);
+        MenuItem findItem3 = menu.findItem(R.id.page_switcher);
         if (findItem3 != null) {
             findItem3.setVisible(false);
         }
-        MenuItem findItem4 = menu.findItem(2131362269);
+        MenuItem findItem4 = menu.findItem(R.id.settings);
         if (findItem4 != null) {
             findItem4.setVisible(false);
         }
@@ -88,7 +88,7 @@ public final class RecentsShowFragment extends t {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         i_2.f("view", view);
-        this.viewPager = (ViewPager) view.findViewById(2131362800);
+        this.viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         // -1 means no position was given, and the pager is then left without an adapter. A null
         // list or a position past its end also leaves it without one.
         if (this.imagePosition != -1) {

@@ -38,15 +38,15 @@ public final class SettingsFragment extends t {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", layoutInflater);
         // Inflated without a parent, so the root's layout params come only from the XML.
-        View inflate = getLayoutInflater().inflate(2131558503, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_settings, null, false);
         // Three children are required. missingId holds the id being checked, so the exception
         // names the first absent view.
-        int missingId = 2131361796;
-        if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, 2131361796)) != null) {
-            missingId = 2131361797;
-            if (((TextView) InterstitialHelper.findChildViewById(inflate, 2131361797)) != null) {
-                missingId = 2131362345;
-                SwitchCompat switchCompat = (SwitchCompat) InterstitialHelper.findChildViewById(inflate, 2131362345);
+        int missingId = R.id.ll_night_mode;
+        if (((LinearLayout) InterstitialHelper.findChildViewById(inflate, R.id.ll_night_mode)) != null) {
+            missingId = R.id.tv_night_mode;
+            if (((TextView) InterstitialHelper.findChildViewById(inflate, R.id.tv_night_mode)) != null) {
+                missingId = R.id.switch_night_mode;
+                SwitchCompat switchCompat = (SwitchCompat) InterstitialHelper.findChildViewById(inflate, R.id.switch_night_mode);
                 if (switchCompat != null) {
                     this.binding = new ct((ConstraintLayout) inflate, switchCompat, 14, false);
                     setHasOptionsMenu(true);
@@ -84,19 +84,19 @@ public final class SettingsFragment extends t {
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
-        MenuItem findItem = menu.findItem(2131362012);
+        MenuItem findItem = menu.findItem(R.id.nav_drawer);
         if (findItem != null) {
             findItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(2131362263);
+        MenuItem findItem2 = menu.findItem(R.id.search);
         if (findItem2 != null) {
             findItem2.setVisible(false);
         }
-        MenuItem findItem3 = menu.findItem(2131362262);
+        MenuItem findItem3 = menu.findItem(R.id.page_switcher);
         if (findItem3 != null) {
             findItem3.setVisible(false);
         }
-        MenuItem findItem4 = menu.findItem(2131362269);
+        MenuItem findItem4 = menu.findItem(R.id.settings);
         if (findItem4 != null) {
             findItem4.setVisible(false);
         }

@@ -72,9 +72,9 @@ public final class ViewAllFolderImagesFragment extends t {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.f("inflater", inflater);
-        View inflate = getLayoutInflater().inflate(2131558508, null, false);
-        int i4 = 2131362546;
-        RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, 2131362546);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_view_all_folder_images, null, false);
+        int i4 = R.id.rv_folder_pictures;
+        RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, R.id.rv_folder_pictures);
         if (recyclerView != null) {
             FrameLayout root = (FrameLayout) inflate;
             this.binding = new Yr(root, recyclerView, 15, false);
@@ -90,19 +90,19 @@ public final class ViewAllFolderImagesFragment extends t {
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
-        MenuItem item = menu.findItem(2131362012);
+        MenuItem item = menu.findItem(R.id.nav_drawer);
         if (item != null) {
             item.setVisible(false);
         }
-        MenuItem item1 = menu.findItem(2131362263);
+        MenuItem item1 = menu.findItem(R.id.search);
         if (item1 != null) {
             item1.setVisible(false);
         }
-        MenuItem item2 = menu.findItem(2131362262);
+        MenuItem item2 = menu.findItem(R.id.page_switcher);
         if (item2 != null) {
             item2.setVisible(false);
         }
-        MenuItem item3 = menu.findItem(2131362269);
+        MenuItem item3 = menu.findItem(R.id.settings);
         if (item3 != null) {
             item3.setVisible(false);
         }

@@ -198,7 +198,7 @@ class CategorizedTest {
         val adapter = strip.adapter!!
         val holder = adapter.createViewHolder(strip, adapter.getItemViewType(0))
         adapter.bindViewHolder(holder, 0)
-        return holder.itemView.findViewById(2131362196)
+        return holder.itemView.findViewById(R.id.folder_image)
     }
 
     @Test

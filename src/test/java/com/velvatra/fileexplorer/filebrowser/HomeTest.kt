@@ -152,7 +152,7 @@ class HomeTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_movies).visibility)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
-        rv.getChildAt(0).findViewById<View>(2131362278).performClick()
+        rv.getChildAt(0).findViewById<View>(R.id.iv_thumbnail).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("image/png", intent.type)

@@ -71,8 +71,8 @@ class ImagesTest {
         val fragment = open()
         assertEquals(listOf("Camera", "Pictures"), items(fragment.binding.folderRecycler).map { it.title })
         assertEquals(listOf("b.jpg", "c.png", "a.jpg"), names(fragment))
-        assertEquals(listOf("2 Media", "1 Media"), (0..1).map { row(fragment.binding.folderRecycler, it).findViewById<TextView>(2131362197).text.toString() })
-        row(fragment.binding.folderRecycler, 0).findViewById<View>(2131362196).performClick()
+        assertEquals(listOf("2 Media", "1 Media"), (0..1).map { row(fragment.binding.folderRecycler, it).findViewById<TextView>(R.id.folder_name).text.toString() })
+        row(fragment.binding.folderRecycler, 0).findViewById<View>(R.id.folder_image).performClick()
         waitFor { names(fragment) == listOf("b.jpg", "a.jpg") }
     }
 

@@ -145,7 +145,7 @@ class RecentsAndFoldersTest {
         val strip = (Screens.current(activity) as CategorizedFragment).binding.fileRecyclerView
         val holder = strip.adapter!!.createViewHolder(strip, strip.adapter!!.getItemViewType(0))
         strip.adapter!!.bindViewHolder(holder, 0)
-        holder.itemView.findViewById<View>(2131362196).performClick()
+        holder.itemView.findViewById<View>(R.id.folder_image).performClick()
         Screens.idle()
         assertEquals(R.id.folderImagesFragment, activity.navController.currentDestination?.id)
         val grid = list(R.id.rv_folder_images)

@@ -1,5 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.activity;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import A7.i_2;
 
 import text.TextFormatter;
@@ -74,21 +76,21 @@ public final class LanguageActivity extends AppCompatActivityHost {
         View decorView = window2 != null ? window2.getDecorView() : null;
         i_2.c(decorView);
         decorView.setLayoutDirection(0);
-        View inflate = getLayoutInflater().inflate(2131558431, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         // i4 holds the id being looked up, so the exception at the end names the first missing
         // view. All four views are required, though only the image, the list and the root go into
         // the binding.
-        int i4 = 2131361853;
-        TextView textView = (TextView) InterstitialHelper.findChildViewById(inflate, 2131361853);
+        int i4 = R.id.header_tx;
+        TextView textView = (TextView) InterstitialHelper.findChildViewById(inflate, R.id.header_tx);
         if (textView != null) {
-            i4  = 2131361964;
-            ImageView imageView2 = (ImageView) InterstitialHelper.findChildViewById(inflate, 2131361964);
+            i4  = R.id.imgBack_fa;
+            ImageView imageView2 = (ImageView) InterstitialHelper.findChildViewById(inflate, R.id.imgBack_fa);
             if (imageView2 != null) {
-                i4 = 2131362287;
-                RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, 2131362287);
+                i4 = R.id.lv_smallFiles;
+                RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, R.id.lv_smallFiles);
                 if (recyclerView != null) {
-                    i4 = 2131362304;
-                    LinearLayout linearLayout = (LinearLayout) InterstitialHelper.findChildViewById(inflate, 2131362304);
+                    i4 = R.id.toolbarLl_fa;
+                    LinearLayout linearLayout = (LinearLayout) InterstitialHelper.findChildViewById(inflate, R.id.toolbarLl_fa);
                     if (linearLayout != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new ct(constraintLayout, imageView2, recyclerView);
@@ -106,14 +108,14 @@ public final class LanguageActivity extends AppCompatActivityHost {
                                 // the first array. The two arrays must therefore stay aligned, and
                                 // the second must be at least as long. For example, the name at
                                 // index 2 gets "( " + second[2] + " )".
-                                for (String name : getResources().getStringArray(2130903041)) {
-                                    String[] languageResources = getResources().getStringArray(2130903041);
+                                for (String name : getResources().getStringArray(R.array.languages)) {
+                                    String[] languageResources = getResources().getStringArray(R.array.languages);
                                     i_2.e("getStringArray(...)", languageResources);
                                     int resourceValue = ArrayUtils.indexOf(languageResources, name);
 
                                     i_2.c(name);
 
-                                    String language = TextFormatter.concat("( ", getResources().getStringArray(2130903043)[resourceValue], " )");
+                                    String language = TextFormatter.concat("( ", getResources().getStringArray(R.array.languages_native)[resourceValue], " )");
 
                                     languages.add(new LanguageItem(name, language));
                                 }

@@ -1,5 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import androidx.navigation.NavArgsLazy;
 
 import A7.Intrinsics;
@@ -128,40 +130,40 @@ public final class AudioPlayerFragmenet extends Fragment {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // The view is inflated with no parent, so layout params from the container are not
         // applied.
-        View view = getLayoutInflater().inflate(2131558480, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_audio_player, null, false);
         // The id always tracks the view being looked up, so the exception below names the first
         // required child that is missing.
-        int id = 2131361803;
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131361803);
+        int id = R.id.animationView;
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
         if (animationView != null) {
-            id = 2131361986;
-            ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, 2131361986);
+            id = R.id.ivForward;
+            ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivForward);
             if (nextButton != null) {
-                id = 2131361987;
-                ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, 2131361987);
+                id = R.id.ivPause;
+                ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPause);
                 if (playButton != null) {
-                    id = 2131361988;
-                    ImageView prevButton = (ImageView) ViewBindings.findChildViewById(view, 2131361988);
+                    id = R.id.ivPlay;
+                    ImageView prevButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
                     if (prevButton != null) {
-                        id = 2131361989;
-                        ImageView repeatButton = (ImageView) ViewBindings.findChildViewById(view, 2131361989);
+                        id = R.id.ivRewind;
+                        ImageView repeatButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRewind);
                         if (repeatButton != null) {
-                            id = 2131361999;
+                            id = R.id.cvAudioCover;
                             // These three children are checked for presence only and are not
                             // passed into the binding.
-                            if ((CardView) ViewBindings.findChildViewById(view, 2131361999) != null) {
-                                id = 2131362243;
-                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362243) != null) {
-                                    id = 2131362347;
-                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362347) != null) {
-                                        id = 2131362504;
-                                        TextView startTimeText = (TextView) ViewBindings.findChildViewById(view, 2131362504);
+                            if ((CardView) ViewBindings.findChildViewById(view, R.id.cvAudioCover) != null) {
+                                id = R.id.ivAudioCover;
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivAudioCover) != null) {
+                                    id = R.id.llAudioControls;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llAudioControls) != null) {
+                                        id = R.id.tvCurrentTime;
+                                        TextView startTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvCurrentTime);
                                         if (startTimeText != null) {
-                                            id = 2131362505;
-                                            TextView endTimeText = (TextView) ViewBindings.findChildViewById(view, 2131362505);
+                                            id = R.id.tvDuration;
+                                            TextView endTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvDuration);
                                             if (endTimeText != null) {
-                                                id = 2131362579;
-                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, 2131362579);
+                                                id = R.id.seekBarAudio;
+                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBarAudio);
                                                 if (seekBar != null) {
                                                     ConstraintLayout root;
                                                     binding = new AudioPlayerBinding(root = (ConstraintLayout) view, animationView, nextButton,
@@ -197,22 +199,22 @@ public final class AudioPlayerFragmenet extends Fragment {
         Intrinsics.checkNotNullParameter("menu", menu);
         // These four menu items are hidden on this screen whenever the menu is prepared; a missing
         // item is skipped.
-        MenuItem menuItem = menu.findItem(2131362012);
+        MenuItem menuItem = menu.findItem(R.id.nav_drawer);
         if (menuItem != null) {
             menuItem.setVisible(false);
         }
 
-        menuItem = menu.findItem(2131362263);
+        menuItem = menu.findItem(R.id.search);
         if (menuItem != null) {
             menuItem.setVisible(false);
         }
 
-        menuItem = menu.findItem(2131362262);
+        menuItem = menu.findItem(R.id.page_switcher);
         if (menuItem != null) {
             menuItem.setVisible(false);
         }
 
-        menuItem = menu.findItem(2131362269);
+        menuItem = menu.findItem(R.id.settings);
         if (menuItem != null) {
             menuItem.setVisible(false);
         }
@@ -231,7 +233,7 @@ public final class AudioPlayerFragmenet extends Fragment {
         }
         int position = trackIndex;
         getViewModel().getName();
-        FutureUtils.showPlayerNotification(activity, 2131231049, position);
+        FutureUtils.showPlayerNotification(activity, R.drawable.ic_pause, position);
         Context receiverContext = this.activity;
         if (receiverContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -424,7 +426,7 @@ public final class AudioPlayerFragmenet extends Fragment {
             Intrinsics.checkNotNull(list);
             list.size();
             getViewModel().getName();
-            FutureUtils.showPlayerNotification(notificationActivity, 2131231049, position);
+            FutureUtils.showPlayerNotification(notificationActivity, R.drawable.ic_pause, position);
             MediaPlayer startingPlayer = mediaPlayer;
             Intrinsics.checkNotNull(startingPlayer);
             startingPlayer.start();

@@ -1,5 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import A7.Intrinsics;
 
 import holders.FeedBackBinding;
@@ -47,18 +49,18 @@ public final class FeedBackFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
-        View view = getLayoutInflater().inflate(2131558429, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_feed_back, null, false);
         // The id follows each lookup, so the error names the first missing child.
-        int id = 2131361853;
-        if ((TextView) ViewBindings.findChildViewById(view, 2131361853) != null) {
-            id = 2131361964;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131361964) != null) {
-                id = 2131362174;
-                if ((EditText) ViewBindings.findChildViewById(view, 2131362174) != null) {
-                    id = 2131362176;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131362176) != null) {
-                        id = 2131362346;
-                        if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362346) != null) {
+        int id = R.id.header_tx;
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.header_tx) != null) {
+            id = R.id.imgBack_fa;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgBack_fa) != null) {
+                id = R.id.etFeedbackMessage;
+                if ((EditText) ViewBindings.findChildViewById(view, R.id.etFeedbackMessage) != null) {
+                    id = R.id.tvSendFeedback;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSendFeedback) != null) {
+                        id = R.id.lottieFeedback;
+                        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieFeedback) != null) {
                             // The binding takes only the root view and the constant 16, so the
                             // child views checked above are found again by id in onViewCreated.
                             this.binding = new FeedBackBinding((LinearLayout) view, 16);
@@ -84,22 +86,22 @@ public final class FeedBackFragment extends Fragment {
     public final void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter("menu", menu);
         // The same four menu items hidden by the audio player screen are hidden here as well.
-        MenuItem menuItem = menu.findItem(2131362012);
+        MenuItem menuItem = menu.findItem(R.id.nav_drawer);
         if (menuItem != null) {
             menuItem.setVisible(false);
         }
 
-        menuItem = menu.findItem(2131362263);
+        menuItem = menu.findItem(R.id.search);
         if (menuItem != null) {
             menuItem.setVisible(false);
         }
 
-        menuItem = menu.findItem(2131362262);
+        menuItem = menu.findItem(R.id.page_switcher);
         if (menuItem != null) {
             menuItem.setVisible(false);
         }
 
-        menuItem = menu.findItem(2131362269);
+        menuItem = menu.findItem(R.id.settings);
         if (menuItem != null) {
             menuItem.setVisible(false);
         }
@@ -111,9 +113,9 @@ public final class FeedBackFragment extends Fragment {
         Intrinsics.checkNotNullParameter("view", view);
         // The views are found through findViewById on the given view. These lookups depend on
         // onCreateView having already required these ids, so none can be null here.
-        View backButton = (ImageView) view.findViewById(2131361964);
-        View sendButton = (TextView) view.findViewById(2131362176);
-        EditText messageText = (EditText) view.findViewById(2131362174);
+        View backButton = (ImageView) view.findViewById(R.id.imgBack_fa);
+        View sendButton = (TextView) view.findViewById(R.id.tvSendFeedback);
+        EditText messageText = (EditText) view.findViewById(R.id.etFeedbackMessage);
         backButton.setOnClickListener(new k(this, 4));
         // The send listener captures the EditText, so the message is read when the button is
         // clicked, not when the listener is set up.

@@ -1,5 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import viewmodel.FileViewModel;
 import viewmodel.FileListViewModel;
 
@@ -153,47 +155,47 @@ public final class FolderImagesDisplyFragment extends t {
         }
 
         int index = 0;
-        View view = getLayoutInflater().inflate(2131558483, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_folder_images_disply, null, false);
         // missingId is advanced just before each lookup, so the exception after the chain names
         // the first view that was absent.
-        int missingId = 2131361801;
-        ImageView firstImage = (ImageView) W7.b_2.p(view, 2131361801);
+        int missingId = R.id.delete_iv;
+        ImageView firstImage = (ImageView) W7.b_2.p(view, R.id.delete_iv);
         if (firstImage != null) {
-            missingId = 2131361804;
-            ImageView secondImage = (ImageView) W7.b_2.p(view, 2131361804);
+            missingId = R.id.edit_iv;
+            ImageView secondImage = (ImageView) W7.b_2.p(view, R.id.edit_iv);
             if (secondImage != null) {
-                missingId = 2131362034;
-                ImageView thirdImage = (ImageView) W7.b_2.p(view, 2131362034);
+                missingId = R.id.imgBack_fp;
+                ImageView thirdImage = (ImageView) W7.b_2.p(view, R.id.imgBack_fp);
                 if (thirdImage != null) {
-                    missingId = 2131362052;
-                    ImageView fourthImage = (ImageView) W7.b_2.p(view, 2131362052);
+                    missingId = R.id.info_im;
+                    ImageView fourthImage = (ImageView) W7.b_2.p(view, R.id.info_im);
                     if (fourthImage != null) {
-                        missingId = 2131362249;
+                        missingId = R.id.info_layout;
                         // This view and the layout and text views after it are only checked for
                         // presence. They are not kept in the binding, but the layout must still
                         // contain them or creation throws.
-                        if ((ConstraintLayout) W7.b_2.p(view, 2131362249) != null) {
-                            missingId = 2131362338;
-                            if ((LinearLayout) W7.b_2.p(view, 2131362338) != null) {
-                                missingId = 2131362531;
-                                RecyclerView recyclerView = (RecyclerView) W7.b_2.p(view, 2131362531);
+                        if ((ConstraintLayout) W7.b_2.p(view, R.id.info_layout) != null) {
+                            missingId = R.id.ln_photo_pager_item;
+                            if ((LinearLayout) W7.b_2.p(view, R.id.ln_photo_pager_item) != null) {
+                                missingId = R.id.recyclerView_thumbNail;
+                                RecyclerView recyclerView = (RecyclerView) W7.b_2.p(view, R.id.recyclerView_thumbNail);
                                 if (recyclerView != null) {
-                                    missingId = 2131362587;
-                                    ImageView fifthImage = (ImageView) W7.b_2.p(view, 2131362587);
+                                    missingId = R.id.shareImage;
+                                    ImageView fifthImage = (ImageView) W7.b_2.p(view, R.id.shareImage);
                                     if (fifthImage != null) {
-                                        missingId = 2131362596;
-                                        ImageView sixthImage = (ImageView) W7.b_2.p(view, 2131362596);
+                                        missingId = R.id.share_im;
+                                        ImageView sixthImage = (ImageView) W7.b_2.p(view, R.id.share_im);
                                         if (sixthImage != null) {
-                                            missingId = 2131362677;
-                                            if ((TextView) W7.b_2.p(view, 2131362677) != null) {
-                                                missingId = 2131362678;
-                                                if ((TextView) W7.b_2.p(view, 2131362678) != null) {
-                                                    missingId = 2131362679;
-                                                    if ((TextView) W7.b_2.p(view, 2131362679) != null) {
-                                                        missingId = 2131362680;
-                                                        if ((TextView) W7.b_2.p(view, 2131362680) != null) {
-                                                            missingId = 2131362800;
-                                                            ViewPager viewPager = (ViewPager) W7.b_2.p(view, 2131362800);
+                                            missingId = R.id.txt_bid;
+                                            if ((TextView) W7.b_2.p(view, R.id.txt_bid) != null) {
+                                                missingId = R.id.txt_createDate;
+                                                if ((TextView) W7.b_2.p(view, R.id.txt_createDate) != null) {
+                                                    missingId = R.id.txt_name;
+                                                    if ((TextView) W7.b_2.p(view, R.id.txt_name) != null) {
+                                                        missingId = R.id.txt_title;
+                                                        if ((TextView) W7.b_2.p(view, R.id.txt_title) != null) {
+                                                            missingId = R.id.viewpager;
+                                                            ViewPager viewPager = (ViewPager) W7.b_2.p(view, R.id.viewpager);
                                                             if (viewPager != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                 binding = new FolderImagesBinding(root, firstImage, secondImage, thirdImage,
@@ -277,19 +279,19 @@ public final class FolderImagesDisplyFragment extends t {
      */
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
-        MenuItem item = menu.findItem(2131362012);
+        MenuItem item = menu.findItem(R.id.nav_drawer);
         if (item != null) {
             item.setVisible(false);
         }
-        MenuItem item1 = menu.findItem(2131362263);
+        MenuItem item1 = menu.findItem(R.id.search);
         if (item1 != null) {
             item1.setVisible(false);
         }
-        MenuItem item2 = menu.findItem(2131362262);
+        MenuItem item2 = menu.findItem(R.id.page_switcher);
         if (item2 != null) {
             item2.setVisible(false);
         }
-        MenuItem item3 = menu.findItem(2131362269);
+        MenuItem item3 = menu.findItem(R.id.settings);
         if (item3 != null) {
             item3.setVisible(false);
         }

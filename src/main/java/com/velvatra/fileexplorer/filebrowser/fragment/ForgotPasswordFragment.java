@@ -1,5 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import A0.h_2;
 
 import A7.q_2;
@@ -67,30 +69,30 @@ public final class ForgotPasswordFragment extends t implements AdapterView.OnIte
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = getLayoutInflater().inflate(2131558484, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_forgot_password, null, false);
 
-        int missingId = 2131361818;
+        int missingId = R.id.acbSetResetPassword;
         AppCompatButton button = (AppCompatButton) b_2.p(view, missingId);
         if (button == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        missingId = 2131362101;
+        missingId = R.id.etAnswer;
         EditText answerField = (EditText) b_2.p(view, missingId);
         if (answerField == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        missingId = 2131362621;
+        missingId = R.id.spnPasswordQuestions;
         Spinner spinner = (Spinner) b_2.p(view, missingId);
         if (spinner == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        missingId = 2131362750;
+        missingId = R.id.tvTitle;
         TextView titleView = (TextView) b_2.p(view, missingId);
         if (titleView == null) {
             String resourceName = view.getResources().getResourceName(missingId);
@@ -107,19 +109,19 @@ public final class ForgotPasswordFragment extends t implements AdapterView.OnIte
      */
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
-        MenuItem item = menu.findItem(2131362012);
+        MenuItem item = menu.findItem(R.id.nav_drawer);
         if (item != null) {
             item.setVisible(false);
         }
-        MenuItem item1 = menu.findItem(2131362263);
+        MenuItem item1 = menu.findItem(R.id.search);
         if (item1 != null) {
             item1.setVisible(false);
         }
-        MenuItem item2 = menu.findItem(2131362262);
+        MenuItem item2 = menu.findItem(R.id.page_switcher);
         if (item2 != null) {
             item2.setVisible(false);
         }
-        MenuItem item3 = menu.findItem(2131362269);
+        MenuItem item3 = menu.findItem(R.id.settings);
         if (item3 != null) {
             item3.setVisible(false);
         }
@@ -137,7 +139,7 @@ public final class ForgotPasswordFragment extends t implements AdapterView.OnIte
         this.acbSetResetPassword = (AppCompatButton) binding.button;
         this.passwordQuestion = ((ForgotPasswordFragmentArgs) this.viewModel.getValue()).getPassword();
 
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(fragmentContext, 2130903042,
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(fragmentContext, R.array.password_questions,
                 android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spnPasswordQuestions.setAdapter(adapter);

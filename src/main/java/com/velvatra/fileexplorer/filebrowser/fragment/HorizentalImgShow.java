@@ -1,5 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.fragment;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import com.velvatra.fileexplorer.filebrowser.ViewAllFolderImagesFragment;
 
 import app.feedback.FeedBackBinding;
@@ -57,31 +59,31 @@ public final class HorizentalImgShow extends t {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = getLayoutInflater().inflate(2131558430, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_horizental_img_show, null, false);
         FrameLayout layout = (FrameLayout) view;
 
-        int missingId = 2131362198;
+        int missingId = R.id.tv_folder_title;
         TextView textView = (TextView) b_2.p(view, missingId);
         if (textView == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        missingId = 2131362220;
+        missingId = R.id.cv_folder_images;
         CardView cardView = (CardView) b_2.p(view, missingId);
         if (cardView == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        missingId = 2131362339;
+        missingId = R.id.pb_folder_images;
         ProgressBar progressBar = (ProgressBar) b_2.p(view, missingId);
         if (progressBar == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        missingId = 2131362529;
+        missingId = R.id.rv_folder_images;
         RecyclerView recyclerView = (RecyclerView) b_2.p(view, missingId);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(missingId);
@@ -152,19 +154,19 @@ public final class HorizentalImgShow extends t {
      */
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
-        MenuItem item = menu.findItem(2131362012);
+        MenuItem item = menu.findItem(R.id.nav_drawer);
         if (item != null) {
             item.setVisible(false);
         }
-        MenuItem item1 = menu.findItem(2131362263);
+        MenuItem item1 = menu.findItem(R.id.search);
         if (item1 != null) {
             item1.setVisible(false);
         }
-        MenuItem item2 = menu.findItem(2131362262);
+        MenuItem item2 = menu.findItem(R.id.page_switcher);
         if (item2 != null) {
             item2.setVisible(false);
         }
-        MenuItem item3 = menu.findItem(2131362269);
+        MenuItem item3 = menu.findItem(R.id.settings);
         if (item3 != null) {
             item3.setVisible(false);
         }

@@ -287,7 +287,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
             } else {
                 bundle.putBoolean("addToSafeFiles", false)
             }
-            findNavController.navigate(2131361923, bundle, (null as NavOptions?))
+            findNavController.navigate(R.id.action_searchFragment_to_internalStorageFragment, bundle, (null as NavOptions?))
         } else if (view == fabSdCard) {
             fabInternalStorage.setVisibility(View.GONE)
             fabSdCard.setVisibility(View.GONE)
@@ -307,7 +307,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
             } else {
                 bundle.putBoolean("addToSafeFiles", false)
             }
-            findNavController2.navigate(2131361925, bundle, (null as NavOptions?))
+            findNavController2.navigate(R.id.action_searchFragment_to_sdCardFragment, bundle, (null as NavOptions?))
         } else if (view == fabClose) {
             // Closing hides the buttons and resets search state without navigating.
             fabInternalStorage.setVisibility(View.GONE)

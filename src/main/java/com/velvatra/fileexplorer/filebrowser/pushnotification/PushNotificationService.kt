@@ -1,5 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.pushnotification
 
+
+import com.velvatra.fileexplorer.filebrowser.R
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.media.RingtoneManager
@@ -18,7 +20,7 @@ class PushNotificationService : FirebaseMessagingService() {
         val body = message.notification?.body ?: return
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         var notification = NotificationCompat.Builder(this, "mychannelid")
-            .setSmallIcon(2131755010)
+            .setSmallIcon(R.mipmap.ic_launcher_round)
             .setContentTitle(title)
             .setContentText(body)
             .setAutoCancel(true)

@@ -1,5 +1,7 @@
 package com.velvatra.fileexplorer.filebrowser.recents;
 
+
+import com.velvatra.fileexplorer.filebrowser.R;
 import A7.i_2;
 
 import ads.InterstitialHelper;
@@ -60,11 +62,11 @@ public final class RecentsAllImagesFragment extends t {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", inflater);
-        View inflate = getLayoutInflater().inflate(2131558497, null, false);
-        int recyclerViewId = 2131362524;
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_recents_all_images, null, false);
+        int recyclerViewId = R.id.rv_recent_images;
         // Only the recycler view is required from the layout; if it is absent the inflate fails
         // below with the resource name in the message.
-        RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, 2131362524);
+        RecyclerView recyclerView = (RecyclerView) InterstitialHelper.findChildViewById(inflate, R.id.rv_recent_images);
         if (recyclerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new FragmentRecentsAllImagesBinding(constraintLayout, recyclerView);
@@ -113,19 +115,19 @@ public final class RecentsAllImagesFragment extends t {
     public final void onPrepareOptionsMenu(Menu menu) {
         i_2.f("menu", menu);
         // These four menu items are hidden while this fragment shows; a missing item is skipped.
-        MenuItem findItem = menu.findItem(2131362012);
+        MenuItem findItem = menu.findItem(R.id.nav_drawer);
         if (findItem != null) {
             findItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(2131362263);
+        MenuItem findItem2 = menu.findItem(R.id.search);
         if (findItem2 != null) {
             findItem2.setVisible(false);
         }
-        MenuItem findItem3 = menu.findItem(2131362262);
+        MenuItem findItem3 = menu.findItem(R.id.page_switcher);
         if (findItem3 != null) {
             findItem3.setVisible(false);
         }
-        MenuItem findItem4 = menu.findItem(2131362269);
+        MenuItem findItem4 = menu.findItem(R.id.settings);
         if (findItem4 != null) {
             findItem4.setVisible(false);
         }
