@@ -44,7 +44,7 @@ public final class TaskRunnable implements Runnable {
                     categorizedFragment.loadAd();
                 }
                 Context context = categorizedFragment.fragmentContext;
-                Toast.makeText(context, "File deleted", 0).show();
+                Toast.makeText(context, "File deleted", Toast.LENGTH_SHORT).show();
                 Context context2 = categorizedFragment.fragmentContext;
                 FileViewModel fileViewModel = categorizedFragment.viewModel;
                 FileListLoader.refresh(context2, fileViewModel);
@@ -73,7 +73,7 @@ public final class TaskRunnable implements Runnable {
                 // displayedFiles.
                 if (arrayList.isEmpty()) {
                     View view2 = categorizedFragment.tvEmpty;
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 LinearLayoutManager linearLayoutManager = categorizedFragment.layoutManager;
                 categorizedFragment.lastPosition = linearLayoutManager.findFirstVisibleItemPosition();
@@ -81,12 +81,12 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 ImageView imageView = splashFragment.splashLogo;
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 ImageView imageView2 = splashFragment.splashLogo;
                 Animation animation = splashFragment.fadeAnimation;
                 imageView2.setAnimation(animation);
                 View textView = splashFragment.splashText;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 View textView2 = splashFragment.splashText;
                 Animation animation2 = splashFragment.fadeAnimation;
                 textView2.setAnimation(animation2);

@@ -34,7 +34,7 @@ public final class DeleteFinishedRunnable implements Runnable {
                 // The ad is shown before the toast and the reload, so the fragment must still be
                 // attached when this runs.
                 imagesFragment.showInterstitialAd();
-                Toast.makeText(imagesFragment.requireContext(), "File deleted", 0).show();
+                Toast.makeText(imagesFragment.requireContext(), "File deleted", Toast.LENGTH_SHORT).show();
                 Context context = imagesFragment.requireContext();
                 FileViewModel fileViewModel = imagesFragment.viewModel;
                 if (fileViewModel != null) {
@@ -51,7 +51,7 @@ public final class DeleteFinishedRunnable implements Runnable {
             default:
                 com.velvatra.fileexplorer.filebrowser.ImagesFragment imagesFragment2 = this.fragment;
                 imagesFragment2.showInterstitialAd();
-                Toast.makeText(imagesFragment2.requireContext(), "Files deleted", 0).show();
+                Toast.makeText(imagesFragment2.requireContext(), "Files deleted", Toast.LENGTH_SHORT).show();
                 Context context2 = imagesFragment2.requireContext();
                 FileViewModel fileViewModel2 = imagesFragment2.viewModel;
                 if (fileViewModel2 != null) {

@@ -137,9 +137,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 // With an SD card in (restoreViews), the storage bar is shown and the method
                 // returns before the interstitial and before navigation.
                 if (viewModel3.getRestoreViews()) {
-                    fragment2.getBinding().headerLayout.setVisibility(0);
-                    fragment2.getBinding().headerTitle.setVisibility(0);
-                    fragment2.getBinding().headerMenu.setVisibility(0);
+                    fragment2.getBinding().headerLayout.setVisibility(View.VISIBLE);
+                    fragment2.getBinding().headerTitle.setVisibility(View.VISIBLE);
+                    fragment2.getBinding().headerMenu.setVisibility(View.VISIBLE);
                     return;
                 }
 
@@ -174,9 +174,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (viewModel5.getRestoreViews()) {
-                    fragment4.getBinding().headerLayout.setVisibility(0);
-                    fragment4.getBinding().headerTitle.setVisibility(0);
-                    fragment4.getBinding().headerMenu.setVisibility(0);
+                    fragment4.getBinding().headerLayout.setVisibility(View.VISIBLE);
+                    fragment4.getBinding().headerTitle.setVisibility(View.VISIBLE);
+                    fragment4.getBinding().headerMenu.setVisibility(View.VISIBLE);
                     return;
                 }
                 InterstitialHelper.show();

@@ -162,7 +162,7 @@ public final class FileActionListener implements View.OnClickListener {
                 } catch (IOException e) {
                     // The message says move even though the same handler is also used by the copy
                     // branch.
-                    Toast.makeText(fragment.requireContext(), "Couldn't move files!", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Couldn't move files!", Toast.LENGTH_SHORT).show();
                     Log.e("FileManager", e.toString());
                     return;
                 }
@@ -352,12 +352,12 @@ public final class FileActionListener implements View.OnClickListener {
                 // The pending flag must be set before navigating so the picker knows which
                 // operation to finish.
                 fileViewModel4.movePending = true;
-                // With an SD card in, the bar that picks internal storage or the card is shown (0
-                // is View.VISIBLE) instead of navigating away.
+                // With an SD card in, the bar that picks internal storage or the card is shown
+                // instead of navigating away.
                 if (fileViewModel4.getHasContent()) {
-                    fragment.getBinding().progressLayout.setVisibility(0);
-                    fragment.getBinding().contentLayout.setVisibility(0);
-                    fragment.getBinding().bottomBar.setVisibility(0);
+                    fragment.getBinding().progressLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().bottomBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 // An interstitial ad is shown before opening the picker.
@@ -382,9 +382,9 @@ public final class FileActionListener implements View.OnClickListener {
                 }
                 fileViewModel6.copyPending = true;
                 if (fileViewModel6.getHasContent()) {
-                    fragment.getBinding().progressLayout.setVisibility(0);
-                    fragment.getBinding().contentLayout.setVisibility(0);
-                    fragment.getBinding().bottomBar.setVisibility(0);
+                    fragment.getBinding().progressLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().bottomBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 InterstitialHelper.show();
@@ -408,9 +408,9 @@ public final class FileActionListener implements View.OnClickListener {
                 }
                 fileViewModel8.compressPending = true;
                 if (fileViewModel8.getHasContent()) {
-                    fragment.getBinding().progressLayout.setVisibility(0);
-                    fragment.getBinding().contentLayout.setVisibility(0);
-                    fragment.getBinding().bottomBar.setVisibility(0);
+                    fragment.getBinding().progressLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().bottomBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 InterstitialHelper.show();
@@ -434,9 +434,9 @@ public final class FileActionListener implements View.OnClickListener {
                 }
                 fileViewModel10.extractPending = true;
                 if (fileViewModel10.getHasContent()) {
-                    fragment.getBinding().progressLayout.setVisibility(0);
-                    fragment.getBinding().contentLayout.setVisibility(0);
-                    fragment.getBinding().bottomBar.setVisibility(0);
+                    fragment.getBinding().progressLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().bottomBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 InterstitialHelper.show();
@@ -504,7 +504,7 @@ public final class FileActionListener implements View.OnClickListener {
                     new AlertDialog.Builder(fragment.requireContext()).setTitle("File already exists").setMessage("There is already another file with same name.\nYou want to overwrite it?").setPositiveButton("Yes", new DeleteConfirmListener(progressDialog2, fragment, job2, tvFileName2, pbProgress2, tvProgress2, file, safeFilesDir2, 0)).setNegativeButton("No", new DismissClickListener(0)).create().show();
                     return;
                 } catch (IOException e2) {
-                    Toast.makeText(fragment.requireContext(), "Couldn't move files!", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Couldn't move files!", Toast.LENGTH_SHORT).show();
                     Log.e("FileManager", e2.toString());
                     return;
                 }
@@ -524,7 +524,7 @@ public final class FileActionListener implements View.OnClickListener {
                     new Handler(Looper.getMainLooper()).postDelayed(new DeleteFinishedRunnable(fragment, 0), 2200L);
                     return;
                 }
-                Toast.makeText(fragment.requireActivity(), "File does not exist", 0).show();
+                Toast.makeText(fragment.requireActivity(), "File does not exist", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

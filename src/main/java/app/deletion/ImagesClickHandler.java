@@ -70,7 +70,7 @@ public final class ImagesClickHandler implements View.OnClickListener  {
                U6.k.n(imagesFragment).p();
                return;             case  3:
                A7.i_2.f("this$0",          imagesFragment);
-               imagesFragment.getBinding().selectionBar.setVisibility(8);
+               imagesFragment.getBinding().selectionBar.setVisibility(View.GONE);
                FileViewModel cancelViewModel = imagesFragment.viewModel;
                if (cancelViewModel != null) {
                    Boolean disabled = Boolean.FALSE;

@@ -1,5 +1,6 @@
 package app.deletion;
 
+import android.view.View;
 import android.view.Window;
 
 import app.store.ImageItem;
@@ -58,9 +59,9 @@ public final class ImagesResultHandler implements z7.l_2 {
                            viewModel.unlockPending = false;
                            viewModel.setPendingFile(null);
                            imagesFragment.viewModel.setPendingFiles(null);
-                           imagesFragment.getBinding().pasteLayout.setVisibility(8);
-                           imagesFragment.getBinding().pasteButton.setVisibility(8);
-                           imagesFragment.getBinding().cancelPasteButton.setVisibility(8);
+                           imagesFragment.getBinding().pasteLayout.setVisibility(View.GONE);
+                           imagesFragment.getBinding().pasteButton.setVisibility(View.GONE);
+                           imagesFragment.getBinding().cancelPasteButton.setVisibility(View.GONE);
                            DialogImagesOptionsBinding binding = DialogImagesOptionsBinding.inflate(imagesFragment.getLayoutInflater());
                            X4.b_2 builder = new X4.b_2(imagesFragment.requireContext()).a(binding.root);
                            builder.a_3.j = true;
@@ -78,34 +79,34 @@ public final class ImagesResultHandler implements z7.l_2 {
                            // Folders cannot be shared, so the share row and its divider are
                            // hidden.
                            if (file.isDirectory()) {
-                               binding.shareDivider.setVisibility(8);
-                               binding.shareOption.setVisibility(8);
+                               binding.shareDivider.setVisibility(View.GONE);
+                               binding.shareOption.setVisibility(View.GONE);
                            }
                            String name = file.getName();
                            A7.i_2.e("getName(...)",name);
                            // The comparison uses the name lowercased with Locale.ROOT, so ".PDF"
                            // also matches regardless of the device locale.
                            if (Cl.A(name,Locale.ROOT,"toLowerCase(...)",".pdf")) {
-                               binding.pdfDivider.setVisibility(0);
-                               binding.pdfOption.setVisibility(0);
+                               binding.pdfDivider.setVisibility(View.VISIBLE);
+                               binding.pdfOption.setVisibility(View.VISIBLE);
                            }
                            // Archive names swap the compress option for extract; the
                            // non-short-circuit | evaluates every suffix test, which is harmless
                            // here.
                            if (Cl.z(file,"getName(...)",Locale.ROOT,"toLowerCase(...)",".zip") | Cl.z(file,"getName(...)",Locale.ROOT,"toLowerCase(...)",".zipx") | Cl.z(file,"getName(...)",Locale.ROOT,"toLowerCase(...)",".rar") | Cl.z(file,"getName(...)",Locale.ROOT,"toLowerCase(...)",".7z") | Cl.z(file,"getName(...)",Locale.ROOT,"toLowerCase(...)",".jar")) {
-                               binding.compressDivider.setVisibility(8);
-                               binding.compressOption.setVisibility(8);
-                               binding.extractDivider.setVisibility(0);
-                               binding.extractOption.setVisibility(0);
+                               binding.compressDivider.setVisibility(View.GONE);
+                               binding.compressOption.setVisibility(View.GONE);
+                               binding.extractDivider.setVisibility(View.VISIBLE);
+                               binding.extractOption.setVisibility(View.VISIBLE);
                            }
                            // Lock and hide are offered only once a safe password has been stored;
                            // a missing key or a null value both count as the "empty" default.
                            String password = imagesFragment.requireContext().getSharedPreferences("myPrefs",0).getString("safePassword","empty");
                            if (!A7.i_2.a(password == null ? "empty" : password,"empty")) {
-                               binding.lockDivider.setVisibility(0);
-                               binding.lockOption.setVisibility(0);
-                               binding.hideDivider.setVisibility(0);
-                               binding.hideOption.setVisibility(0);
+                               binding.lockDivider.setVisibility(View.VISIBLE);
+                               binding.lockOption.setVisibility(View.VISIBLE);
+                               binding.hideDivider.setVisibility(View.VISIBLE);
+                               binding.hideOption.setVisibility(View.VISIBLE);
                            }
                            binding.renameOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,3));
                            binding.detailsOption.setOnClickListener(new FileActionListener(dialog,imagesFragment,file,2));
@@ -128,9 +129,9 @@ public final class ImagesResultHandler implements z7.l_2 {
                            viewModel.unlockPending = false;
                            viewModel.setPendingFile(null);
                            imagesFragment.viewModel.setPendingFiles(null);
-                           imagesFragment.getBinding().pasteLayout.setVisibility(8);
-                           imagesFragment.getBinding().pasteButton.setVisibility(8);
-                           imagesFragment.getBinding().cancelPasteButton.setVisibility(8);
+                           imagesFragment.getBinding().pasteLayout.setVisibility(View.GONE);
+                           imagesFragment.getBinding().pasteButton.setVisibility(View.GONE);
+                           imagesFragment.getBinding().cancelPasteButton.setVisibility(View.GONE);
                            DialogImagesOptionsBinding multiBinding = DialogImagesOptionsBinding.inflate(imagesFragment.getLayoutInflater());
                            X4.b_2 multiBuilder = new X4.b_2(imagesFragment.requireContext()).a(multiBinding.root);
                            multiBuilder.a_3.j = true;
@@ -143,24 +144,24 @@ public final class ImagesResultHandler implements z7.l_2 {
                            multiDialog.setOnDismissListener(new ImagesDismissHandler(imagesFragment,1));
                            // Rename, details, share, compress, extract and pdf act on a single
                            // file, so they are removed from the bulk menu.
-                           multiBinding.renameOption.setVisibility(8);
-                           multiBinding.renameDivider.setVisibility(8);
-                           multiBinding.detailsOption.setVisibility(8);
-                           multiBinding.detailsDivider.setVisibility(8);
-                           multiBinding.shareDivider.setVisibility(8);
-                           multiBinding.shareOption.setVisibility(8);
-                           multiBinding.compressDivider.setVisibility(8);
-                           multiBinding.compressOption.setVisibility(8);
-                           multiBinding.extractDivider.setVisibility(8);
-                           multiBinding.extractOption.setVisibility(8);
-                           multiBinding.pdfDivider.setVisibility(8);
-                           multiBinding.pdfOption.setVisibility(8);
+                           multiBinding.renameOption.setVisibility(View.GONE);
+                           multiBinding.renameDivider.setVisibility(View.GONE);
+                           multiBinding.detailsOption.setVisibility(View.GONE);
+                           multiBinding.detailsDivider.setVisibility(View.GONE);
+                           multiBinding.shareDivider.setVisibility(View.GONE);
+                           multiBinding.shareOption.setVisibility(View.GONE);
+                           multiBinding.compressDivider.setVisibility(View.GONE);
+                           multiBinding.compressOption.setVisibility(View.GONE);
+                           multiBinding.extractDivider.setVisibility(View.GONE);
+                           multiBinding.extractOption.setVisibility(View.GONE);
+                           multiBinding.pdfDivider.setVisibility(View.GONE);
+                           multiBinding.pdfOption.setVisibility(View.GONE);
                            String multiPassword = imagesFragment.requireContext().getSharedPreferences("myPrefs",0).getString("safePassword","empty");
                            if (!A7.i_2.a(multiPassword == null ? "empty" : multiPassword,"empty")) {
-                               multiBinding.lockDivider.setVisibility(0);
-                               multiBinding.lockOption.setVisibility(0);
-                               multiBinding.hideDivider.setVisibility(0);
-                               multiBinding.hideOption.setVisibility(0);
+                               multiBinding.lockDivider.setVisibility(View.VISIBLE);
+                               multiBinding.lockOption.setVisibility(View.VISIBLE);
+                               multiBinding.hideDivider.setVisibility(View.VISIBLE);
+                               multiBinding.hideOption.setVisibility(View.VISIBLE);
                            }
                            multiBinding.copyOption.setOnClickListener(new FileActionClickListener(multiDialog,imagesFragment,selectedList,1));
                            multiBinding.moveOption.setOnClickListener(new FileActionClickListener(multiDialog,imagesFragment,selectedList,2));

@@ -50,7 +50,7 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((ImageView) binding.ivPlay).setVisibility(8);
+                    ((ImageView) binding.ivPlay).setVisibility(View.GONE);
                     AudioPlayerBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         i_2.j("binding");
@@ -62,7 +62,7 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((ImageView) binding2.ivPause).setVisibility(0);
+                    ((ImageView) binding2.ivPause).setVisibility(View.VISIBLE);
                     MediaPlayer player = AudioPlayerFragmenet.mediaPlayer;
                     i_2.c(player);
                     player.start();
@@ -100,13 +100,13 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((ImageView) binding.ivPause).setVisibility(8);
+                    ((ImageView) binding.ivPause).setVisibility(View.GONE);
                     AudioPlayerBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((ImageView) binding1.ivPlay).setVisibility(0);
+                    ((ImageView) binding1.ivPlay).setVisibility(View.VISIBLE);
                     MediaPlayer player = AudioPlayerFragmenet.mediaPlayer;
                     i_2.c(player);
                     player.pause();
@@ -162,13 +162,13 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((ImageView) binding.ivPause).setVisibility(0);
+                    ((ImageView) binding.ivPause).setVisibility(View.VISIBLE);
                     AudioPlayerBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((ImageView) binding1.ivPlay).setVisibility(8);
+                    ((ImageView) binding1.ivPlay).setVisibility(View.GONE);
                     MediaPlayer player2 = AudioPlayerFragmenet.mediaPlayer;
                     i_2.c(player2);
                     int duration = player2.getDuration();
@@ -206,13 +206,13 @@ public final class AudioPlayerControlListener implements View.OnClickListener {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((ImageView) binding.ivPause).setVisibility(0);
+                    ((ImageView) binding.ivPause).setVisibility(View.VISIBLE);
                     AudioPlayerBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         i_2.j("binding");
                         throw null;
                     }
-                    ((ImageView) binding1.ivPlay).setVisibility(8);
+                    ((ImageView) binding1.ivPlay).setVisibility(View.GONE);
                     MediaPlayer player2 = AudioPlayerFragmenet.mediaPlayer;
                     i_2.c(player2);
                     // Back-skips only happen past 5000 ms, so the target is always positive. At

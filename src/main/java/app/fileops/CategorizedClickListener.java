@@ -47,7 +47,7 @@ public final class CategorizedClickListener implements View.OnClickListener {
                 }
                 // Preferences file name and key must match wherever ViewFolderClick is read, or
                 // the flag set here is never seen.
-                SharedPreferences.Editor edit = context.getSharedPreferences("myPrefs", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("ViewFolderClick", true);
                 edit.apply();
                 NavControllerExtensions.findNavController(categorizedFragment).navigate(R.id.action_categorizedFragment_to_viewFileFragment, null, null);

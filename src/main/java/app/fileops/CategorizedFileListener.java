@@ -1,5 +1,6 @@
 package app.fileops;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class CategorizedFileListener implements PictureClickListener, Frag
         }
 
         LinearLayout linearLayout = (LinearLayout) binding.layoutSelection;
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
 
         // Appends every picture path to fragment.files without clearing it first. Repeated long
         // clicks therefore add duplicate entries.

@@ -80,7 +80,7 @@ public final class CategorizedLayoutJob extends t7.h_2 implements z7.p_2 {
                 A7.i_2.j("tvEmpty");
                 throw null;
             }
-            tvEmpty.setVisibility(0);
+            tvEmpty.setVisibility(View.VISIBLE);
         }
         return o7.j_2.a;
     }

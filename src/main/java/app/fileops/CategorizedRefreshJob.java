@@ -77,7 +77,7 @@ public final class CategorizedRefreshJob extends SuspendLambda implements Suspen
                         if (arrayList.isEmpty()) {
                             View view = categorizedFragment.tvEmpty;
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             } else {
                                 // Reuses the message variable so the exception names tvEmpty
                                 // rather than files.

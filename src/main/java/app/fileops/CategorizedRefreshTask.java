@@ -74,7 +74,7 @@ public final class CategorizedRefreshTask extends SuspendLambda implements Funct
         if (arrayList.isEmpty()) {
             View view = this.fragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("tvEmpty");

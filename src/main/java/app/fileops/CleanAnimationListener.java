@@ -35,8 +35,7 @@ public final class CleanAnimationListener implements Animator.AnimatorListener {
         HomeFragment homeFragment = this.fragment;
         Activity activity = homeFragment.activity;
         if (activity != null) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "device is cleaned successfully", 0).show();
+            Toast.makeText(activity, "device is cleaned successfully", Toast.LENGTH_SHORT).show();
         } else {
             i_2.j("activity");
             throw null;

@@ -140,7 +140,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("tvEmpty");
                         throw null;
                     }
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 FileListAdapter fileListAdapter = host.adapter;
                 if (fileListAdapter == null) {
@@ -153,7 +153,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
                     throw null;
                 }
-                Toast.makeText(context2, "File deleted", 1).show();
+                Toast.makeText(context2, "File deleted", Toast.LENGTH_LONG).show();
                 Context context3 = host.fragmentContext;
                 if (context3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");

@@ -442,12 +442,11 @@ public final class FileActionClickListener implements View.OnClickListener {
                 list2.addAll(FileListLoader.loadFiles(fragment.fragmentContext, storage));
                 if (fragment.files.isEmpty()) {
                     View textView = fragment.tvEmpty;
-                    // The value 0 is View.VISIBLE.
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 FileListAdapter fileListAdapter = fragment.adapter;
                 fileListAdapter.notifyDataSetChanged();
-                Toast.makeText(fragment.fragmentContext, "File deleted", 0).show();
+                Toast.makeText(fragment.fragmentContext, "File deleted", Toast.LENGTH_SHORT).show();
                 Context requireContext = fragment.fragmentContext;
                 FileViewModel fileViewModel = fragment.viewModel;
                 // Stored storage figures are refreshed after the delete so that they reflect the

@@ -62,8 +62,7 @@ class FileActionClickListener5 private constructor(
                 // to the else branch.
                 if (oldFile.renameTo(File(replace))) {
                     val context2 = fragment.fragmentContext
-                    // Length 0 is Toast.LENGTH_SHORT. The failure toast uses 1, LENGTH_LONG.
-                    Toast.makeText(context2, "File renamed", 0).show()
+                    Toast.makeText(context2, "File renamed", Toast.LENGTH_SHORT).show()
                     val adapter = fragment.adapter
                     val indexOf = fragment.files.indexOf(oldFile)
                     val size = fragment.files.size
@@ -77,7 +76,7 @@ class FileActionClickListener5 private constructor(
                 }
                 else {
                     val context3 = fragment.fragmentContext
-                    Toast.makeText(context3, "Couldn't rename file", 1).show()
+                    Toast.makeText(context3, "Couldn't rename file", Toast.LENGTH_LONG).show()
 
                 }
             }

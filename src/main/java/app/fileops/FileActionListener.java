@@ -570,7 +570,7 @@ public final class FileActionListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                     Context context7 = fragment4.fragmentContext;
                     if (context7 == null) {
                         NullChecks.throwUninitialized("fragmentContext");
@@ -595,14 +595,14 @@ public final class FileActionListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        addButtonLayout.setVisibility(0);
+                        addButtonLayout.setVisibility(View.VISIBLE);
                         FloatingActionButton fabAdd = fragment4.fabAddFiles;
                         if (fabAdd == null) {
                             NullChecks.throwUninitialized("fabAddFiles");
                             throw null;
                         }
 
-                        fabAdd.setVisibility(8);
+                        fabAdd.setVisibility(View.GONE);
                     }
                 }
 
@@ -622,8 +622,8 @@ public final class FileActionListener implements View.OnClickListener {
                 }
 
                 // Shown even if the delete failed, since deleteRecursively's result is not
-                // checked. Duration 0 is LENGTH_SHORT.
-                Toast.makeText(context, "File deleted", 0).show();
+                // checked.
+                Toast.makeText(context, "File deleted", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

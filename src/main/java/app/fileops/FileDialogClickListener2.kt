@@ -75,12 +75,12 @@ public class FileDialogClickListener2 private constructor(mode: Int, holder: Obj
                         `$this`.files.clear()
                         `$this`.files.addAll(FileListLoader.loadFiles(`$this`.fragmentContext, `$this`.storage))
                         `$this`.adapter.notifyDataSetChanged()
-                        Toast.makeText(`$this`.fragmentContext, "File renamed", 0).show()
+                        Toast.makeText(`$this`.fragmentContext, "File renamed", Toast.LENGTH_SHORT).show()
                         // After the local list and adapter are updated, the view model is also
                         // refreshed.
                         FileListLoader.refresh(`$this`.fragmentContext, `$this`.viewModel)
                     } else {
-                        Toast.makeText(`$this`.fragmentContext, "Couldn't rename file!", 0).show()
+                        Toast.makeText(`$this`.fragmentContext, "Couldn't rename file!", Toast.LENGTH_SHORT).show()
                     }
 
                 } else {
@@ -91,10 +91,10 @@ public class FileDialogClickListener2 private constructor(mode: Int, holder: Obj
                         `$this`.files.clear()
                         `$this`.files.addAll(FileListLoader.loadFiles(`$this`.fragmentContext, `$this`.storage))
                         `$this`.adapter.notifyDataSetChanged()
-                        Toast.makeText(`$this`.fragmentContext, "File renamed", 0).show()
+                        Toast.makeText(`$this`.fragmentContext, "File renamed", Toast.LENGTH_SHORT).show()
                         FileListLoader.refresh(`$this`.fragmentContext, `$this`.viewModel)
                     } else {
-                        Toast.makeText(`$this`.fragmentContext, "Couldn't rename file", 0).show()
+                        Toast.makeText(`$this`.fragmentContext, "Couldn't rename file", Toast.LENGTH_SHORT).show()
                     }
                 }
             }

@@ -78,7 +78,7 @@ public final class FileListRefreshContinuation extends SuspendLambda implements 
                 Intrinsics.throwUninitializedPropertyAccessException("tvEmpty");
                 throw null;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

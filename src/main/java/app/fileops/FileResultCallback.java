@@ -113,8 +113,8 @@ public final class FileResultCallback implements z7.l_2 {
                             View fileOnlyAction = binding.fileOnlyAction;
                             if (directory) {
                                 // Folders hide the file-only action together with its separator.
-                                binding.fileOnlySeparator.setVisibility(8);
-                                fileOnlyAction.setVisibility(8);
+                                binding.fileOnlySeparator.setVisibility(View.GONE);
+                                fileOnlyAction.setVisibility(View.GONE);
                             }
                             String name = file.getName();
                             A7.i_2.e("getName(...)", name);
@@ -124,8 +124,8 @@ public final class FileResultCallback implements z7.l_2 {
                             boolean isPdf = Cl.A(name, locale, "toLowerCase(...)", ".pdf");
                             View pdfAction = binding.pdfAction;
                             if (isPdf) {
-                                binding.pdfSeparator.setVisibility(0);
-                                pdfAction.setVisibility(0);
+                                binding.pdfSeparator.setVisibility(View.VISIBLE);
+                                pdfAction.setVisibility(View.VISIBLE);
                             }
                             // Non-short-circuit | means all five checks always run. A name
                             // matching any of them swaps the non-archive action for the archive
@@ -138,16 +138,16 @@ public final class FileResultCallback implements z7.l_2 {
                             View nonArchiveAction = binding.nonArchiveAction;
                             View archiveAction = binding.archiveAction;
                             if (isArchive) {
-                                binding.nonArchiveSeparator.setVisibility(8);
-                                nonArchiveAction.setVisibility(8);
-                                binding.archiveSeparator.setVisibility(0);
-                                archiveAction.setVisibility(0);
+                                binding.nonArchiveSeparator.setVisibility(View.GONE);
+                                nonArchiveAction.setVisibility(View.GONE);
+                                binding.archiveSeparator.setVisibility(View.VISIBLE);
+                                archiveAction.setVisibility(View.VISIBLE);
                             }
                             // Both hidden actions stay hidden for a single file.
-                            binding.hiddenSeparator.setVisibility(8);
-                            binding.hiddenAction.setVisibility(8);
-                            binding.secondHiddenSeparator.setVisibility(8);
-                            binding.secondHiddenAction.setVisibility(8);
+                            binding.hiddenSeparator.setVisibility(View.GONE);
+                            binding.hiddenAction.setVisibility(View.GONE);
+                            binding.secondHiddenSeparator.setVisibility(View.GONE);
+                            binding.secondHiddenAction.setVisibility(View.GONE);
                             // Tag 0 takes file before fragment, while tags 1 to 8 take fragment
                             // first; these are two different constructors.
                             binding.singleOnlyAction.setOnClickListener(new FileActionListener(alertDialog, file, safeFilesFragment, 0));
@@ -197,22 +197,22 @@ public final class FileResultCallback implements z7.l_2 {
                             alertDialog.setOnDismissListener(new SafeFilesDismissListener(safeFilesFragment, 0));
                             // Several files: every single-file, type-specific and hidden action is
                             // hidden, which leaves only the three common actions.
-                            binding.singleOnlyAction.setVisibility(8);
-                            binding.singleOnlySeparator.setVisibility(8);
-                            binding.secondSingleOnlyAction.setVisibility(8);
-                            binding.secondSingleOnlySeparator.setVisibility(8);
-                            binding.fileOnlySeparator.setVisibility(8);
-                            binding.fileOnlyAction.setVisibility(8);
-                            binding.nonArchiveSeparator.setVisibility(8);
-                            binding.nonArchiveAction.setVisibility(8);
-                            binding.archiveSeparator.setVisibility(8);
-                            binding.archiveAction.setVisibility(8);
-                            binding.pdfSeparator.setVisibility(8);
-                            binding.pdfAction.setVisibility(8);
-                            binding.hiddenSeparator.setVisibility(8);
-                            binding.hiddenAction.setVisibility(8);
-                            binding.secondHiddenSeparator.setVisibility(8);
-                            binding.secondHiddenAction.setVisibility(8);
+                            binding.singleOnlyAction.setVisibility(View.GONE);
+                            binding.singleOnlySeparator.setVisibility(View.GONE);
+                            binding.secondSingleOnlyAction.setVisibility(View.GONE);
+                            binding.secondSingleOnlySeparator.setVisibility(View.GONE);
+                            binding.fileOnlySeparator.setVisibility(View.GONE);
+                            binding.fileOnlyAction.setVisibility(View.GONE);
+                            binding.nonArchiveSeparator.setVisibility(View.GONE);
+                            binding.nonArchiveAction.setVisibility(View.GONE);
+                            binding.archiveSeparator.setVisibility(View.GONE);
+                            binding.archiveAction.setVisibility(View.GONE);
+                            binding.pdfSeparator.setVisibility(View.GONE);
+                            binding.pdfAction.setVisibility(View.GONE);
+                            binding.hiddenSeparator.setVisibility(View.GONE);
+                            binding.hiddenAction.setVisibility(View.GONE);
+                            binding.secondHiddenSeparator.setVisibility(View.GONE);
+                            binding.secondHiddenAction.setVisibility(View.GONE);
                             // The first common action receives the whole list with tag 6; the
                             // other two read the fragment's state instead.
                             binding.commonAction.setOnClickListener(new MultiActionClickListener(alertDialog, safeFilesFragment, arrayList, 6));

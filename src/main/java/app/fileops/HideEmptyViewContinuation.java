@@ -76,8 +76,7 @@ public final class HideEmptyViewContinuation extends SuspendBlock implements Two
                         throw null;
                     }
 
-                    // 8 is View.GONE.
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                 }
 
                 return NoValue.INSTANCE;

@@ -47,7 +47,7 @@ public final class HomeListCallback implements l_2 {
                         view.setVisibility(homeFragment.recentImages.isEmpty() ? 0 : 8);
                         View view2 = homeFragment.pbScreenshots;
                         if (view2 != null) {
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                             break;
                         } else {
                             i_2.j("pbLoadingScreenshots");
@@ -73,7 +73,7 @@ public final class HomeListCallback implements l_2 {
                         view3.setVisibility(homeFragment.recentVideos.isEmpty() ? 0 : 8);
                         View view4 = homeFragment.pbMovies;
                         if (view4 != null) {
-                            view4.setVisibility(8);
+                            view4.setVisibility(View.GONE);
                             break;
                         } else {
                             i_2.j("pbLoadingMovies");

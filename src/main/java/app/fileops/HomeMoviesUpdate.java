@@ -50,16 +50,16 @@ public final class HomeMoviesUpdate extends SuspendLambda implements Function2<O
         if (view != null) {
             // The spinner goes GONE (8) and the list VISIBLE (0). An uninitialized view throws and
             // stops the remaining steps.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = homeFragment.rvMovies;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 // With no recent videos, the empty label is shown (0); otherwise it is hidden (8).
-                homeFragment.tvMovies.setVisibility(8);
+                homeFragment.tvMovies.setVisibility(View.GONE);
                 if (homeFragment.recentVideos.size() == 0) {
                     View view3 = homeFragment.tvMovies;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedProperty("tvEmptyMovies");

@@ -50,16 +50,16 @@ public final class HomeScreenshotsUpdate extends SuspendLambda implements Functi
         if (view != null) {
             // The spinner is set GONE (8) and the list VISIBLE (0). Each view must be initialized,
             // or the method throws at that step, leaving the later views untouched.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = homeFragment.rvScreenshots;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 // With no recent images, the empty label is shown (0); otherwise it is hidden (8).
-                homeFragment.tvScreenshots.setVisibility(8);
+                homeFragment.tvScreenshots.setVisibility(View.GONE);
                 if (homeFragment.recentImages.size() == 0) {
                     View view3 = homeFragment.tvScreenshots;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedProperty("tvEmptyScreenshots");

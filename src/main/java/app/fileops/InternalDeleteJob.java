@@ -61,7 +61,7 @@ public final class InternalDeleteJob extends SuspendLambda implements SuspendFun
         if (context != null) {
             // The toast is shown before the reload, so it appears even if viewModel turns out to
             // be null and the job throws.
-            Toast.makeText(context, "Files deleted", 0).show();
+            Toast.makeText(context, "Files deleted", Toast.LENGTH_SHORT).show();
             Context context2 = fragment.fragmentContext;
             if (context2 != null) {
                 FileViewModel fileViewModel = fragment.viewModel;
@@ -70,13 +70,12 @@ public final class InternalDeleteJob extends SuspendLambda implements SuspendFun
                     // each null field throws an uninitialized-property exception naming it.
                     FileListLoader.load(context2, fileViewModel);
                     // Tests the list this job was created with, not the fragment's current files,
-                    // so an empty passed list shows tvEmpty (0 is View.VISIBLE) whatever the
-                    // reload yields.
+                    // so an empty passed list shows tvEmpty whatever the reload yields.
                     if (this.files.isEmpty()) {
                         View view = fragment.tvEmpty;
                         String tvEmptyProperty = "tvEmpty";
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException(tvEmptyProperty);
                             throw null;

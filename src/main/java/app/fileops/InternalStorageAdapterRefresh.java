@@ -64,7 +64,7 @@ public final class InternalStorageAdapterRefresh extends SuspendLambda implement
         if (!collection.isEmpty()) {
             View view = internalStorageFragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedProperty("tvEmpty");

@@ -1,5 +1,6 @@
 package app.fileops;
 
+import android.view.View;
 import android.content.Context;
 import android.view.Window;
 
@@ -99,11 +100,10 @@ public final class InternalStorageCallback implements Function1 {
                                                 dialog.show();
                                                 dialog.setOnDismissListener(new InternalStorageDismissListener(internalStorageFragment2, 0));
                                                 // Directories cannot be shared, so the share row is
-                                                // hidden for them. Visibility 8 is GONE and 0 is
-                                                // VISIBLE.
+                                                // hidden for them.
                                                 if (file2.isDirectory()) {
-                                                    binding.shareDivider.setVisibility(8);
-                                                    binding.shareOption.setVisibility(8);
+                                                    binding.shareDivider.setVisibility(View.GONE);
+                                                    binding.shareOption.setVisibility(View.GONE);
                                                 }
                                                 // Locale.ROOT keeps extension matching the same on
                                                 // every device locale, so "FILE.PDF" matches ".pdf".
@@ -111,8 +111,8 @@ public final class InternalStorageCallback implements Function1 {
                                                 String name = file2.getName();
                                                 String lowerCase = name.toLowerCase(locale);
                                                 if (lowerCase.endsWith(".pdf")) {
-                                                    binding.pdfDivider.setVisibility(0);
-                                                    binding.pdfOption.setVisibility(0);
+                                                    binding.pdfDivider.setVisibility(View.VISIBLE);
+                                                    binding.pdfOption.setVisibility(View.VISIBLE);
                                                 }
                                                 // Non-short-circuit | is used, so every extension
                                                 // test runs. The result is the same as ||. "a.ZIP"
@@ -125,10 +125,10 @@ public final class InternalStorageCallback implements Function1 {
                                                 // shows extract instead.
                                                 boolean isArchive = Cl.z(file2, "getName(...)", locale, "toLowerCase(...)", ".jar") | isCompressed;
                                                 if (isArchive) {
-                                                    binding.compressDivider.setVisibility(8);
-                                                    binding.compressOption.setVisibility(8);
-                                                    binding.extractDivider.setVisibility(0);
-                                                    binding.extractOption.setVisibility(0);
+                                                    binding.compressDivider.setVisibility(View.GONE);
+                                                    binding.compressOption.setVisibility(View.GONE);
+                                                    binding.extractDivider.setVisibility(View.VISIBLE);
+                                                    binding.extractOption.setVisibility(View.VISIBLE);
                                                 }
                                                 Context context2 = internalStorageFragment2.fragmentContext;
                                                 if (context2 != null) {
@@ -136,13 +136,13 @@ public final class InternalStorageCallback implements Function1 {
                                                     // A missing key and a null value both count as
                                                     // "empty", and only a set password shows the safe
                                                     // move and copy rows.
-                                                    String str = context2.getSharedPreferences("myPrefs", 0).getString("safePassword", "empty");
+                                                    String str = context2.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("safePassword", "empty");
                                                     String str2 = str == null ? "empty" : str;
                                                     if (true ^ Intrinsics.areEqual(str2, "empty")) {
-                                                        binding.safeMoveDivider.setVisibility(0);
-                                                        binding.safeMoveOption.setVisibility(0);
-                                                        binding.safeCopyDivider.setVisibility(0);
-                                                        binding.safeCopyOption.setVisibility(0);
+                                                        binding.safeMoveDivider.setVisibility(View.VISIBLE);
+                                                        binding.safeMoveOption.setVisibility(View.VISIBLE);
+                                                        binding.safeCopyDivider.setVisibility(View.VISIBLE);
+                                                        binding.safeCopyOption.setVisibility(View.VISIBLE);
                                                     }
                                                     // Each row's action is chosen by the trailing code
                                                     // passed to DialogActionListener. Rename passes the
@@ -202,27 +202,27 @@ public final class InternalStorageCallback implements Function1 {
                                                 // rename, details, share, compress, extract and pdf.
                                                 // Only delete, copy, move and the safe rows are
                                                 // left.
-                                                binding2.renameOption.setVisibility(8);
-                                                binding2.renameDivider.setVisibility(8);
-                                                binding2.detailsOption.setVisibility(8);
-                                                binding2.detailsDivider.setVisibility(8);
-                                                binding2.shareDivider.setVisibility(8);
-                                                binding2.shareOption.setVisibility(8);
-                                                binding2.compressDivider.setVisibility(8);
-                                                binding2.compressOption.setVisibility(8);
-                                                binding2.extractDivider.setVisibility(8);
-                                                binding2.extractOption.setVisibility(8);
-                                                binding2.pdfDivider.setVisibility(8);
-                                                binding2.pdfOption.setVisibility(8);
+                                                binding2.renameOption.setVisibility(View.GONE);
+                                                binding2.renameDivider.setVisibility(View.GONE);
+                                                binding2.detailsOption.setVisibility(View.GONE);
+                                                binding2.detailsDivider.setVisibility(View.GONE);
+                                                binding2.shareDivider.setVisibility(View.GONE);
+                                                binding2.shareOption.setVisibility(View.GONE);
+                                                binding2.compressDivider.setVisibility(View.GONE);
+                                                binding2.compressOption.setVisibility(View.GONE);
+                                                binding2.extractDivider.setVisibility(View.GONE);
+                                                binding2.extractOption.setVisibility(View.GONE);
+                                                binding2.pdfDivider.setVisibility(View.GONE);
+                                                binding2.pdfOption.setVisibility(View.GONE);
                                                 Context context4 = internalStorageFragment2.fragmentContext;
                                                 if (context4 != null) {
-                                                    String str3 = context4.getSharedPreferences("myPrefs", 0).getString("safePassword", "empty");
+                                                    String str3 = context4.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("safePassword", "empty");
                                                     String str4 = str3 == null ? "empty" : str3;
                                                     if (true ^ Intrinsics.areEqual(str4, "empty")) {
-                                                        binding2.safeMoveDivider.setVisibility(0);
-                                                        binding2.safeMoveOption.setVisibility(0);
-                                                        binding2.safeCopyDivider.setVisibility(0);
-                                                        binding2.safeCopyOption.setVisibility(0);
+                                                        binding2.safeMoveDivider.setVisibility(View.VISIBLE);
+                                                        binding2.safeMoveOption.setVisibility(View.VISIBLE);
+                                                        binding2.safeCopyDivider.setVisibility(View.VISIBLE);
+                                                        binding2.safeCopyOption.setVisibility(View.VISIBLE);
                                                     }
                                                     // The batch actions receive the original observed
                                                     // list, not the copy stored in copiedFileList.

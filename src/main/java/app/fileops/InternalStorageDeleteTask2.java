@@ -75,7 +75,7 @@ public final class InternalStorageDeleteTask2 extends SuspendLambda implements F
         if (arrayList.isEmpty()) {
             View view = this.fragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("tvEmpty");

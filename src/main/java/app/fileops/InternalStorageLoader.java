@@ -89,7 +89,7 @@ public final class InternalStorageLoader extends SuspendBlock implements BinaryC
                                             if (!arrayList3.isEmpty()) {
                                                 View view = this.fragment.tvEmpty;
                                                 if (view != null) {
-                                                    view.setVisibility(8);
+                                                    view.setVisibility(View.GONE);
                                                 } else {
                                                     RuntimeChecks.throwUninitializedPropertyAccessException("tvEmpty");
                                                     throw null;

@@ -65,8 +65,7 @@ public final class InternalStorageRefreshContinuation2 extends SuspendLambda imp
                 Intrinsics.throwUninitialized("tvEmpty");
                 throw null;
             }
-            // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

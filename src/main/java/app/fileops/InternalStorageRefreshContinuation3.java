@@ -75,7 +75,7 @@ public final class InternalStorageRefreshContinuation3 extends t7.h_2 implements
                                 throw null;
                             }
 
-                            tvEmpty.setVisibility(8);
+                            tvEmpty.setVisibility(View.GONE);
                         }
 
                         return o7.j_2.a;

@@ -57,9 +57,8 @@ public final class InternalStorageRefreshContinuation4 extends t7.h_2 implements
                     } else if (!files.isEmpty()) {
                         View tvEmpty = this.fragment.tvEmpty;
                         if (tvEmpty != null) {
-                            // 8 is View.GONE. Nothing here makes the view visible again when the
-                            // list is empty.
-                            tvEmpty.setVisibility(8);
+                            // Nothing here makes the view visible again when the list is empty.
+                            tvEmpty.setVisibility(View.GONE);
                         } else {
                             A7.i_2.j("tvEmpty");
                             throw null;

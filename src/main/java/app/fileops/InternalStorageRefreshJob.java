@@ -61,12 +61,11 @@ public final class InternalStorageRefreshJob extends SuspendLambda implements Su
             this.dialog.dismiss();
             Collection collection = fragment.files;
             if (collection != null) {
-                // An empty list leaves tvEmpty as it was; only a non-empty list hides it (8 is
-                // View.GONE).
+                // An empty list leaves tvEmpty as it was; only a non-empty list hides it.
                 if (!collection.isEmpty()) {
                     View view = fragment.tvEmpty;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     } else {
                         propertyName = "tvEmpty";
                         Intrinsics.throwUninitializedPropertyAccessException(propertyName);

@@ -74,8 +74,8 @@ public final class InternalStorageRefreshJob2 extends t7.h_2 implements z7.p_2 {
                 A7.i_2.j("tvEmpty");
                 throw null;
             }
-            // 0 is View.VISIBLE. Nothing here hides tvEmpty again when the list is non-empty.
-            tvEmpty.setVisibility(0);
+            // Nothing here hides tvEmpty again when the list is non-empty.
+            tvEmpty.setVisibility(View.VISIBLE);
         }
         return o7.j_2.a;
     }

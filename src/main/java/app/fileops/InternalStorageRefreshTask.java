@@ -84,7 +84,7 @@ public final class InternalStorageRefreshTask extends h_2 implements p_2 {
         if (!itemHandler.isEmpty()) {
             View view = internalStorageFragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return j_2.a;
             }
             i_2.j("tvEmpty");

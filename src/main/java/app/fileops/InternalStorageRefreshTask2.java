@@ -90,7 +90,7 @@ public final class InternalStorageRefreshTask2 extends SuspendBlock implements T
                 throw null;
             }
 
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
 
         return UnitValue.INSTANCE;

@@ -66,7 +66,7 @@ public final class InternalStorageRefreshTask3 extends h_2 implements p_2 {
         if (!collection.isEmpty()) {
             View view = this.fragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return j_2.a;
             }
             i_2.j("tvEmpty");

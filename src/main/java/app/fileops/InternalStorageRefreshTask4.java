@@ -73,7 +73,7 @@ public final class InternalStorageRefreshTask4 extends t7.h_2 implements z7.p_2 
                                 throw null;
                             }
 
-                            tvEmpty.setVisibility(8);
+                            tvEmpty.setVisibility(View.GONE);
                         }
 
                         return o7.j_2.a;

@@ -60,7 +60,7 @@ public final class InternalStorageRefreshTask6 extends SuspendLambda implements 
         if (!collection.isEmpty()) {
             View view = this.fragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("tvEmpty");

@@ -81,7 +81,7 @@ public final class InternalStorageReload extends SuspendLambda implements Functi
         if (!arrayList.isEmpty()) {
             View view = internalStorageFragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedProperty("tvEmpty");

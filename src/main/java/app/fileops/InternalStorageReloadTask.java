@@ -84,7 +84,7 @@ public final class InternalStorageReloadTask extends h_2 implements p_2 {
                 i_2.j("tvEmpty");
                 throw null;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return j_2.a;
     }

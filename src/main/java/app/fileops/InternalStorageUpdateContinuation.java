@@ -84,7 +84,7 @@ public final class InternalStorageUpdateContinuation extends SuspendingBlock imp
                 NullChecks.throwUninitialized("tvEmpty");
                 throw null;
             }
-            tvEmpty.setVisibility(8);
+            tvEmpty.setVisibility(View.GONE);
         }
         return NoResult.INSTANCE;
     }

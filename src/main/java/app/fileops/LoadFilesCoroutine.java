@@ -95,8 +95,7 @@ public final class LoadFilesCoroutine extends SuspendLambda implements Function2
                                     } else if (!arrayList3.isEmpty()) {
                                         View view = internalStorageFragment.tvEmpty;
                                         if (view != null) {
-                                            // 8 is View.GONE.
-                                            view.setVisibility(8);
+                                            view.setVisibility(View.GONE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tvEmpty");
                                             throw null;

@@ -70,7 +70,7 @@ public final class LoadFilesCoroutine2 extends SuspendLambda implements Function
                         if (!arrayList.isEmpty()) {
                             View view = internalStorageFragment.tvEmpty;
                             if (view != null) {
-                                view.setVisibility(8);
+                                view.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvEmpty");
                                 throw null;

@@ -42,14 +42,12 @@ public final class SafeFilesDeleteContinuation extends t7.h_2 implements z7.p_2 
         this.dialog.dismiss();
         Context context = this.fragment.fragmentContext;
         if (context != null) {
-            // Toast length 0 is LENGTH_SHORT.
-            Toast.makeText(context, "Files deleted", 0).show();
+            Toast.makeText(context, "Files deleted", Toast.LENGTH_SHORT).show();
             // Checks the list captured at construction: what the fragment shows after the delete.
             if (this.files.isEmpty()) {
                 View tvEmpty = this.fragment.tvEmpty;
                 if (tvEmpty != null) {
-                    // 0 is View.VISIBLE.
-                    tvEmpty.setVisibility(0);
+                    tvEmpty.setVisibility(View.VISIBLE);
                 } else {
                     // Reports the unset property by name, and throw null guarantees this branch
                     // never returns.

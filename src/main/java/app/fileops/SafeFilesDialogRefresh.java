@@ -63,7 +63,7 @@ public final class SafeFilesDialogRefresh extends SuspendLambda implements Funct
         if (!collection.isEmpty()) {
             View view = safeFilesFragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedProperty("tvEmpty");

@@ -65,7 +65,7 @@ public final class SafeFilesListRefresh extends SuspendLambda implements Functio
         if (!collection.isEmpty()) {
             View view = safeFilesFragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedProperty("tvEmpty");

@@ -53,8 +53,7 @@ public final class SafeFilesRefreshAction extends t7.h_2 implements z7.p_2 {
                 A7.i_2.j("tvEmpty");
                 throw null;
             }
-            // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return o7.j_2.a;
     }

@@ -63,8 +63,7 @@ public final class SafeFilesRefreshContinuation extends SuspendLambda implements
                 Intrinsics.throwUninitialized("tvEmpty");
                 throw null;
             }
-            // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

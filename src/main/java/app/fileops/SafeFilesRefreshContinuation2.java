@@ -74,7 +74,7 @@ public final class SafeFilesRefreshContinuation2 extends t7.h_2 implements z7.p_
                                 throw null;
                             }
 
-                            tvEmpty.setVisibility(8);
+                            tvEmpty.setVisibility(View.GONE);
                         }
 
                         return o7.j_2.a;

@@ -63,7 +63,7 @@ public final class SafeFilesRefreshCoroutine extends t7.h_2 implements z7.p_2 {
                     if (!files.isEmpty()) {
                         View tvEmpty = this.this$0.tvEmpty;
                         if (tvEmpty != null) {
-                            tvEmpty.setVisibility(8);
+                            tvEmpty.setVisibility(View.GONE);
                         } else {
                             A7.i_2.j("tvEmpty");
                             throw null;

@@ -74,7 +74,7 @@ public final class SafeFilesRefreshTask extends SuspendBlock implements TwoArgFu
                 throw null;
             }
 
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
 
         return UnitValue.INSTANCE;

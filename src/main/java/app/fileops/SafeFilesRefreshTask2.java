@@ -63,7 +63,7 @@ public final class SafeFilesRefreshTask2 extends h_2 implements p_2 {
         if (!collection.isEmpty()) {
             View view = this.fragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return j_2.a;
             }
             i_2.j("tvEmpty");

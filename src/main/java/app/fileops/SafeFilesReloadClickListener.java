@@ -91,7 +91,7 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
             A7.i_2.j("tvEmpty");
             throw null;
           } 
-          tvEmpty.setVisibility(8);
+          tvEmpty.setVisibility(View.GONE);
         } 
         FileViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
@@ -150,7 +150,7 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
             A7.i_2.j("tvEmpty");
             throw null;
           } 
-          tvEmpty.setVisibility(8);
+          tvEmpty.setVisibility(View.GONE);
         } 
         FileViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
@@ -207,7 +207,7 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
             A7.i_2.j("tvEmpty");
             throw null;
           } 
-          tvEmpty.setVisibility(8);
+          tvEmpty.setVisibility(View.GONE);
         } 
         FileViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
@@ -262,7 +262,7 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
             A7.i_2.j("tvEmpty");
             throw null;
           } 
-          tvEmpty.setVisibility(8);
+          tvEmpty.setVisibility(View.GONE);
         } 
         FileViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
@@ -317,7 +317,7 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
             A7.i_2.j("tvEmpty");
             throw null;
           } 
-          tvEmpty.setVisibility(8);
+          tvEmpty.setVisibility(View.GONE);
         } 
         FileViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
@@ -376,7 +376,7 @@ public final class SafeFilesReloadClickListener implements View.OnClickListener 
         A7.i_2.j("tvEmpty");
         throw null;
       } 
-      tvEmpty.setVisibility(8);
+      tvEmpty.setVisibility(View.GONE);
     } 
     FileViewModel viewModel = this.fragment.viewModel;
     if (viewModel == null) {

@@ -64,7 +64,7 @@ public final class SdCardAdapterRefresh extends SuspendLambda implements Functio
         if (!collection.isEmpty()) {
             View view = sdCardFragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedProperty("tvEmpty");

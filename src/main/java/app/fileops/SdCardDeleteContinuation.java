@@ -56,8 +56,7 @@ public final class SdCardDeleteContinuation extends t7.h_2 implements z7.p_2 {
                     if (this.fragment.files.isEmpty()) {
                         View tvEmpty = this.fragment.tvEmpty;
                         if (tvEmpty != null) {
-                            // 0 is View.VISIBLE.
-                            tvEmpty.setVisibility(0);
+                            tvEmpty.setVisibility(View.VISIBLE);
                         } else {
                             A7.i_2.j("tvEmpty");
                             throw null;

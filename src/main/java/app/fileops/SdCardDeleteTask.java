@@ -56,7 +56,7 @@ public final class SdCardDeleteTask extends SuspendLambda implements Function2<O
             Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
             throw null;
         }
-        Toast.makeText(context, "Files deleted", 0).show();
+        Toast.makeText(context, "Files deleted", Toast.LENGTH_SHORT).show();
         Context context2 = this.fragment.fragmentContext;
         if (context2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
@@ -75,7 +75,7 @@ public final class SdCardDeleteTask extends SuspendLambda implements Function2<O
         if (this.files.isEmpty()) {
             View view = this.fragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("tvEmpty");

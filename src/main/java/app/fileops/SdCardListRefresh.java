@@ -68,8 +68,8 @@ public final class SdCardListRefresh extends SuspendLambda implements Function2<
         if (!collection.isEmpty()) {
             View view = sdCardFragment.tvEmpty;
             if (view != null) {
-                // 8 is View.GONE, which also frees the label's layout space.
-                view.setVisibility(8);
+                // GONE also frees the label's layout space.
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedProperty("tvEmpty");

@@ -53,7 +53,7 @@ public final class SdCardRefreshAction extends t7.h_2 implements z7.p_2 {
                 A7.i_2.j("tvEmpty");
                 throw null;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return o7.j_2.a;
     }

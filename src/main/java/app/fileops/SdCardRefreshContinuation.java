@@ -80,8 +80,7 @@ public final class SdCardRefreshContinuation extends SuspendLambda implements Fu
                 Intrinsics.throwUninitialized("tvEmpty");
                 throw null;
             }
-            // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

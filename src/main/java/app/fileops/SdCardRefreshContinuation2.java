@@ -73,7 +73,7 @@ public final class SdCardRefreshContinuation2 extends t7.h_2 implements z7.p_2 {
                                 A7.i_2.j("tvEmpty");
                                 throw null;
                             }
-                            tvEmpty.setVisibility(8);
+                            tvEmpty.setVisibility(View.GONE);
                         }
                         return o7.j_2.a;
                     }

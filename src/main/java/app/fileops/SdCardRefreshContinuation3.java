@@ -57,9 +57,8 @@ public final class SdCardRefreshContinuation3 extends t7.h_2 implements z7.p_2 {
                     if (this.files.isEmpty()) {
                         View tvEmpty = this.fragment.tvEmpty;
                         if (tvEmpty != null) {
-                            // 0 is View.VISIBLE; nothing here hides the view again when the list
-                            // is not empty.
-                            tvEmpty.setVisibility(0);
+                            // Nothing here hides the view again when the list is not empty.
+                            tvEmpty.setVisibility(View.VISIBLE);
                         } else {
                             A7.i_2.j("tvEmpty");
                             throw null;

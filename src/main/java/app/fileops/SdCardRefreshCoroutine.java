@@ -56,13 +56,13 @@ public final class SdCardRefreshCoroutine extends t7.h_2 implements z7.p_2 {
                         A7.i_2.j("files");
                         throw null;
                     }
-                    // A non-empty list hides tvEmpty with visibility 8 (GONE). An empty list
+                    // A non-empty list hides tvEmpty. An empty list
                     // leaves the view as it is, and a null files list throws after the dialog has
                     // already been closed.
                     if (!files.isEmpty()) {
                         View tvEmpty = this.this$0.tvEmpty;
                         if (tvEmpty != null) {
-                            tvEmpty.setVisibility(8);
+                            tvEmpty.setVisibility(View.GONE);
                         } else {
                             A7.i_2.j("tvEmpty");
                             throw null;

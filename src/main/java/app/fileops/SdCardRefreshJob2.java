@@ -74,8 +74,8 @@ public final class SdCardRefreshJob2 extends t7.h_2 implements z7.p_2 {
                 A7.i_2.j("tvEmpty");
                 throw null;
             }
-            // 0 is View.VISIBLE, and the empty view is never hidden again here.
-            tvEmpty.setVisibility(0);
+            // The empty view is never hidden again here.
+            tvEmpty.setVisibility(View.VISIBLE);
         }
         return o7.j_2.a;
     }

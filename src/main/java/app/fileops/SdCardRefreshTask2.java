@@ -84,7 +84,7 @@ public final class SdCardRefreshTask2 extends h_2 implements p_2 {
                 i_2.j("tvEmpty");
                 throw null;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return j_2.a;
     }

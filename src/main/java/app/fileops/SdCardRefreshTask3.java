@@ -62,8 +62,7 @@ public final class SdCardRefreshTask3 extends t7.h_2 implements z7.p_2 {
                     if (!arrayList.isEmpty()) {
                         View view = fragment.tvEmpty;
                         if (view != null) {
-                            // 8 is View.GONE.
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         } else {
                             A7.i_2.j("tvEmpty");
                             throw null;

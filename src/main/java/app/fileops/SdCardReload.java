@@ -78,7 +78,7 @@ public final class SdCardReload extends SuspendLambda implements Function2<Objec
         if (!arrayList.isEmpty()) {
             View view = sdCardFragment.tvEmpty;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedProperty("tvEmpty");

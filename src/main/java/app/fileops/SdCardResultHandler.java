@@ -1,5 +1,6 @@
 package app.fileops;
 
+import android.view.View;
 import android.content.Context;
 import android.view.Window;
 
@@ -111,8 +112,8 @@ public final class SdCardResultHandler implements ContinuationCallback {
                                 // Directories hide the file-only row, since those actions apply to
                                 // plain files.
                                 if (file2.isDirectory()) {
-                                    binding.fileOnlyActionRow.setVisibility(8);
-                                    binding.fileOnlyAction.setVisibility(8);
+                                    binding.fileOnlyActionRow.setVisibility(View.GONE);
+                                    binding.fileOnlyAction.setVisibility(View.GONE);
                                 }
                                 String name = file2.getName();
                                 Intrinsics.checkNotNullExpressionValue("getName(...)", name);
@@ -120,8 +121,8 @@ public final class SdCardResultHandler implements ContinuationCallback {
                                 // Extension tests compare the name lowercased with Locale.ROOT, so
                                 // "Report.PDF" matches ".pdf" whatever the device language.
                                 if (Cl.A(name, locale, "toLowerCase(...)", ".pdf")) {
-                                    binding.pdfActionRow.setVisibility(0);
-                                    binding.pdfAction.setVisibility(0);
+                                    binding.pdfActionRow.setVisibility(View.VISIBLE);
+                                    binding.pdfAction.setVisibility(View.VISIBLE);
                                 }
                                 // Non-short-circuit | evaluates every test, which only costs
                                 // repeated lowercasing; the result equals ||.
@@ -132,10 +133,10 @@ public final class SdCardResultHandler implements ContinuationCallback {
                                 // Archives (.jar, .zip, .zipx, .rar, .7z) swap the non-archive
                                 // action for the archive one; other files keep the default rows.
                                 if (Cl.z(file2, "getName(...)", locale, "toLowerCase(...)", ".jar") | isArchive) {
-                                    binding.nonArchiveActionRow.setVisibility(8);
-                                    binding.nonArchiveAction.setVisibility(8);
-                                    binding.archiveActionRow.setVisibility(0);
-                                    binding.archiveAction.setVisibility(0);
+                                    binding.nonArchiveActionRow.setVisibility(View.GONE);
+                                    binding.nonArchiveAction.setVisibility(View.GONE);
+                                    binding.archiveActionRow.setVisibility(View.VISIBLE);
+                                    binding.archiveAction.setVisibility(View.VISIBLE);
                                 }
                                 Context context2 = sdCardFragment2.fragmentContext;
                                 if (context2 == null) {
@@ -145,15 +146,15 @@ public final class SdCardResultHandler implements ContinuationCallback {
                                 // The safe actions appear only once "safePassword" holds something
                                 // other than the "empty" default; a missing key or null value
                                 // counts as unset.
-                                String string = context2.getSharedPreferences("myPrefs", 0).getString("safePassword", "empty");
+                                String string = context2.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("safePassword", "empty");
                                 if (string == null) {
                                     string = "empty";
                                 }
                                 if (!Intrinsics.areEqual(string, "empty")) {
-                                    binding.safeActionRow.setVisibility(0);
-                                    binding.safeAction.setVisibility(0);
-                                    binding.safeAltActionRow.setVisibility(0);
-                                    binding.safeAltAction.setVisibility(0);
+                                    binding.safeActionRow.setVisibility(View.VISIBLE);
+                                    binding.safeAction.setVisibility(View.VISIBLE);
+                                    binding.safeAltActionRow.setVisibility(View.VISIBLE);
+                                    binding.safeAltAction.setVisibility(View.VISIBLE);
                                 }
                                 // Each button gets the same dialog and file with its own action
                                 // code; the codes run 0 to 10 and the pdf button uses 1.
@@ -213,18 +214,18 @@ public final class SdCardResultHandler implements ContinuationCallback {
                                 // Single-file, file-only, archive and pdf actions are hidden
                                 // because they act on one file; only list, shared and safe actions
                                 // remain.
-                                binding2.singleAction.setVisibility(8);
-                                binding2.singleActionRow.setVisibility(8);
-                                binding2.singleAltAction.setVisibility(8);
-                                binding2.singleAltActionRow.setVisibility(8);
-                                binding2.fileOnlyActionRow.setVisibility(8);
-                                binding2.fileOnlyAction.setVisibility(8);
-                                binding2.nonArchiveActionRow.setVisibility(8);
-                                binding2.nonArchiveAction.setVisibility(8);
-                                binding2.archiveActionRow.setVisibility(8);
-                                binding2.archiveAction.setVisibility(8);
-                                binding2.pdfActionRow.setVisibility(8);
-                                binding2.pdfAction.setVisibility(8);
+                                binding2.singleAction.setVisibility(View.GONE);
+                                binding2.singleActionRow.setVisibility(View.GONE);
+                                binding2.singleAltAction.setVisibility(View.GONE);
+                                binding2.singleAltActionRow.setVisibility(View.GONE);
+                                binding2.fileOnlyActionRow.setVisibility(View.GONE);
+                                binding2.fileOnlyAction.setVisibility(View.GONE);
+                                binding2.nonArchiveActionRow.setVisibility(View.GONE);
+                                binding2.nonArchiveAction.setVisibility(View.GONE);
+                                binding2.archiveActionRow.setVisibility(View.GONE);
+                                binding2.archiveAction.setVisibility(View.GONE);
+                                binding2.pdfActionRow.setVisibility(View.GONE);
+                                binding2.pdfAction.setVisibility(View.GONE);
                                 Context context4 = sdCardFragment2.fragmentContext;
                                 if (context4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentContext");
@@ -232,15 +233,15 @@ public final class SdCardResultHandler implements ContinuationCallback {
                                 }
                                 // Same rule as the single-file dialog: safe actions show only once
                                 // a non-"empty" safePassword is stored.
-                                String string2 = context4.getSharedPreferences("myPrefs", 0).getString("safePassword", "empty");
+                                String string2 = context4.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("safePassword", "empty");
                                 if (string2 == null) {
                                     string2 = "empty";
                                 }
                                 if (!Intrinsics.areEqual(string2, "empty")) {
-                                    binding2.safeActionRow.setVisibility(0);
-                                    binding2.safeAction.setVisibility(0);
-                                    binding2.safeAltActionRow.setVisibility(0);
-                                    binding2.safeAltAction.setVisibility(0);
+                                    binding2.safeActionRow.setVisibility(View.VISIBLE);
+                                    binding2.safeAction.setVisibility(View.VISIBLE);
+                                    binding2.safeAltActionRow.setVisibility(View.VISIBLE);
+                                    binding2.safeAltAction.setVisibility(View.VISIBLE);
                                 }
                                 // List and safe listeners get the original incoming list rather
                                 // than the copiedFileList copy; the shared ones get only the

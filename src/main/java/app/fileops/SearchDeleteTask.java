@@ -46,14 +46,14 @@ public final class SearchDeleteTask extends t7.h_2 implements z7.p_2 {
             A7.i_2.j("filteredList");
             throw null;
         }
-        // An empty result list shows the empty view (0 is View.VISIBLE). It is never hidden here.
+        // An empty result list shows the empty view. It is never hidden here.
         if (arrayList.isEmpty()) {
             View view = fragment.tvEmpty;
             if (view == null) {
                 A7.i_2.j("tvEmpty");
                 throw null;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         Context context = fragment.fragmentContext;
         if (context == null) {
@@ -62,7 +62,7 @@ public final class SearchDeleteTask extends t7.h_2 implements z7.p_2 {
         }
         // The toast is shown before the reload is started, with 0 as the short duration. It uses a
         // fixed message whatever number of files there was.
-        Toast.makeText(context, "Files deleted", 0).show();
+        Toast.makeText(context, "Files deleted", Toast.LENGTH_SHORT).show();
         // The context is read again rather than reusing the one above, and the same null check
         // applies.
         Context context2 = fragment.fragmentContext;

@@ -60,8 +60,7 @@ public final class SearchDismissContinuation extends SuspendLambda implements Fu
                 Intrinsics.throwUninitialized("tvEmpty");
                 throw null;
             }
-            // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         Context context = searchFragment.fragmentContext;
         if (context == null) {

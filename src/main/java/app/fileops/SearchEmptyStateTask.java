@@ -64,7 +64,7 @@ public final class SearchEmptyStateTask extends h_2 implements p_2 {
                 i_2.j("tvEmpty");
                 throw null;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         Context context = this.fragment.fragmentContext;
         if (context == null) {

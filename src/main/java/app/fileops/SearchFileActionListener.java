@@ -191,22 +191,21 @@ public final class SearchFileActionListener implements View.OnClickListener {
                         throw null;
 
                     }
-                    // 0 is View.VISIBLE.
-                    internalStorageFab.setVisibility(0);
+                    internalStorageFab.setVisibility(View.VISIBLE);
                     FloatingActionButton sdCardFab = fragment1.fabSdCard;
                     if (sdCardFab == null) {
 
                         throw null;
 
                     }
-                    sdCardFab.setVisibility(0);
+                    sdCardFab.setVisibility(View.VISIBLE);
                     FloatingActionButton closeFab = fragment1.fabClose;
                     if (closeFab == null) {
 
                         throw null;
 
                     }
-                    closeFab.setVisibility(0);
+                    closeFab.setVisibility(View.VISIBLE);
                     break;
                 } else {
                     InternalStorageActionArgs internalStorageActionArgs = new InternalStorageActionArgs();
@@ -245,21 +244,21 @@ public final class SearchFileActionListener implements View.OnClickListener {
                         throw null;
 
                     }
-                    internalStorageFab2.setVisibility(0);
+                    internalStorageFab2.setVisibility(View.VISIBLE);
                     FloatingActionButton sdCardFab2 = fragment2.fabSdCard;
                     if (sdCardFab2 == null) {
 
                         throw null;
 
                     }
-                    sdCardFab2.setVisibility(0);
+                    sdCardFab2.setVisibility(View.VISIBLE);
                     FloatingActionButton closeFab2 = fragment2.fabClose;
                     if (closeFab2 == null) {
 
                         throw null;
 
                     }
-                    closeFab2.setVisibility(0);
+                    closeFab2.setVisibility(View.VISIBLE);
                     break;
                 } else {
                     InternalStorageActionArgs internalStorageActionArgs2 = new InternalStorageActionArgs();

@@ -176,13 +176,13 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                     fileViewModel3.setPendingFiles((ArrayList) null);
                                     FloatingActionButton floatingActionButton = searchFragment.fabInternalStorage;
                                     if (floatingActionButton != null) {
-                                        floatingActionButton.setVisibility(8);
+                                        floatingActionButton.setVisibility(View.GONE);
                                         FloatingActionButton floatingActionButton2 = searchFragment.fabSdCard;
                                         if (floatingActionButton2 != null) {
-                                            floatingActionButton2.setVisibility(8);
+                                            floatingActionButton2.setVisibility(View.GONE);
                                             FloatingActionButton floatingActionButton3 = searchFragment.fabClose;
                                             if (floatingActionButton3 != null) {
-                                                floatingActionButton3.setVisibility(8);
+                                                floatingActionButton3.setVisibility(View.GONE);
                                                 DialogSearchOptionsBinding bind = DialogSearchOptionsBinding.inflate(searchFragment.getLayoutInflater());
                                                 Context context = searchFragment.fragmentContext;
                                                 if (context != null) {
@@ -201,8 +201,8 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                                     View optionInfo = bind.optionInfo;
                                                     // Directories hide both the size and the info rows.
                                                     if (file.isDirectory()) {
-                                                        bind.optionSize.setVisibility(8);
-                                                        optionInfo.setVisibility(8);
+                                                        bind.optionSize.setVisibility(View.GONE);
+                                                        optionInfo.setVisibility(View.GONE);
                                                     }
                                                     String name = file.getName();
                                                     RuntimeChecks.checkNotNullExpressionValue("getName(...)", name);
@@ -213,8 +213,8 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                                     boolean isPdf = Cl.A(name, locale, "toLowerCase(...)", ".pdf");
                                                     View optionPdf = bind.optionPdf;
                                                     if (isPdf) {
-                                                        bind.optionPdfView.setVisibility(0);
-                                                        optionPdf.setVisibility(0);
+                                                        bind.optionPdfView.setVisibility(View.VISIBLE);
+                                                        optionPdf.setVisibility(View.VISIBLE);
                                                     }
                                                     // The non-short-circuit | evaluates every suffix
                                                     // check. The result is the same as ||, only slower.
@@ -228,10 +228,10 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                                     // Archives swap the compress rows for the open and
                                                     // extract rows, so a file never shows both.
                                                     if (isArchiveOrJar) {
-                                                        bind.optionZipPrimary.setVisibility(8);
-                                                        optionCompress.setVisibility(8);
-                                                        bind.optionArchiveOpen.setVisibility(0);
-                                                        optionExtract.setVisibility(0);
+                                                        bind.optionZipPrimary.setVisibility(View.GONE);
+                                                        optionCompress.setVisibility(View.GONE);
+                                                        bind.optionArchiveOpen.setVisibility(View.VISIBLE);
+                                                        optionExtract.setVisibility(View.VISIBLE);
                                                     }
                                                     Context context2 = searchFragment.fragmentContext;
                                                     if (context2 == null) {
@@ -241,15 +241,15 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                                     // "empty" is the sentinel for "no safe password". A
                                                     // null stored value is also treated as "empty"
                                                     // below.
-                                                    String password = context2.getSharedPreferences("myPrefs", 0).getString("safePassword", "empty");
+                                                    String password = context2.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("safePassword", "empty");
                                                     View optionCancel = bind.optionCancel;
                                                     View optionClose = bind.optionClose;
                                                     // safe options are shown only when a safe password has been set
                                                     if (!RuntimeChecks.areEqual(password == null ? "empty" : password, "empty")) {
-                                                        bind.optionSafeAdd.setVisibility(0);
-                                                        optionCancel.setVisibility(0);
-                                                        bind.optionSafeRemove.setVisibility(0);
-                                                        optionClose.setVisibility(0);
+                                                        bind.optionSafeAdd.setVisibility(View.VISIBLE);
+                                                        optionCancel.setVisibility(View.VISIBLE);
+                                                        bind.optionSafeRemove.setVisibility(View.VISIBLE);
+                                                        optionClose.setVisibility(View.VISIBLE);
                                                     }
                                                     // The variant number passed to each listener chooses
                                                     // its action. Note the argument order differs for
@@ -316,13 +316,13 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                     fileViewModel5.setPendingFiles((ArrayList) null);
                                     FloatingActionButton floatingActionButton4 = searchFragment.fabInternalStorage;
                                     if (floatingActionButton4 != null) {
-                                        floatingActionButton4.setVisibility(8);
+                                        floatingActionButton4.setVisibility(View.GONE);
                                         FloatingActionButton floatingActionButton5 = searchFragment.fabSdCard;
                                         if (floatingActionButton5 != null) {
-                                            floatingActionButton5.setVisibility(8);
+                                            floatingActionButton5.setVisibility(View.GONE);
                                             FloatingActionButton floatingActionButton6 = searchFragment.fabClose;
                                             if (floatingActionButton6 != null) {
-                                                floatingActionButton6.setVisibility(8);
+                                                floatingActionButton6.setVisibility(View.GONE);
                                                 DialogSearchOptionsBinding bind2 = DialogSearchOptionsBinding.inflate(searchFragment.getLayoutInflater());
                                                 Context context28 = searchFragment.fragmentContext;
                                                 if (context28 != null) {
@@ -336,29 +336,29 @@ public final class SearchFragmentCallback implements ContinuationCallback {
                                                     }
                                                     create2.show();
                                                     create2.setOnDismissListener(new SearchDismissListener(searchFragment, 1));
-                                                    bind2.optionDetails.setVisibility(8);
-                                                    bind2.optionShare.setVisibility(8);
-                                                    bind2.optionRename.setVisibility(8);
-                                                    bind2.optionRenameIcon.setVisibility(8);
-                                                    bind2.optionSize.setVisibility(8);
-                                                    bind2.optionInfo.setVisibility(8);
-                                                    bind2.optionZipPrimary.setVisibility(8);
-                                                    bind2.optionCompress.setVisibility(8);
-                                                    bind2.optionArchiveOpen.setVisibility(8);
-                                                    bind2.optionExtract.setVisibility(8);
-                                                    bind2.optionPdfView.setVisibility(8);
-                                                    bind2.optionPdf.setVisibility(8);
+                                                    bind2.optionDetails.setVisibility(View.GONE);
+                                                    bind2.optionShare.setVisibility(View.GONE);
+                                                    bind2.optionRename.setVisibility(View.GONE);
+                                                    bind2.optionRenameIcon.setVisibility(View.GONE);
+                                                    bind2.optionSize.setVisibility(View.GONE);
+                                                    bind2.optionInfo.setVisibility(View.GONE);
+                                                    bind2.optionZipPrimary.setVisibility(View.GONE);
+                                                    bind2.optionCompress.setVisibility(View.GONE);
+                                                    bind2.optionArchiveOpen.setVisibility(View.GONE);
+                                                    bind2.optionExtract.setVisibility(View.GONE);
+                                                    bind2.optionPdfView.setVisibility(View.GONE);
+                                                    bind2.optionPdf.setVisibility(View.GONE);
                                                     Context context29 = searchFragment.fragmentContext;
                                                     if (context29 != null) {
-                                                        String password = context29.getSharedPreferences("myPrefs", 0).getString("safePassword", "empty");
+                                                        String password = context29.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("safePassword", "empty");
                                                         View optionCancel = bind2.optionCancel;
                                                         View optionClose = bind2.optionClose;
                                                         // safe options are shown only when a safe password has been set
                                                         if (!RuntimeChecks.areEqual(password == null ? "empty" : password, "empty")) {
-                                                            bind2.optionSafeAdd.setVisibility(0);
-                                                            optionCancel.setVisibility(0);
-                                                            bind2.optionSafeRemove.setVisibility(0);
-                                                            optionClose.setVisibility(0);
+                                                            bind2.optionSafeAdd.setVisibility(View.VISIBLE);
+                                                            optionCancel.setVisibility(View.VISIBLE);
+                                                            bind2.optionSafeRemove.setVisibility(View.VISIBLE);
+                                                            optionClose.setVisibility(View.VISIBLE);
                                                         }
                                                         // The listeners receive dataList itself, not the
                                                         // copy, so they see any later change to the caller's

@@ -42,7 +42,7 @@ public final class SearchInputHide extends SuspendLambda implements Function2<Ob
         View view = this.fragment.tilSearch;
         if (view != null) {
             // GONE (8) also removes the input's layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             FileListAdapter fileListAdapter = this.fragment.adapter;
             if (fileListAdapter != null) {
                 // Notified after the input is hidden, so the list redraws in the layout without

@@ -88,15 +88,14 @@ public final class SearchItemUpdateTask2 extends h_2 implements p_2 {
             i_2.j("filteredList");
             throw null;
         }
-        // This only shows the empty view when nothing is left; it never hides it (0 is
-        // View.VISIBLE).
+        // This only shows the empty view when nothing is left; it never hides it.
         if (list2.isEmpty()) {
             View view = fragment.tvEmpty;
             if (view == null) {
                 i_2.j("tvEmpty");
                 throw null;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         return j_2.a;
     }

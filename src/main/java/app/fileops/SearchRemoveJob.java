@@ -100,7 +100,7 @@ public final class SearchRemoveJob extends SuspendLambda implements Function2<Ob
                 NullChecks.throwUninitialized("tvEmpty");
                 throw null;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

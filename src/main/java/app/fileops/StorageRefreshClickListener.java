@@ -102,8 +102,7 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                         i_2.j("tvEmpty");
                         throw null;
                     }
-                    // 8 is View.GONE.
-                    tvEmpty.setVisibility(8);
+                    tvEmpty.setVisibility(View.GONE);
                 }
                 FileViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
@@ -162,7 +161,7 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                         i_2.j("tvEmpty");
                         throw null;
                     }
-                    tvEmpty2.setVisibility(8);
+                    tvEmpty2.setVisibility(View.GONE);
                 }
                 FileViewModel viewModel2 = fragment2.viewModel;
                 if (viewModel2 == null) {
@@ -220,7 +219,7 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                         i_2.j("tvEmpty");
                         throw null;
                     }
-                    tvEmpty3.setVisibility(8);
+                    tvEmpty3.setVisibility(View.GONE);
                 }
                 FileViewModel viewModel3 = fragment3.viewModel;
                 if (viewModel3 == null) {
@@ -277,7 +276,7 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                         i_2.j("tvEmpty");
                         throw null;
                     }
-                    tvEmpty4.setVisibility(8);
+                    tvEmpty4.setVisibility(View.GONE);
                 }
                 FileViewModel viewModel4 = fragment4.viewModel;
                 if (viewModel4 == null) {
@@ -334,7 +333,7 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                         i_2.j("tvEmpty");
                         throw null;
                     }
-                    tvEmpty5.setVisibility(8);
+                    tvEmpty5.setVisibility(View.GONE);
                 }
                 FileViewModel viewModel5 = fragment5.viewModel;
                 if (viewModel5 == null) {
@@ -392,7 +391,7 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
                         i_2.j("tvEmpty");
                         throw null;
                     }
-                    tvEmpty6.setVisibility(8);
+                    tvEmpty6.setVisibility(View.GONE);
                 }
                 FileViewModel viewModel6 = fragment6.viewModel;
                 if (viewModel6 == null) {

@@ -78,14 +78,14 @@ public final class StorageRefreshTask extends h_2 implements p_2 {
             i_2.j("files");
             throw null;
         }
-        // An empty list leaves tvEmpty as it was; only a non-empty list hides it (8 is View.GONE).
+        // An empty list leaves tvEmpty as it was; only a non-empty list hides it.
         if (!list.isEmpty()) {
             View tvEmpty = fragment.tvEmpty;
             if (tvEmpty == null) {
                 i_2.j("tvEmpty");
                 throw null;
             }
-            tvEmpty.setVisibility(8);
+            tvEmpty.setVisibility(View.GONE);
         }
         return j_2.a;
     }

@@ -1,5 +1,6 @@
 package app.files;
 
+import android.view.View;
 import A7.i_2;
 
 import M0.Q_2;
@@ -56,10 +57,10 @@ public final class ActionCallback implements l_2 {
                 CoordinatorBinding coordinatorBinding = holder.binding;
                 if (visibility == 0) {
                     ((CheckBox) coordinatorBinding.cbIsSelected).setClickable(true);
-                    ((CheckBox) coordinatorBinding.cbIsSelected).setVisibility(0);
+                    ((CheckBox) coordinatorBinding.cbIsSelected).setVisibility(View.VISIBLE);
                 } else {
                     ((CheckBox) coordinatorBinding.cbIsSelected).setClickable(false);
-                    ((CheckBox) coordinatorBinding.cbIsSelected).setVisibility(8);
+                    ((CheckBox) coordinatorBinding.cbIsSelected).setVisibility(View.GONE);
                 }
                 return j_2.a;
             case 1:

@@ -121,7 +121,7 @@ public final class FileAdapter extends Q_2 {
 
                         // The play badge is shown only for video files; images hide it in the else
                         // branch.
-                        civPlay.setVisibility(0);
+                        civPlay.setVisibility(View.VISIBLE);
                         Context context = this.context;
                         if (context == null) {
                            i_2.j("context");
@@ -135,7 +135,7 @@ public final class FileAdapter extends Q_2 {
                            throw null;
                         }
 
-                        thumbnailView.setVisibility(0);
+                        thumbnailView.setVisibility(View.VISIBLE);
                      }
                   } else {
                      playView = thumbnailHolder.civPlay;
@@ -144,7 +144,7 @@ public final class FileAdapter extends Q_2 {
                         throw null;
                      }
 
-                     playView.setVisibility(8);
+                     playView.setVisibility(View.GONE);
                      Context context = this.context;
                      if (context == null) {
                         i_2.j("context");
@@ -178,7 +178,7 @@ public final class FileAdapter extends Q_2 {
             i_2.f("context", context);
             // Mode 1 defaults to showing the fixed folder icon when the preference is unset; the
             // folder cover is loaded only when the preference is false.
-            boolean showFolderIcon = context.getSharedPreferences("myPrefs", 0).getBoolean("ViewFolderClick", true);
+            boolean showFolderIcon = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("ViewFolderClick", true);
             ImageView thumbnail = mediaHolder.thumbnail;
             if (showFolderIcon) {
                thumbnail.setImageResource(R.drawable.ic_folder);
@@ -204,7 +204,7 @@ public final class FileAdapter extends Q_2 {
             FolderInfo folder = (FolderInfo) item;
             Context context = this.context;
             i_2.f("context", context);
-            boolean showFolderIcon = context.getSharedPreferences("myPrefs", 0).getBoolean("ViewFolderClick", true);
+            boolean showFolderIcon = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("ViewFolderClick", true);
             ImageView icon = itemHolder.icon;
             if (showFolderIcon) {
                icon.setImageResource(R.drawable.ic_folder);

@@ -45,7 +45,7 @@ public final class FolderListAdapter extends H_2 {
       i_2.f("context", context);
       // Unlike FileAdapter, an unset preference defaults to false here, so covers load unless the
       // user turned the folder icon on.
-      boolean showFolderIcon = context.getSharedPreferences("myPrefs", 0).getBoolean("ViewFolderClick", false);
+      boolean showFolderIcon = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("ViewFolderClick", false);
       if (showFolderIcon) {
          thumbnail.setImageResource(R.drawable.ic_folder);
          Log.d(this.TAG, "onBindViewHolder: If " + showFolderIcon);

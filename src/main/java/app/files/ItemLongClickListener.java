@@ -60,7 +60,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 imagesCallback.getClass();
                 ImageListHolder.currentList = list;
                 ImagesFragment imagesFragment = (ImagesFragment) imagesCallback.fragment;
-                imagesFragment.getBinding().selectionLayout.setVisibility(0);
+                imagesFragment.getBinding().selectionLayout.setVisibility(View.VISIBLE);
                 int selectedPosition = list.indexOf(item);
                 // The pressed item is matched by path, so every item sharing that path is marked.
                 String str = item.path;
@@ -96,7 +96,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                             i_2.c(context);
                             // Reloads the grid flag from preferences after the switch, defaulting
                             // to list.
-                            imagesFragment.gridView = context.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false);
+                            imagesFragment.gridView = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("gridView", false);
                             return true;
                         }
                         i_2.j("viewModel");
@@ -128,7 +128,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                             fileViewModel4.images.observe(imagesFragment.getViewLifecycleOwner(), new ObserverWrapper(1, new ImagesListUpdater2(imagesFragment, selectedPosition)));
                             Context context = imagesFragment.getContext();
                             i_2.c(context);
-                            imagesFragment.gridView = context.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false);
+                            imagesFragment.gridView = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("gridView", false);
                             return true;
                         }
                         i_2.j("viewModel");

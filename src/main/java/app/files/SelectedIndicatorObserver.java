@@ -1,5 +1,6 @@
 package app.files;
 
+import android.view.View;
 import A7.i_2;
 
 import android.widget.ImageView;
@@ -30,12 +31,12 @@ public final class SelectedIndicatorObserver implements androidx.lifecycle.Obser
         boolean isSelected = it.equals(position);
         ItemPanelBinding itemPanelBinding = holder.binding;
         if (isSelected) {
-            ((ImageView) itemPanelBinding.selectedIcon).setVisibility(0);
-            i = 0;
+            ((ImageView) itemPanelBinding.selectedIcon).setVisibility(View.VISIBLE);
+            i = View.VISIBLE;
         } else {
-            // 8 is View.GONE and 0 is View.VISIBLE; the layout follows the icon.
-            i = 8;
-            ((ImageView) itemPanelBinding.selectedIcon).setVisibility(8);
+            // The layout follows the icon.
+            i = View.GONE;
+            ((ImageView) itemPanelBinding.selectedIcon).setVisibility(View.GONE);
         }
         ((LinearLayout) itemPanelBinding.selectedLayout).setVisibility(i);
     }

@@ -21,8 +21,7 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View it) {
         FileAdapter this$0 = owner;
         i_2.f("this$0", this$0);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this$0.context, "longclick", 0).show();
+        Toast.makeText(this$0.context, "longclick", Toast.LENGTH_SHORT).show();
         return true;
     }
 }

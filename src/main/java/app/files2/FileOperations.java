@@ -184,7 +184,7 @@ public abstract class FileOperations {
             // target equals the source path when the source was already name.pdf.
             file.delete();
             file3.renameTo(new File(file2.getAbsolutePath() + "/" + name + ".pdf"));
-            Toast.makeText(activity, "Password set successfully !", 1).show();
+            Toast.makeText(activity, "Password set successfully !", Toast.LENGTH_LONG).show();
             LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(activity);
             i_2.e("getInstance(...)", broadcastManager);
             broadcastManager.sendBroadcast(new Intent("REFRESH"));
@@ -196,7 +196,7 @@ public abstract class FileOperations {
         }
         e.printStackTrace();
         Log.d("FileManager", e.toString());
-        Toast.makeText(activity, "Something went wrong!!", 1).show();
+        Toast.makeText(activity, "Something went wrong!!", Toast.LENGTH_LONG).show();
     }
 
     /**

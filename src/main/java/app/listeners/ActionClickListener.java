@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             A7.i_2.j("fragmentContext");
                             throw null;
                         }
-                        Toast.makeText(context2, "No app found to open this file", 0).show();
+                        Toast.makeText(context2, "No app found to open this file", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
@@ -50,13 +51,13 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                     i_2.j("binding");
                     throw null;
                 }
-                ((ImageView) binding.ivPlay).setVisibility(0);
+                ((ImageView) binding.ivPlay).setVisibility(View.VISIBLE);
                 AudioPlayerBinding binding2 = fragmenet.binding;
                 if (binding2 == null) {
                     i_2.j("binding");
                     throw null;
                 }
-                ((ImageView) binding2.ivPause).setVisibility(8);
+                ((ImageView) binding2.ivPause).setVisibility(View.GONE);
                 AudioPlayerBinding binding3 = fragmenet.binding;
                 if (binding3 == null) {
                     i_2.j("binding");

@@ -153,7 +153,7 @@ public final class DrawerMenuClickListener implements MenuItem.OnMenuItemClickLi
                     String str = packageInfo.versionName;
                     // The version code and name are joined with no separator, e.g. code 12 and
                     // name "1.3" show "Version: 121.3".
-                    Toast.makeText(activity, "Version: " + packageInfo.versionCode + str, 0).show();
+                    Toast.makeText(activity, "Version: " + packageInfo.versionCode + str, Toast.LENGTH_SHORT).show();
                 } catch (PackageManager.NameNotFoundException e) {
                     // A missing package entry for the app itself is only logged; the drawer still
                     // closes and the click counts as handled.

@@ -42,7 +42,7 @@ extends GestureDetector.SimpleOnGestureListener {
                     // for a negative seek.
                     videoView.seekTo(videoView2.getCurrentPosition() - 20000);
                     string2 = "-20sec";
-                    Toast.makeText(videoPlayer, string2, 0).show();
+                    Toast.makeText(videoPlayer, string2, Toast.LENGTH_SHORT).show();
                 } else if (motionEvent.getX() > videoPlayer.screenWidth / 2) {
                     VideoView videoView = videoPlayer.videoView;
                     Intrinsics.c(videoView);
@@ -50,7 +50,7 @@ extends GestureDetector.SimpleOnGestureListener {
                     Intrinsics.c(videoView2);
                     videoView.seekTo(videoView2.getCurrentPosition() + 20000);
                     string2 = "+20sec";
-                    Toast.makeText(videoPlayer, string2, 0).show();
+                    Toast.makeText(videoPlayer, string2, Toast.LENGTH_SHORT).show();
                 }
                 return super.onDoubleTap(motionEvent);
             }

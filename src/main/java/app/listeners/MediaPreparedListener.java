@@ -71,13 +71,13 @@ implements MediaPlayer.OnPreparedListener {
                     Intrinsics.j("binding");
                     throw null;
                 }
-                ((ImageView)object2.ivPlay).setVisibility(8);
+                ((ImageView)object2.ivPlay).setVisibility(View.GONE);
                 object2 = audioPlayerFragmenet.binding;
                 if (object2 == null) {
                     Intrinsics.j("binding");
                     throw null;
                 }
-                ((ImageView)object2.ivPause).setVisibility(0);
+                ((ImageView)object2.ivPause).setVisibility(View.VISIBLE);
                 object2 = audioPlayerFragmenet.binding;
                 if (object2 == null) {
                     Intrinsics.j("binding");

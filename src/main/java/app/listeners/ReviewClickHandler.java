@@ -150,15 +150,15 @@ public final class ReviewClickHandler implements View.OnClickListener {
 
                 // The main review prompt flag is cleared on every non-zero mode tap, whichever
                 // branch follows.
-                SharedPreferences.Editor edit = activity2.getSharedPreferences("myPrefs", 0).edit();
+                SharedPreferences.Editor edit = activity2.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("IN_APP_REVIEW_MAIN", false);
                 edit.apply();
 
                 // IN_APP_REVIEW defaults to true, so the first tap runs the in-app review flow and
                 // later taps open the store listing. The flag is cleared before the request is
                 // made, so a failed or unfinished flow is not retried.
-                if (activity2.getSharedPreferences("myPrefs", 0).getBoolean("IN_APP_REVIEW", true)) {
-                    SharedPreferences.Editor edit2 = activity2.getSharedPreferences("myPrefs", 0).edit();
+                if (activity2.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("IN_APP_REVIEW", true)) {
+                    SharedPreferences.Editor edit2 = activity2.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
                     edit2.putBoolean("IN_APP_REVIEW", false);
                     edit2.apply();
 

@@ -36,7 +36,7 @@ implements DialogInterface.OnClickListener {
                 // switches no track.
                 mediaPlayer.getSelectedTrack(n);
                 mediaPlayer.start();
-                Toast.makeText(videoPlayer, "we are working on that :)", 1).show();
+                Toast.makeText(videoPlayer, "we are working on that :)", Toast.LENGTH_LONG).show();
                 dialogInterface.dismiss();
                 return;
             }
@@ -53,6 +53,6 @@ implements DialogInterface.OnClickListener {
             if (tracks[track].getTrackType() == 2 && ++audio == n) break;
         }
         mediaPlayer.selectTrack(track);
-        Toast.makeText(videoPlayer, "Track " + n + " Selected", 0).show();
+        Toast.makeText(videoPlayer, "Track " + n + " Selected", Toast.LENGTH_SHORT).show();
     }
 }

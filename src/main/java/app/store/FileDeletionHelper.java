@@ -93,7 +93,7 @@ public abstract class FileDeletionHelper {
             if (file.exists()) {
                if (!file.delete()) {
                   dialog.dismiss();
-                  Toast.makeText(activity, "failed", 0).show();
+                  Toast.makeText(activity, "failed", Toast.LENGTH_SHORT).show();
                   return;
                } else {
                   (new Handler(Looper.getMainLooper())).postDelayed(new DialogDismisser(dialog, 0), 2200L);

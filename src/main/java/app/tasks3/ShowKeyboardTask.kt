@@ -1,5 +1,6 @@
 package app.tasks3
 
+import android.view.View
 import app.loader.FileListLoader
 
 import text.TextFormatter
@@ -57,10 +58,9 @@ class ShowKeyboardTask(
                 fragment.adapterItemFiles.notifyDataSetChanged()
                 FileListLoader.load(fragment.fragmentContext, fragment.viewModel)
                 fragment.lastPosition = fragment.layoutManager.findFirstVisibleItemPosition()
-                // The empty view is made visible (0 is View.VISIBLE) only when no displayed files
-                // remain.
+                // The empty view is made visible only when no displayed files remain.
                 if (fragment.displayedFiles.isEmpty()) {
-                    fragment.tvEmpty.setVisibility(0)
+                    fragment.tvEmpty.setVisibility(View.VISIBLE)
                 }
             }
             else -> {

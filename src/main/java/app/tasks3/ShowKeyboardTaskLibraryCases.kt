@@ -418,7 +418,7 @@ class ShowKeyboardTaskLibraryCases(
                 if (preferenceCache.sharedPreferences == null && context2 != null) {
                     // Preferences are opened at most once in private mode. A null context leaves
                     // the cache unset.
-                    preferenceCache.sharedPreferences = context2.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    preferenceCache.sharedPreferences = context2.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
             25 -> {

@@ -1,5 +1,6 @@
 package com.velvatra.fileexplorer.filebrowser
 
+import android.content.Context
 import app.files.FolderListAdapter
 import app.files.SelectablePictureAdapter
 import ads.AdDismissCallback
@@ -77,7 +78,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
     override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View {
         // This marks in shared preferences that the images screen is the active one; other screens
         // read this flag from the same "myPrefs" file.
-        val values = requireContext().getSharedPreferences("myPrefs", 0).edit()
+        val values = requireContext().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit()
         values.putBoolean("IS_IMAGES_FRAGMENT", true)
         values.apply()
         setHasOptionsMenu(true)
@@ -141,7 +142,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
 
         categorizedViewModel.getFileType()
         val sharedPreferences: android.content.SharedPreferences =
-            requireContext().getSharedPreferences("myPrefs", 0)
+            requireContext().getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
         // An absent "gridView" key means list mode (one column) on first launch.
         gridView = sharedPreferences.getBoolean("gridView", false)
 
@@ -162,7 +163,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
 
         // gridView is read again from the same preference with the same default; the value read
         // earlier is overwritten by this one.
-        gridView = context!!.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false)
+        gridView = context!!.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("gridView", false)
         // The folder strip is filled from ImageListHolder.allImages as it is at this moment; later
         // loads reach it only through the result observers.
         val folderFiles = p7.g_2.e0(ImageListHolder.allImages, ImageComparator(6))
@@ -225,7 +226,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
             R.id.menuItemView -> {
 
                 // The stored preference is the state before this toggle.
-                gridView = requireContext().getSharedPreferences("myPrefs", 0).getBoolean("gridView", false)
+                gridView = requireContext().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("gridView", false)
 
                 val isNightMode = android.preference.PreferenceManager.getDefaultSharedPreferences(requireHostActivity())
                     .getBoolean("night", false)

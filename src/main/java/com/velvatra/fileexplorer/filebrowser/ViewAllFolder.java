@@ -105,7 +105,7 @@ public final class ViewAllFolder extends Fragment {
         }
 
         // Mode 0 is MODE_PRIVATE; an absent flag defaults to the video list.
-        if (context.getSharedPreferences("myPrefs", 0).getBoolean("IS_IMAGES", false)) {
+        if (context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("IS_IMAGES", false)) {
             ArrayList<FolderInfo> arrayList = new ArrayList<>();
             loadImages(arrayList);
         } else {

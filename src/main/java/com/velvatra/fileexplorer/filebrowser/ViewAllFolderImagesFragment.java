@@ -131,7 +131,7 @@ public final class ViewAllFolderImagesFragment extends t {
             // The "IS_IMAGES" flag picks the store. False, which is also the default when unset,
             // queries videos; true queries images. Apart from that, the two branches differ only
             // in the item callback given to the adapter.
-            if (!activity.getSharedPreferences("myPrefs", 0).getBoolean("IS_IMAGES", false)) {
+            if (!activity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("IS_IMAGES", false)) {
                 ArrayList arrayList2 = new ArrayList();
                 // Replaced with a fresh empty list, so the isEmpty check below always passes and
                 // the store is queried on every call.

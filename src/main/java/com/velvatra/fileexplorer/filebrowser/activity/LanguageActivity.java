@@ -58,7 +58,7 @@ public final class LanguageActivity extends AppCompatActivityHost {
                 .updateConfiguration(configuration, activity.getApplicationContext().getResources().getDisplayMetrics());
         Context applicationContext = activity.getApplicationContext();
         i_2.e("getApplicationContext(...)", applicationContext);
-        SharedPreferences.Editor editor = applicationContext.getSharedPreferences("myPrefs", 0).edit();
+        SharedPreferences.Editor editor = applicationContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
         editor.putString("language", language);
         // apply() writes to disk asynchronously, but the in-memory preference value is visible
         // immediately.

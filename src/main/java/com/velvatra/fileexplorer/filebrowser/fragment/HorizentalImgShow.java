@@ -98,10 +98,10 @@ public final class HorizentalImgShow extends t {
         GridLayoutManager manager = new GridLayoutManager(getContext(), this.spanCount);
         ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
 
-        // Visibility 0 is View.VISIBLE and 8 below is View.GONE. Both are set within this call
-        // because the query runs synchronously.
+        // The spinner is shown and hidden again within this call because the query runs
+        // synchronously.
         if (imageList.isEmpty()) {
-            ((ProgressBar) binding.progressBar).setVisibility(0);
+            ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
             ArrayList<ImageItem> images = new ArrayList<>();
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = new String[]{"_data", "_display_name", "_size"};
@@ -142,7 +142,7 @@ public final class HorizentalImgShow extends t {
             FeedBackBinding onImageClick = new FeedBackBinding(this, 20);
             PictureListAdapter pictureAdapter = new PictureListAdapter(images, host, onImageClick);
             ((RecyclerView) binding.recyclerView).setAdapter(pictureAdapter);
-            ((ProgressBar) binding.progressBar).setVisibility(8);
+            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
         }
 
         FrameLayout root = (FrameLayout) binding.root;

@@ -147,7 +147,7 @@ public final class PdfFragment extends Fragment {
             Intrinsics.j("pbLoading");
             throw null;
         }
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
         ItemPdfRenderviewBinding viewModelProviderHelper = this.binding;
         if (viewModelProviderHelper == null) {
             Intrinsics.j("binding");

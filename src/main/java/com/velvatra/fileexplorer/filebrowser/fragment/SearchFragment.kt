@@ -249,8 +249,7 @@ class SearchFragment : Fragment(), TextWatcher, FileActionListener, View.OnClick
                     e.printStackTrace()
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragmentContext, "No app found to open this file", 0).show()
+                    Toast.makeText(fragmentContext, "No app found to open this file", Toast.LENGTH_SHORT).show()
                 }
             }
         }

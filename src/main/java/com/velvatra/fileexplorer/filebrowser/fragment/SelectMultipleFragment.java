@@ -102,7 +102,7 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
         Activity activity = this.activity;
         if (activity != null) {
             // Shows a short toast with the fragment name each time the view is created.
-            Toast.makeText(activity, "SelectMultipleFragment", 0).show();
+            Toast.makeText(activity, "SelectMultipleFragment", Toast.LENGTH_SHORT).show();
             setHasOptionsMenu(true);
             FragmentSelectMultipleBinding audioPlayerBinding = this.binding;
             if (audioPlayerBinding != null) {
@@ -182,7 +182,7 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
             if (((SelectMultipleFragmentArgs2) this.navArgs.getValue()).getShowCopyMove()) {
                 View tvPathView = tvPath;
                 if (tvPathView != null) {
-                    tvPathView.setVisibility(8);
+                    tvPathView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.j("tvPath");
                     throw null;
@@ -209,7 +209,7 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
                     }
                     // Reads the list or grid choice the user saved elsewhere. It defaults to a
                     // single-column list when the preference is missing.
-                    this.gridView = context.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false);
+                    this.gridView = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("gridView", false);
                     TextView tvTitleView  = tvTitle;
                     if (tvTitleView == null) {
                         Intrinsics.j("tvTitle");
@@ -229,7 +229,7 @@ public final class SelectMultipleFragment extends Fragment implements View.OnCli
                     } else {
                         View tvPathView = tvPath;
                         if (tvPathView != null) {
-                            tvPathView.setVisibility(8);
+                            tvPathView.setVisibility(View.GONE);
                         } else {
                             Intrinsics.j("tvPath");
                             throw null;

@@ -181,7 +181,7 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
             if (this.showCopyMove) {
                 View tvPathView = tvPath;
                 if (tvPathView != null) {
-                    tvPathView.setVisibility(8);
+                    tvPathView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.j("tvPath");
                     throw null;
@@ -207,7 +207,7 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
                             Intrinsics.j("fragmentContext");
                             throw null;
                         }
-                        this.gridView = context.getSharedPreferences("myPrefs", 0).getBoolean("gridView", false);
+                        this.gridView = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("gridView", false);
                         TextView tvTitleView  = tvTitle;
                         if (tvTitleView == null) {
                             Intrinsics.j("tvTitle");
@@ -229,7 +229,7 @@ public final class SelectMultipleImagesFragment extends Fragment implements View
                         } else {
                             View tvPathView = tvPath;
                             if (tvPathView != null) {
-                                tvPathView.setVisibility(8);
+                                tvPathView.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.j("tvPath");
                                 throw null;
