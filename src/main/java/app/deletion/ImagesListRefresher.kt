@@ -5,5 +5,5 @@ import com.velvatra.fileexplorer.filebrowser.ImagesFragment
 suspend fun refreshImagesList(context: ImagesFragment) {
     val images = context.viewModel
     // Same replacement as updateImagesList: the whole list is swapped, not merged.
-    images.setImgList(com.bumptech.glide.c_2.l(context.requireHostActivity()))
+    images.setImgList(app.store.MediaScans.allImages(context.requireHostActivity()))
 }

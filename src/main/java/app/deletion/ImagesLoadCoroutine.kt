@@ -5,7 +5,7 @@ import android.util.Log
 import com.velvatra.fileexplorer.filebrowser.ImagesFragment
 
 suspend fun loadImagesForView(context: ImagesFragment) {
-    val images = com.bumptech.glide.c_2.k(context.requireActivity())
+    val images = app.store.MediaScans.imageFolders(context.requireActivity())
     // Only logs the result; nothing is stored on the fragment or its view model.
     Log.d(context.tag, "onViewCreated: $images")
 }

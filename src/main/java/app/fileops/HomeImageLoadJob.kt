@@ -1,6 +1,6 @@
 package app.fileops
 
-import com.bumptech.glide.c_2
+import app.store.MediaScans
 import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment
 
 // Loads the image list for the home screen and hands it to the view model
@@ -8,6 +8,6 @@ suspend fun loadHomeImages(fragment: HomeFragment) {
     // The loaded image list is handed straight to the view model; nothing here switches threads.
     fragment.viewModel.imageList
         .postValue(
-            c_2.l(fragment.activity)
+            MediaScans.allImages(fragment.activity)
         )
 }

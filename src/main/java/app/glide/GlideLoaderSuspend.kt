@@ -8,6 +8,6 @@ import viewmodel.FileViewModel
  */
 suspend fun GlideLoaderSuspend(vm: FileViewModel, application: Application) {
     val loadedData = vm.loadedData
-    val listenableFuture = com.bumptech.glide.c_2.l(application.applicationContext)
+    val listenableFuture = app.store.MediaScans.allImages(application.applicationContext)
     loadedData.postValue(listenableFuture)
 }

@@ -23,6 +23,6 @@ public final class FolderScanContinuation extends ContinuationImpl {
       int label = this.label;
       // Sets the top bit of label and keeps the lower bits: label 1 becomes Integer.MIN_VALUE + 1.
       this.label = label | Integer.MIN_VALUE;
-      return com.bumptech.glide.c_2.k(null, this);
+      return MediaScans.imageFolders(null, this);
    }
 }

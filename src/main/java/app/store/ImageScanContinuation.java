@@ -23,6 +23,6 @@ public final class ImageScanContinuation extends ContinuationImpl {
       int label = this.label;
       // Sets the top bit of label and keeps the lower bits: label 2 becomes Integer.MIN_VALUE + 2.
       this.label = label | Integer.MIN_VALUE;
-      return com.bumptech.glide.c_2.l(null, this);
+      return MediaScans.allImages(null, this);
    }
 }

@@ -240,7 +240,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                         // from the old manager before it is replaced so the scroll position
                         // carries over.
                         layoutManager = GridLayoutManager(requireHostActivity(), 2)
-                        com.bumptech.glide.d_2.F(requireContext(), "gridView", true)
+                        app.store.PreferencesHelper.saveBoolean(requireContext(), "gridView", true)
                         // The current manager is cast to GridLayoutManager, which holds because
                         // showImages always installs one, with one or two spans.
                         nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
@@ -251,7 +251,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                         item.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_grid_2_dark)
                         requireContext()
                         layoutManager = GridLayoutManager(requireHostActivity(), 1)
-                        com.bumptech.glide.d_2.F(requireContext(), "gridView", false)
+                        app.store.PreferencesHelper.saveBoolean(requireContext(), "gridView", false)
                         nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
                             .findFirstVisibleItemPosition()
                         layoutManager.scrollToPosition(nthPosition)
@@ -263,7 +263,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                         item.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_visibility_light_24)
                         requireContext()
                         layoutManager = GridLayoutManager(requireHostActivity(), 2)
-                        com.bumptech.glide.d_2.F(requireContext(), "gridView", true)
+                        app.store.PreferencesHelper.saveBoolean(requireContext(), "gridView", true)
                         nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
                             .findFirstVisibleItemPosition()
                         layoutManager.scrollToPosition(nthPosition)
@@ -272,7 +272,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                         item.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_grid_2_light)
                         requireContext()
                         layoutManager = GridLayoutManager(requireHostActivity(), 1)
-                        com.bumptech.glide.d_2.F(requireContext(), "gridView", false)
+                        app.store.PreferencesHelper.saveBoolean(requireContext(), "gridView", false)
                         nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
                             .findFirstVisibleItemPosition()
                         layoutManager.scrollToPosition(nthPosition)

@@ -831,7 +831,7 @@ class CategorizedFragment : Fragment(),
             layoutManager = GridLayoutManager(fragmentContext, spanCount)
 
 
-            com.bumptech.glide.PreferencesHelper.saveBoolean(fragmentContext, "gridView", !gridView)
+            app.store.PreferencesHelper.saveBoolean(fragmentContext, "gridView", !gridView)
             // The first visible position is read from the current layout manager before it is
             // replaced, so the new layout opens at the same item.
             val firstvisibleitem=(rvCategorized.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()

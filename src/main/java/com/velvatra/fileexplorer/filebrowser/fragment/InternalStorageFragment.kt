@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.saveSharedPreferences
+import app.store.saveSharedPreferences
 import com.velvatra.fileexplorer.filebrowser.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton

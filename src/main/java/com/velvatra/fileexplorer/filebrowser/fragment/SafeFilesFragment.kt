@@ -1018,12 +1018,12 @@ class SafeFilesFragment : Fragment(), FileActionListener, View.OnClickListener, 
 
                 if (isGridView) {
                     item?.icon = ContextCompat.getDrawable(fragmentContext, R.drawable.list_view)
-                    com.bumptech.glide.PreferencesHelper.saveBoolean(fragmentContext, "gridView", false)
+                    app.store.PreferencesHelper.saveBoolean(fragmentContext, "gridView", false)
                     currentFirst = (rvSafeFiles.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
                     layoutManager = GridLayoutManager(fragmentContext, 1)
                 } else {
                     item?.icon = ContextCompat.getDrawable(fragmentContext, R.drawable.grid_view)
-                    com.bumptech.glide.PreferencesHelper.saveBoolean(fragmentContext, "gridView", true)
+                    app.store.PreferencesHelper.saveBoolean(fragmentContext, "gridView", true)
 
                     currentFirst = (rvSafeFiles.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
                     layoutManager = GridLayoutManager(fragmentContext, 2)

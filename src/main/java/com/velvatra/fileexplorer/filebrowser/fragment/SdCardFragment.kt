@@ -1188,7 +1188,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                         fragmentContext,
                         1,
                     )
-                    com.bumptech.glide.d_2.F(fragmentContext, "gridView", false)
+                    app.store.PreferencesHelper.saveBoolean(fragmentContext, "gridView", false)
                     // The position is taken from the current manager before the swap, so the
                     // scroll stays near the same item.
                     val position =
@@ -1196,7 +1196,7 @@ class SdCardFragment : Fragment(), View.OnClickListener, Toolbar.OnMenuItemClick
                     layoutManager.scrollToPosition(position)
                     rvSdCard.layoutManager = layoutManager
                 } else {
-                    com.bumptech.glide.d_2.F(fragmentContext, "gridView", true)
+                    app.store.PreferencesHelper.saveBoolean(fragmentContext, "gridView", true)
                     item?.setIcon(
                         ContextCompat.getDrawable(
                             fragmentContext,

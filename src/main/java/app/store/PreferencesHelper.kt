@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.store
 
 import android.content.Context
 
