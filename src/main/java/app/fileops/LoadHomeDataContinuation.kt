@@ -2,7 +2,7 @@ package app.fileops
 
 import android.content.Context
 import android.provider.MediaStore
-import com.bumptech.glide.c_2
+import app.store.MediaScans
 import com.velvatra.fileexplorer.filebrowser.fragment.HomeFragment
 import app.store.ImageListHolder
 import java.io.File
@@ -13,12 +13,12 @@ import java.io.File
  */
 internal suspend fun loadHomeData(fragment: HomeFragment) {
     fragment.activity.run {
-        val items = c_2.k(this)
-        val movies = c_2.l(this)
+        val items = MediaScans.imageFolders(this)
+        val images = MediaScans.allImages(this)
         ImageListHolder.items = items
-        ImageListHolder.movies = movies
-        ImageListHolder.screenshots = movies
-        fragment.viewModel.setImagesData(ArrayList(movies.filter { it.imgFolderName == "Screenshots" }.map { File(it.path) }))
+        ImageListHolder.movies = images
+        ImageListHolder.screenshots = images
+        fragment.viewModel.setImagesData(ArrayList(images.filter { it.imgFolderName == "Screenshots" }.map { File(it.path) }))
         fragment.viewModel.setVideosData(homeMovies(this))
     }
 }
