@@ -11,20 +11,20 @@ import java.io.File
  * Move a file by copying it to the target path and deleting the original
  */
 suspend fun CategorizedMoveTask(
-    moveToPath: File,
-    moveFromPath: File,
+    sourceFile: File,
+    targetDir: File,
     fragment: CategorizedFragment,
     dialog: AlertDialog
 ) {
     withContext(Dispatchers.IO) {
         // The copy has to finish before the delete below runs.
         FileOperations.copyFile(
-            moveToPath.path, moveFromPath.path,
+            sourceFile.path, targetDir.path,
             fragment.viewModel
         )
         // The path deleted here is the first argument passed to copyFile, once it arrived whole.
-        if (FileOperations.copiedWhole(moveToPath, File(moveFromPath, moveToPath.name))) FileOperations.deleteFile(
-            moveToPath
+        if (FileOperations.copiedWhole(sourceFile, File(targetDir, sourceFile.name))) FileOperations.deleteFile(
+            sourceFile
         )
         withContext(Dispatchers.Main) {
             dialog.dismiss()
