@@ -263,10 +263,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                     ((EditText) nameRef.element).setSelection(0, file.getName().length());
                 } else {
                     String absolutePath2 = file.getAbsolutePath();
-                    String absolutePath3 = file.getAbsolutePath();
                     // Finds the last dot in the whole path. A dot in a parent folder name can
                     // match, which the check below filters out.
-                    int indexOf2 = StringSearch.lastIndexOf(6, absolutePath3, ".");
+                    int indexOf2 = StringSearch.lastIndexOf(6, absolutePath2, ".");
                     // only a dot inside the file name starts an extension
                     String substring = indexOf2 >= absolutePath2.length() - file.getName().length() ? absolutePath2.substring(indexOf2) : "";
                     ((EditText) nameRef.element).setSelection(0, file.getName().length() - substring.length());

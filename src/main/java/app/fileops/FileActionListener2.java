@@ -374,11 +374,9 @@ public final class FileActionListener2 implements View.OnClickListener {
                 } else {
                     String absolutePath2 = file.getAbsolutePath();
                     Intrinsics.checkExpression("getAbsolutePath(...)", absolutePath2);
-                    String absolutePath3 = file.getAbsolutePath();
-                    Intrinsics.checkExpression("getAbsolutePath(...)", absolutePath3);
                     // The dot is searched in the whole absolute path, so it may lie in a parent
                     // folder.
-                    int dotIndex = StringsKt.lastIndexOf(6, absolutePath3, ".");
+                    int dotIndex = StringsKt.lastIndexOf(6, absolutePath2, ".");
                     // Only a dot inside the file name itself starts an extension
                     String extension = dotIndex < absolutePath2.length() - file.getName().length() ? "" : absolutePath2.substring(dotIndex);
                     Intrinsics.checkExpression("substring(...)", extension);
