@@ -1,6 +1,8 @@
 package app.files;
 
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvatra.fileexplorer.filebrowser.R;
 import M0.Q_2;
 import M0.o0_2;
@@ -128,7 +130,7 @@ public final class FileAdapter extends Q_2 {
                            throw null;
                         }
 
-                        ((com.bumptech.glide.k) com.bumptech.glide.b_2.d(context).o(file).k(R.drawable.ic_video)).E(thumbnailHolder.ivThumbnail);
+                        Glide.with(context).load(file).placeholder(R.drawable.ic_video).into(thumbnailHolder.ivThumbnail);
                         thumbnailView = thumbnailHolder.ivThumbnail;
                         if (thumbnailView == null) {
                            i_2.j("ivThumbnail");
@@ -151,7 +153,7 @@ public final class FileAdapter extends Q_2 {
                         throw null;
                      }
 
-                     ((com.bumptech.glide.k) com.bumptech.glide.b_2.d(context).o(file).k(R.drawable.ic_image)).E(thumbnailHolder.ivThumbnail);
+                     Glide.with(context).load(file).placeholder(R.drawable.ic_image).into(thumbnailHolder.ivThumbnail);
                   }
 
                   // Every file that reaches here gets a click listener of kind 2 carrying that
@@ -183,7 +185,7 @@ public final class FileAdapter extends Q_2 {
             if (showFolderIcon) {
                thumbnail.setImageResource(R.drawable.ic_folder);
             } else {
-               com.bumptech.glide.b_2.d(context).q(folder.filePath).a(new Y1.e_2().c()).E(thumbnail);
+               Glide.with(context).load(folder.filePath).apply(new RequestOptions().centerCrop()).into(thumbnail);
             }
 
             String label = "" + folder.name;
@@ -209,7 +211,7 @@ public final class FileAdapter extends Q_2 {
             if (showFolderIcon) {
                icon.setImageResource(R.drawable.ic_folder);
             } else {
-               com.bumptech.glide.b_2.d(context).q(folder.filePath).a(new Y1.e_2().c()).E(icon);
+               Glide.with(context).load(folder.filePath).apply(new RequestOptions().centerCrop()).into(icon);
             }
 
             String label = "" + folder.name;

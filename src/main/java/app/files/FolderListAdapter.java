@@ -1,6 +1,8 @@
 package app.files;
 
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvatra.fileexplorer.filebrowser.R;
 import M0.H_2;
 import M0.o0_2;
@@ -52,7 +54,7 @@ public final class FolderListAdapter extends H_2 {
       } else {
          Log.d(this.TAG, "onBindViewHolder: Else " + showFolderIcon);
          // Glide is bound to the application context rather than the activity for this request.
-         com.bumptech.glide.b_2.d(context.getApplicationContext()).q(item.cover).a(new Y1.e_2().c()).E(thumbnail);
+         Glide.with(context.getApplicationContext()).load(item.cover).apply(new RequestOptions().centerCrop()).into(thumbnail);
       }
 
       StringBuilder label = new StringBuilder();
