@@ -1,5 +1,6 @@
 package app.files2;
 
+import java.nio.charset.StandardCharsets;
 import A7.a_2;
 import A7.i_2;
 import A7.s_2;
@@ -173,9 +174,9 @@ public abstract class FileOperations {
             R0_2 reader = new R0_2(file.getAbsolutePath());
             FileOutputStream fileOutputStream = new FileOutputStream(file3);
             c_2 pdfEncryption = new c_2(reader, fileOutputStream);
-            byte[] bytes = str.getBytes(H7.a_2.a);
+            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
             i_2.e("getBytes(...)", bytes);
-            byte[] bytes2 = str.getBytes(H7.a_2.a);
+            byte[] bytes2 = str.getBytes(StandardCharsets.UTF_8);
             i_2.e("getBytes(...)", bytes2);
             pdfEncryption.K(bytes, bytes2);
             pdfEncryption.D();
