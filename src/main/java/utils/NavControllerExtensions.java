@@ -1,5 +1,6 @@
 package utils;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -20,7 +21,7 @@ public final class NavControllerExtensions {
 
     public static void showRatingDialog(Activity activity, LifecycleOwner lifecycleOwner, StarValue starValue) {
         RatingBottomSheetBinding ratingBinding = RatingBottomSheetBinding.inflate(activity.getLayoutInflater());
-        Q4.j_2 bottomSheet = new Q4.j_2(activity);
+        BottomSheetDialog bottomSheet = new BottomSheetDialog(activity);
         bottomSheet.setContentView(ratingBinding.getRoot());
         // One tap counter per star and the "all stars filled" flag, shared by the star listeners.
         A7.o_2 star1Value = new A7.o_2();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvatra.fileexplorer.filebrowser.R;
 import android.app.Activity;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ import z7.l_2;
  */
 public final class RatingClickBinder implements l_2 {
     public final Activity activity;
-    public final Q4.j_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final RatingBottomSheetBinding ratingBinding;
     public final LifecycleOwner lifecycleOwner;
     public final StarValue starValue;
@@ -34,7 +35,7 @@ public final class RatingClickBinder implements l_2 {
     public RatingClickBinder(
             RatingBottomSheetBinding ratingBinding,
             Activity activity,
-            Q4.j_2 bottomSheet,
+            BottomSheetDialog bottomSheet,
             StarValue starValue,
             LifecycleOwner lifecycleOwner,
             A7.o_2 star1Value,
@@ -63,7 +64,7 @@ public final class RatingClickBinder implements l_2 {
         A7.i_2.f("$ratingBinding", ratingBinding);
         Activity activity = this.activity;
         A7.i_2.f("$activity", activity);
-        Q4.j_2 btmSheet = this.bottomSheet;
+        BottomSheetDialog btmSheet = this.bottomSheet;
         A7.i_2.f("$btmSheet", btmSheet);
         StarValue starValue = this.starValue;
         A7.i_2.f("$starValue", starValue);

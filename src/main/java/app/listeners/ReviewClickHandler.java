@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import databinding.CopyProgressDialogBinding;
 
 import android.app.Activity;
@@ -39,9 +40,9 @@ public final class ReviewClickHandler implements View.OnClickListener {
 
     public final int mode;
     public final Activity activity;
-    public final Q4.j_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public ReviewClickHandler(Activity activity, Q4.j_2 bottomSheet, int mode) {
+    public ReviewClickHandler(Activity activity, BottomSheetDialog bottomSheet, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.bottomSheet = bottomSheet;
@@ -54,7 +55,7 @@ public final class ReviewClickHandler implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
                 A7.i_2.f("$activity", activity);
-                Q4.j_2 bottomSheet = this.bottomSheet;
+                BottomSheetDialog bottomSheet = this.bottomSheet;
                 A7.i_2.f("$btmSheet", bottomSheet);
 
                 View inflate = activity.getLayoutInflater().inflate(R.layout.dialogue_rating, null, false);
@@ -144,7 +145,7 @@ public final class ReviewClickHandler implements View.OnClickListener {
             }
             default: {
                 Activity activity2 = this.activity;
-                Q4.j_2 btmSheet = this.bottomSheet;
+                BottomSheetDialog btmSheet = this.bottomSheet;
                 A7.i_2.f("$activity", activity2);
                 A7.i_2.f("$btmSheet", btmSheet);
 
