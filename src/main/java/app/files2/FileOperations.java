@@ -7,9 +7,7 @@ import A7.s_2;
 
 import H7.k;
 
-import Q6.g_2;
 
-import W6.R0_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +39,10 @@ import java.util.zip.ZipOutputStream;
 
 import p7.m_2;
 
-import app.net.c_2;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
+import com.lowagie.text.pdf.PdfWriter;
 
 public abstract class FileOperations {
     /**
@@ -171,16 +172,16 @@ public abstract class FileOperations {
         File file3 = new File(file2.getAbsolutePath() + "/" + name + "_" + System.currentTimeMillis() + ".pdf");
         Throwable e;
         try {
-            R0_2 reader = new R0_2(file.getAbsolutePath());
+            PdfReader reader = new PdfReader(file.getAbsolutePath());
             FileOutputStream fileOutputStream = new FileOutputStream(file3);
-            c_2 pdfEncryption = new c_2(reader, fileOutputStream);
+            PdfStamper pdfEncryption = new PdfStamper(reader, fileOutputStream);
             byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
             i_2.e("getBytes(...)", bytes);
             byte[] bytes2 = str.getBytes(StandardCharsets.UTF_8);
             i_2.e("getBytes(...)", bytes2);
-            pdfEncryption.K(bytes, bytes2);
-            pdfEncryption.D();
-            reader.c();
+            pdfEncryption.setEncryption(bytes, bytes2, PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128);
+            pdfEncryption.close();
+            reader.close();
             // Deletion waits until the copy is finished and the reader is closed; the rename
             // target equals the source path when the source was already name.pdf.
             file.delete();
@@ -190,7 +191,7 @@ public abstract class FileOperations {
             i_2.e("getInstance(...)", broadcastManager);
             broadcastManager.sendBroadcast(new Intent("REFRESH"));
             return;
-        } catch (g_2 | FileNotFoundException e3) {
+        } catch (DocumentException | FileNotFoundException e3) {
             e = e3;
         } catch (IOException e4) {
             e = e4;

@@ -8,9 +8,7 @@ import A7.a_2;
 import A7.i_2;
 import A7.s_2;
 import H7.k;
-import Q6.g_2;
 import V3.h_2;
-import W6.R0_2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +52,6 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 import p7.m_2;
 import q.K0_2;
-import app.net.c_2;
 
 public abstract class FileOperationsLibraryCases {
     public static Boolean instantAppCache = null;
