@@ -98,12 +98,7 @@ class CategorizedTest {
         val a = Screens.file("Documents/a.txt", modified = 2_000_000)
         val b = Screens.file("Documents/b.txt", modified = 1_000_000)
         val fragment = start(R.id.ll_documents)
-        confirmDelete(select(fragment, 0, 1))
-        for (i in 0 until 300) {
-            if (!a.exists() && !b.exists()) break
-            Thread.sleep(20)
-        }
-        Screens.idle(2500)
+        deleteFirstRows(fragment, a, b)
         assertTrue(fragment.displayedFiles.isEmpty())
         assertEquals(View.VISIBLE, fragment.tvEmpty.visibility)
     }
@@ -245,6 +240,16 @@ class CategorizedTest {
         Screens.idle(2500)
     }
 
+    /** Deletes the first rows, which list [files], through the sheet and waits for them to leave the disk and the list. */
+    private fun deleteFirstRows(fragment: CategorizedFragment, vararg files: File) {
+        confirmDelete(select(fragment, *IntArray(files.size) { it }))
+        for (i in 0 until 300) {
+            if (files.none { it.exists() }) break
+            Thread.sleep(20)
+        }
+        Screens.idle(2500)
+    }
+
     @Test
     fun deleteOneFromTheActionsSheet() {
         val a = Screens.file("Documents/a.txt", modified = 2_000_000)
@@ -265,12 +270,7 @@ class CategorizedTest {
         val b = Screens.file("Documents/b.txt", modified = 2_000_000)
         val c = Screens.file("Documents/c.txt", modified = 1_000_000)
         val fragment = start(R.id.ll_documents)
-        confirmDelete(select(fragment, 0, 1))
-        for (i in 0 until 300) {
-            if (!a.exists() && !b.exists()) break
-            Thread.sleep(20)
-        }
-        Screens.idle(2500)
+        deleteFirstRows(fragment, a, b)
         assertFalse(a.exists())
         assertFalse(b.exists())
         assertTrue(c.exists())
