@@ -63,8 +63,9 @@ public final class HomeListCallback implements l_2 {
                 if (arrayList != null && !arrayList.isEmpty()) {
                     ArrayList arrayList2 = homeFragment.recentVideos;
                     // The old video list is cleared before the job refills it, so entries are not
-                    // doubled.
+                    // doubled; the adapter hears of it at once.
                     arrayList2.clear();
+                    homeFragment.adapterMovies.notifyDataSetChanged();
                     y_2.l(y_2.a(G_2.b), null, (Function2) (scope, continuation) -> HomeFileAppenderKt.HomeFileAppender(homeFragment, arrayList, (Continuation) continuation), 3);
                     break;
                 } else {

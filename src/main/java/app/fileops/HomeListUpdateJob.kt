@@ -8,12 +8,11 @@ import kotlinx.coroutines.withContext
 
 // Replaces the home recent images list and refreshes the UI on the main thread
 suspend fun HomeListUpdateJob(fragment: HomeFragment, list: ArrayList<File>) {
-    // The list is cleared before adding, so it holds only the given files, with no duplicates from
-    // earlier loads.
-    fragment.recentImages.clear()
-    fragment.recentImages.addAll(list)
-    // The screenshots view is updated on Main after the list has been replaced.
+    // The list is replaced on Main, where the adapter reads it, and cleared before adding, so it
+    // holds only the given files, with no duplicates from earlier loads.
     withContext(Dispatchers.Main) {
+        fragment.recentImages.clear()
+        fragment.recentImages.addAll(list)
         (HomeScreenshotsUpdate(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }
