@@ -36,6 +36,7 @@ suspend fun InternalStorageCopyRefresher(
         withContext(Dispatchers.Main) {
             fragment.files.clear()
             fragment.files.addAll(loaded)
+            fragment.adapter.notifyDataSetChanged()
             fragment.tvEmpty.visibility =
                 View.GONE
             dialog.dismiss()

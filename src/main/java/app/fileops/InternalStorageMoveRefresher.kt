@@ -37,6 +37,7 @@ suspend fun InternalStorageMoveRefresher(
         withContext(Dispatchers.Main) {
             fragment.files.clear()
             fragment.files.addAll(loaded)
+            fragment.adapter.notifyDataSetChanged()
             // The empty view is toggled from the reloaded list, so an empty result shows the
             // placeholder instead of a blank list.
             if (fragment.files.isEmpty()) {
