@@ -241,10 +241,11 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                         // carries over.
                         layoutManager = GridLayoutManager(requireHostActivity(), 2)
                         app.store.PreferencesHelper.saveBoolean(requireContext(), "gridView", true)
-                        // The current manager is cast to GridLayoutManager, which holds because
-                        // showImages always installs one, with one or two spans.
-                        nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
-                            .findFirstVisibleItemPosition()
+                        // The current manager is a GridLayoutManager once submitImages has
+                        // installed one; before the first images arrive there is none, and the
+                        // new manager starts at the top.
+                        nthPosition = (binding.imagesRecycler.layoutManager as? GridLayoutManager)
+                            ?.findFirstVisibleItemPosition() ?: 0
                         layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("itemPositionElse ---> : $nthPosition")
                     } else {
@@ -252,8 +253,8 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                         requireContext()
                         layoutManager = GridLayoutManager(requireHostActivity(), 1)
                         app.store.PreferencesHelper.saveBoolean(requireContext(), "gridView", false)
-                        nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
-                            .findFirstVisibleItemPosition()
+                        nthPosition = (binding.imagesRecycler.layoutManager as? GridLayoutManager)
+                            ?.findFirstVisibleItemPosition() ?: 0
                         layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("TAGgridItems: ${item.itemId}")
                         FileOperations.o("itemPositionif: $nthPosition")
@@ -264,8 +265,8 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                         requireContext()
                         layoutManager = GridLayoutManager(requireHostActivity(), 2)
                         app.store.PreferencesHelper.saveBoolean(requireContext(), "gridView", true)
-                        nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
-                            .findFirstVisibleItemPosition()
+                        nthPosition = (binding.imagesRecycler.layoutManager as? GridLayoutManager)
+                            ?.findFirstVisibleItemPosition() ?: 0
                         layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("itemPositionElse ---> : $nthPosition")
                     } else {
@@ -273,8 +274,8 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                         requireContext()
                         layoutManager = GridLayoutManager(requireHostActivity(), 1)
                         app.store.PreferencesHelper.saveBoolean(requireContext(), "gridView", false)
-                        nthPosition = (binding.imagesRecycler.layoutManager as GridLayoutManager)
-                            .findFirstVisibleItemPosition()
+                        nthPosition = (binding.imagesRecycler.layoutManager as? GridLayoutManager)
+                            ?.findFirstVisibleItemPosition() ?: 0
                         layoutManager.scrollToPosition(nthPosition)
                         FileOperations.o("TAGgridItems: ${item.itemId}")
                         FileOperations.o("itemPositionif: $nthPosition")
@@ -284,8 +285,9 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                 // handed over; swapping earlier would read the position from the new, empty
                 // manager.
                 binding.imagesRecycler.layoutManager = layoutManager
-                // The adapter is told to rebind so item views match the new span count.
-                imagesAdapter().notifyDataSetChanged()
+                // The adapter, once the images have arrived, is told to rebind so item views match
+                // the new span count.
+                binding.imagesRecycler.adapter?.notifyDataSetChanged()
                 return true
             }
             R.id.menuNameSort -> {
@@ -293,9 +295,9 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                     tag,
                     "onMenuItemClick: Sort by name ascending, List size: ${ImageListHolder.sourceImages.size}"
                 )
-                // Each sort reorders ImageListHolder.sourceImages, not the list last passed to
-                // showImages, so a sort replaces whatever subset the adapter was showing.
-                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(10)) as List<ImageItem>)
+                // Each sort reorders the list the adapter shows (all images or one folder's), once
+                // the images have arrived.
+                if (::allImagesAdapter.isInitialized) imagesAdapter().submitList(p7.g_2.e0(imagesAdapter().currentList, ImageComparator(10)) as List<ImageItem>)
                 return true
             }
 
@@ -304,7 +306,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                     tag,
                     "onMenuItemClick: Sort by name descending, List size: ${ImageListHolder.sourceImages.size}"
                 )
-                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(13)) as List<ImageItem>)
+                if (::allImagesAdapter.isInitialized) imagesAdapter().submitList(p7.g_2.e0(imagesAdapter().currentList, ImageComparator(13)) as List<ImageItem>)
                 return true
             }
 
@@ -313,7 +315,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                     tag,
                     "onMenuItemClick: Sort by date ascending, List size: ${ImageListHolder.sourceImages.size}"
                 )
-                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(11)) as List<ImageItem>)
+                if (::allImagesAdapter.isInitialized) imagesAdapter().submitList(p7.g_2.e0(imagesAdapter().currentList, ImageComparator(11)) as List<ImageItem>)
                 
                 return true
             }
@@ -323,7 +325,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                     tag,
                     "onMenuItemClick: Sort by date descending, List size: ${ImageListHolder.sourceImages.size}"
                 )
-                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(14)) as List<ImageItem>)
+                if (::allImagesAdapter.isInitialized) imagesAdapter().submitList(p7.g_2.e0(imagesAdapter().currentList, ImageComparator(14)) as List<ImageItem>)
 
                 return true
             }
@@ -333,7 +335,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                     tag,
                     "onMenuItemClick: Sort by size, List size: ${ImageListHolder.sourceImages.size}"
                 )
-                imagesAdapter().submitList(p7.g_2.e0(ImageListHolder.sourceImages, ImageComparator(12)) as List<ImageItem>)
+                if (::allImagesAdapter.isInitialized) imagesAdapter().submitList(p7.g_2.e0(imagesAdapter().currentList, ImageComparator(12)) as List<ImageItem>)
                 return true
             }
 

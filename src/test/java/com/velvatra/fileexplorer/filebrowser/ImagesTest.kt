@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -74,6 +76,23 @@ class ImagesTest {
         assertEquals(listOf("2 Media", "1 Media"), (0..1).map { row(fragment.binding.folderRecycler, it).findViewById<TextView>(R.id.folder_name).text.toString() })
         row(fragment.binding.folderRecycler, 0).findViewById<View>(R.id.folder_image).performClick()
         waitFor { names(fragment) == listOf("b.jpg", "a.jpg") }
+        // A sort keeps to the folder's images.
+        menu(fragment, R.id.menuNameSort)
+        waitFor { names(fragment) == listOf("a.jpg", "b.jpg") }
+    }
+
+    @Test
+    fun theViewItemAndASortBeforeTheImagesArriveOnlySwitchTheLayout() {
+        images()
+        activity = Screens.start().get()
+        activity.findViewById<View>(R.id.ll_images).performClick()
+        // The screen is made at once, before its image load can post a result to the main thread.
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.executePendingTransactions()
+        val fragment = Screens.current(activity) as ImagesFragment
+        assertTrue(fragment.onMenuItemClick(RoboMenuItem(R.id.menuItemView)))
+        assertTrue(fragment.onMenuItemClick(RoboMenuItem(R.id.menuNameSort)))
+        assertEquals(2, (fragment.binding.imagesRecycler.layoutManager as GridLayoutManager).spanCount)
+        waitFor { fragment.binding.imagesRecycler.adapter?.itemCount == 3 }
     }
 
     /** Opens Images and taps the grid's image at [position]: the full-screen viewer. */
