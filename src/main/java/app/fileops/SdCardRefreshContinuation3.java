@@ -44,8 +44,8 @@ public final class SdCardRefreshContinuation3 extends t7.h_2 implements z7.p_2 {
         this.dialog.dismiss();
         app.files.FileListAdapter adapter = this.fragment.adapter;
         if (adapter != null) {
-            // Redraws before the reload is requested, so the list shows stale rows until the
-            // reload lands.
+            // Redraws the list the caller has already refilled; the reload below only reads the
+            // removable-storage flag again.
             adapter.notifyDataSetChanged();
             Context context = this.fragment.fragmentContext;
             if (context != null) {

@@ -12,7 +12,8 @@ suspend fun sdCardRename(
     dialog: AlertDialog2
 ) {
     val file = File(f.copiedFile!!.path)
-    file.renameTo(File(f.storage.path, file.name))
+    // Where renameTo fails (another volume), the file is copied and the source deleted once whole.
+    if (!file.renameTo(File(f.storage.path, file.name))) app.files2.FileOperations.move(file, f.storage, f.viewModel)
     val loadedFiles = FileListLoader.load(f.fragmentContext, f.storage)
     withContext(Dispatchers.Main) {
         f.files.clear()
