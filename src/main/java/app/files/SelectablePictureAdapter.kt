@@ -86,13 +86,13 @@ class SelectablePictureAdapter (
         binding.select.isChecked = picture.isSelected
         binding.select.visibility = View.VISIBLE
 
-        // Any non-empty selection checks this row's box, and an empty one unchecks it, regardless
-        // of which items are in the set. A null value leaves the box unchanged.
+        // A non-empty selection checks this row's box when it holds this row's picture (by path,
+        // as the items match), and an empty one unchecks it. A null value leaves the box unchanged.
         holder.selectionObserver?.let { myViewModel.selectedItems.removeObserver(it) }
         val selectionObserver = Observer<List<Any?>?> {
             it?.run {
                 when {
-                    it.isNotEmpty() -> holder.binding.select.isChecked = true
+                    it.isNotEmpty() -> holder.binding.select.isChecked = it.any { item -> (item as? ImageItem)?.path == picture.path }
                     it.isEmpty() -> holder.binding.select.isChecked = false
                 }
             }
