@@ -11,6 +11,7 @@ import app.render.PageCacheStore
 import com.velvatra.fileexplorer.filebrowser.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.io.File
@@ -23,6 +24,11 @@ class PageAdapter(
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback(2)) {
 
     private val cache = PageCacheStore(file, quality, dispatcher)
+
+    // The file and the pages are let go when the viewer's scope ends (the screen is destroyed).
+    init {
+        scope.coroutineContext[Job]?.invokeOnCompletion { cache.close() }
+    }
 
     /**
      * The item count comes from the cache's page count, not from the submitted list.

@@ -13,12 +13,18 @@ import java.io.File
 
 /**
  * Renders the pages of one PDF file with Android's PdfRenderer, at the quality's width, on the
- * given dispatcher, and keeps each rendered page. count holds the number of pages.
+ * given dispatcher, and keeps each rendered page until close. count holds the number of pages.
  */
 class PageCacheStore(file: File, private val quality: RenderQuality, private val dispatcher: CoroutineDispatcher) {
     private val renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
     private val pages = HashMap<Int, Bitmap>()
     val count: StateFlow<Int> = MutableStateFlow(renderer.pageCount)
+
+    /** Closes the renderer, and with it the file, and drops the rendered pages; a later render fails. */
+    fun close() = synchronized(renderer) {
+        pages.clear()
+        renderer.close()
+    }
 
     suspend fun render(index: Int): Result<Bitmap> = withContext(dispatcher) {
         runCatching {

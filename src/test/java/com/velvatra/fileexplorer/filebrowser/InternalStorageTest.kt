@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -156,6 +157,7 @@ class InternalStorageTest {
     }
 
     @Test
+    @Config(shadows = [device.PdfRendererStandIn::class])
     fun longPressOnAPdfOpensThePdfScreenWithItsArguments() {
         val pdf = Screens.file("doc.pdf")
         activity = Screens.start().get()

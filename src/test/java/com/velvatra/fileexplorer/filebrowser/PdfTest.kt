@@ -34,6 +34,7 @@ import u2.ZoomRecyclerView
 import widget.PdfRenderView
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 
 /** J11: the PDF screen, opened by a long press on a .pdf in internal storage, a category, search or the safe folder. */
@@ -139,6 +140,13 @@ class PdfTest {
         // Each page is drawn 1080 px wide at its own page's proportions (A4 595x842, A5 landscape 595x420 pt).
         val sizes = (0..2).map { runBlocking { (pages.adapter as PageAdapter).renderPage(it) }.getOrThrow().let { b -> b.width to b.height } }
         assertEquals(listOf(1080 to 1528, 1080 to 762, 1080 to 1528), sizes)
+        // Leaving the screen closes the file.
+        val file = File(Screens.storage, "doc.pdf").toPath()
+        val opened = { File("/proc/self/fd").listFiles()!!.count { runCatching { Files.readSymbolicLink(it.toPath()) == file }.getOrDefault(false) } }
+        assertEquals(1, opened())
+        activity.navController.popBackStack()
+        Screens.idle()
+        assertEquals(0, opened())
     }
 
     @Test

@@ -129,6 +129,7 @@ class SdCardTest {
     }
 
     @Test
+    @Config(shadows = [device.PdfRendererStandIn::class])
     fun longPressOpensAPdfInThePdfScreenAndAnotherFileWithOpenWith() {
         val card = card()
         val pdf = cardFile(card, "doc.pdf")

@@ -125,6 +125,7 @@ class SearchTest {
     }
 
     @Test
+    @Config(shadows = [device.PdfRendererStandIn::class])
     fun longPressOnAPdfOpensThePdfScreen() {
         Screens.file("paper.pdf")
         activity = Screens.start().get()
