@@ -88,6 +88,11 @@ final class TaskRunnableLibraryCases {
     public final Object target;
     public final int kind;
 
+    TaskRunnableLibraryCases(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
     /**
      * Loads the emoji typeface from a font request and reports exactly one outcome, success or
      * failure, to the loader's callback, then always calls finish.

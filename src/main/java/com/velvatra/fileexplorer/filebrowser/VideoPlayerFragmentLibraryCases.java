@@ -85,7 +85,7 @@ final class VideoPlayerFragmentLibraryCases {
         player.j0(playerCommand, (!playWhenReady || playerCommand == 1) ? 1 : 2, playWhenReady);
         // Flushes the queued attribute-change event to listeners before the view is attached.
         listeners.d();
-        w_2 binding = this.binding;
+        w_2 binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
