@@ -287,7 +287,7 @@ class ImagesFragment : r0.t(), Toolbar.OnMenuItemClickListener, View.OnClickList
                 binding.imagesRecycler.layoutManager = layoutManager
                 // The adapter, once the images have arrived, is told to rebind so item views match
                 // the new span count.
-                binding.imagesRecycler.adapter?.notifyDataSetChanged()
+                if (::allImagesAdapter.isInitialized) imagesAdapter().notifyDataSetChanged()
                 return true
             }
             R.id.menuNameSort -> {
